@@ -1,0 +1,122 @@
+package flare.client.app.auth;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import unnamed.Cookie;
+import unnamed.CookieJar;
+import unnamed.Domains;
+import unnamed.HostMatcher;
+import unnamed.HttpUrl;
+import unnamed.Objects2;
+import unnamed.Preconditions;
+import unnamed.StringsKt;
+import unnamed.StringsKt2;
+
+/**
+ * Holds cookies in memory keyed by name alone, so a cookie from one domain replaces a same-named
+ * cookie from another domain. Only the session cookie outlives the process.
+ */
+final class SessionCookieJar implements CookieJar {
+
+
+    private final Map<String, Cookie> cookies;
+    private final AuthStore store;
+
+    public SessionCookieJar(AuthStore store) {
+        this.store = store;
+        this.cookies = new LinkedHashMap<>();
+        String raw;
+        // The stored form is "domain|name|value", as written by saveFromResponse.
+        raw = store.get("session_cookie");
+        if (raw != null) {
+            List parts;
+            parts = StringsKt2.split(raw, new char[] {'|'}, 2);
+            if (parts.size() == 3) {
+                String domain = (String) parts.get(0);
+                String name = (String) parts.get(1);
+                String value = (String) parts.get(2);
+                String canonicalDomain = Domains.toCanonicalHost(domain);
+                if (canonicalDomain == null) {
+                    Preconditions.fail("unexpected domain: ".concat(domain));
+                    throw null;
+                }
+                if (!Objects2.areEqual(StringsKt2.trim(name).toString(), name)) {
+                    Preconditions.fail("name is not trimmed");
+                    throw null;
+                }
+                if (!Objects2.areEqual(StringsKt2.trim(value).toString(), value)) {
+                    Preconditions.fail("value is not trimmed");
+                    throw null;
+                }
+                if (!StringsKt.startsWith("/", "/", false)) {
+                    Preconditions.fail("path must start with '/'");
+                    throw null;
+                }
+                // Restored session cookie: latest possible expiry, secure, root path
+                Cookie cookie;
+                cookie = new Cookie(name, value, 253402300799999L, canonicalDomain, "/", true, false, false, false, null);
+                this.cookies.put(name, cookie);
+            }
+        }
+    }
+
+    /**
+     * The expiry time is not checked, so every stored cookie whose domain, path and scheme match
+     * is sent.
+     */
+    @Override
+    public List<Cookie> loadForRequest(HttpUrl url) {
+        String host;
+        Iterable<Cookie> iterable;
+        List<Cookie> matches;
+        host = url.host;
+        iterable = this.cookies.values();
+        matches = new ArrayList<>();
+        for (Cookie cookie : iterable) {
+            boolean domainMatches;
+            if (cookie.hostOnly) {
+                domainMatches = Objects2.areEqual(host, cookie.domain);
+            } else {
+                domainMatches = HostMatcher.domainMatch(host, cookie.domain);
+            }
+            if (domainMatches) {
+                String cookiePath = cookie.path;
+                String urlPath = url.encodedPath();
+                // Path match: for a cookie path of "/api", the request paths "/api" and "/api/x"
+                // match but "/apix" does not. Secure cookies go only over https.
+                if ((urlPath.equals(cookiePath) || StringsKt.startsWith(urlPath, cookiePath, false) && (StringsKt.endsWith(cookiePath, "/", false) || urlPath.charAt(cookiePath.length()) == '/'))
+                        && (!cookie.secure || Objects2.areEqual(url.scheme, "https"))) {
+                    matches.add(cookie);
+                }
+            }
+        }
+        return matches;
+    }
+
+    @Override
+    public void saveFromResponse(HttpUrl ignoredUrl, List<Cookie> cookies) {
+        for (Cookie cookie : cookies) {
+            this.cookies.put(cookie.name, cookie);
+            // Only the session cookie is persisted, and later responses overwrite it. Other
+            // cookies are lost on restart.
+            if (cookie.name.equals("flarevpn_session")) {
+                this.store.put("session_cookie", cookie.domain + "|" + cookie.name + "|" + cookie.value);
+            }
+        }
+    }
+
+    /**
+     * Returns null when no session cookie is held.
+     */
+    public final String sessionCookieValue() {
+        Cookie cookie;
+        cookie = this.cookies.get("flarevpn_session");
+        if (cookie != null) {
+            return cookie.value;
+        }
+        return null;
+    }
+}

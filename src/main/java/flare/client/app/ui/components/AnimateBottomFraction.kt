@@ -1,0 +1,16 @@
+package flare.client.app.ui.components
+
+import unnamed.Animatable
+import unnamed.AnimationSpec
+import unnamed.AnimationVector1D
+
+/**
+ * Suspends until the bottom fraction reaches newB under the given spec.
+ */
+private suspend fun animateBottomFraction(
+    bottomFrac: Animatable<Float, AnimationVector1D>,
+    newB: Float,
+    spec: AnimationSpec<Float>
+) {
+    bottomFrac.animateTo(newB, spec)
+}

@@ -1,0 +1,47 @@
+package flare.client.app.ui.components
+
+import android.view.animation.AnticipateOvershootInterpolator
+import unnamed.Animatable
+import unnamed.AnimationVector1D
+import unnamed.CoroutineScope
+import unnamed.MutableState
+import unnamed.launch
+import unnamed.tweenSpec
+
+/** Easing curve used when the pill moves between two tabs. */
+private fun interpolateOvershoot(f: Float): Float {
+    val inner = AnticipateOvershootInterpolator(0.6f, 1.2f)
+    return inner.getInterpolation(f)
+}
+
+/**
+ * Moves the pill to [selectedIndex]: animated when coming from another tab,
+ * snapped into place otherwise.
+ */
+private suspend fun animateTabPill(
+    scope: CoroutineScope,
+    selectedIndex: Int,
+    tabCount: Int,
+    topFrac: Animatable<Float, AnimationVector1D>,
+    bottomFrac: Animatable<Float, AnimationVector1D>,
+    lastIndex: MutableState<Int>
+) {
+    // With 4 tabs, index 1 spans 0.25 to 0.5 of the track.
+    val newT = selectedIndex.toFloat() / tabCount
+    val newB = (selectedIndex + 1).toFloat() / tabCount
+    val prev = lastIndex.value
+    // A negative prev means no tab has been placed yet, so the first placement and reselecting the
+    // same tab both snap.
+    if (prev >= 0 && prev != selectedIndex) {
+        val spec = tweenSpec<Float>(durationMillis = 340 + 68, easing = { interpolateOvershoot(it) })
+        // Separate launches run both ends concurrently, and this returns without waiting for
+        // either.
+        scope.launch { topFrac.animateTo(newT, spec) }
+        scope.launch { bottomFrac.animateTo(newB, spec) }
+        lastIndex.value = selectedIndex
+    } else {
+        topFrac.snapTo(newT)
+        bottomFrac.snapTo(newB)
+        lastIndex.value = selectedIndex
+    }
+}

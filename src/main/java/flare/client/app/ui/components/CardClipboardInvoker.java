@@ -1,0 +1,30 @@
+package flare.client.app.ui.components;
+
+import unnamed.ActionHandler;
+import unnamed.ClickHandler;
+import unnamed.ProfileSelection;
+
+public final class CardClipboardInvoker implements ActionHandler {
+      public final ClickHandler callback;
+      public final int kind;
+
+      public CardClipboardInvoker(int kind, ClickHandler callback) {
+         this.kind = kind;
+         this.callback = callback;
+      }
+
+      @Override
+      public final Object invoke(Object value) {
+         int i = this.kind;
+         ClickHandler handler = this.callback;
+         ProfileSelection position = (ProfileSelection) value;
+         // Both branches receive the same callback. Kind 0 is a card click and any other kind is a
+         // clipboard tap.
+         switch (i) {
+             case 0:
+                 return FlareContainersKt$FlareCard$1$1.invokeOnClick(handler, position);
+             default:
+                 return FlareHomeComponentsKt$FlareClipboardButton$1$1$1.handleTap(handler, position);
+         }
+      }
+}

@@ -1,0 +1,49 @@
+package flare.client.app.ui.components;
+
+import unnamed.ActionHandler;
+import unnamed.Animatable;
+import unnamed.ClickContext;
+import unnamed.DismissState;
+import unnamed.MutableState;
+import unnamed.ProfileSelection;
+
+public final class ClipboardSwipeInvoker implements ActionHandler {
+    public final Object first;
+    public final Object second;
+    public final MutableState state;
+    public final int kind;
+
+    /**
+     * Only the constructors set kind, so the casts in invoke always match the argument types
+     * accepted here. This one takes a ClickContext and MutableStates.
+     */
+    public ClipboardSwipeInvoker(final ClickContext first, final MutableState state, final MutableState second) {
+        this.kind = 0;
+        this.first = first;
+        this.state = state;
+        this.second = second;
+    }
+
+    /**
+     * This constructor always produces kind 1, where first holds the DismissState and second the
+     * Animatable.
+     */
+    public ClipboardSwipeInvoker(final MutableState state, final DismissState first, final Animatable second) {
+        this.kind = 1;
+        this.state = state;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final Object invoke(final Object o) {
+        switch (this.kind) {
+            case 0: {
+                return FlareHomeComponentsKt$FlareClipboardButton$1$1$1.handleStatefulTap((ClickContext)this.first, this.state, (MutableState)this.second, (ProfileSelection)o);
+            }
+            default: {
+                return SwipeToDismissScreenKt$SwipeToDismissScreen$2$4$1.handleTap(this.state, (DismissState)this.first, (Animatable)this.second, (ProfileSelection)o);
+            }
+        }
+    }
+}

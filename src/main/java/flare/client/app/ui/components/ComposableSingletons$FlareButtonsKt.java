@@ -1,0 +1,63 @@
+package flare.client.app.ui.components;
+
+import flare.client.app.R;
+
+import unnamed.ColorScheme;
+import unnamed.Composer;
+import unnamed.Composer2;
+import unnamed.ComposableLambda2;
+import unnamed.ComposableLambda3;
+import unnamed.ContentScope;
+import unnamed.IconComposables;
+import unnamed.LocalColorScheme;
+import unnamed.ModifierFactory;
+import unnamed.Painter;
+import unnamed.PainterResources;
+import unnamed.ScopedContentLambda;
+import unnamed.SizeScope;
+import unnamed.UnitValue;
+
+// Composable singletons for FlareButtons.kt
+public final class ComposableSingletons$FlareButtonsKt {
+    public static final ComposableSingletons$FlareButtonsKt INSTANCE = new ComposableSingletons$FlareButtonsKt();
+
+    /**
+     * Built once when the class loads, so every caller of the getter below gets this same lambda
+     * instance.
+     */
+    private static ComposableLambda3 _lambda$_1626695301 = new ComposableLambda2(
+            -1626695301, false, new ScopedContentLambda(4)
+    );
+
+    /**
+     * Public entry that runs the same body as the cached lambda without going through it.
+     */
+    public static UnitValue infoIcon(ContentScope scope, Composer composer, int changed) {
+        return lambda__1626695301$lambda$0(scope, composer, changed);
+    }
+
+    private static final UnitValue lambda__1626695301$lambda$0(ContentScope scope, Composer composer, int changed) {
+        // Throws NullPointerException on a null scope; the scope is otherwise unused here.
+        scope.getClass();
+        // Skippable unless the changed flags say the inputs may differ
+        boolean mayChange = (changed & 0x11) != 16;
+        // Worked mask: changed 16 keeps 16, so mayChange is false; 0 or 17 give true. forceFlag is
+        // bit 0 alone.
+        int forceFlag = changed & 1;
+        Composer2 composerImpl = (Composer2) composer;
+        if (composerImpl.shouldExecute(forceFlag, mayChange)) {
+            Painter painter = PainterResources.painterResource(R.drawable.ic_info_i, composerImpl, 0);
+            long tint = ((ColorScheme) composerImpl.consume(LocalColorScheme.key)).primaryIconColor;
+            // Fixed 10-unit icon with a null description, tinted from the current scheme's
+            // primaryIconColor.
+            IconComposables.icon(painter, null, SizeScope.size(ModifierFactory.empty, 10.0F), tint, composerImpl, Painter.$stable | 0x1b0, 0);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        return UnitValue.INSTANCE;
+    }
+
+    public final ComposableLambda3 getLambda$_1626695301$app() {
+        return _lambda$_1626695301;
+    }
+}

@@ -1,0 +1,25 @@
+package flare.client.app.ui.components;
+
+import unnamed.ActionHandler;
+
+public final class FireworkLongFunction implements ActionHandler {
+
+   public final int kind;
+
+   public FireworkLongFunction(int kind) {
+      this.kind = kind;
+   }
+
+   @Override
+   public final Object invoke(Object value) {
+       // The value must be a non-null Long frame time, or unboxing throws. Kind 0 feeds the
+       // firework button and any other kind feeds the home background.
+       switch (this.kind) {
+           case 0:
+
+        return FlareFireworkButtonKt$FlareFireworkButton$1$1.frameTime(((Long)value).longValue());
+      default:
+           return FlareHomeComponentsKt$FlareHomeBackground$4$1.frameTime(((Long)value).longValue());
+       }
+   }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * A view holding one MenuItemData that can be read and replaced.
+ */
+public interface MenuItemView {
+    MenuItemData getItemData();
+
+    void setItemData(MenuItemData menuItemData);
+}

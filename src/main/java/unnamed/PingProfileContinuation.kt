@@ -1,0 +1,33 @@
+package unnamed
+
+import flare.client.app.data.SettingsManager
+import flare.client.app.data.model.PingState
+import flare.client.app.data.model.ProfileEntity
+import java.util.concurrent.ConcurrentHashMap
+
+class PingProfileContinuation(
+    val profile: ProfileEntity,
+    val address: String,
+    val settings: SettingsManager,
+    val results: ConcurrentHashMap<Long, PingState.Result>,
+) {
+    suspend fun invoke() {
+        try {
+            // A missing timeout setting or an unreachable host surfaces here as an exception, not
+            // as a result.
+            val (rawLatency, message) = PingRepository.ping(profile, address, settings.pingTimeout)
+            val latency = rawLatency.toLong()
+            // A negative latency from the ping marks the result as failed while keeping the
+            // message.
+            val result = PingState.Result(latency, latency < 0L, message)
+            results[profile.id] = result
+            PingRepository.storeResult(profile.id, result)
+        } catch (e: Exception) {
+            // Any exception still records a failed result under the profile id, so callers never
+            // lack an entry.
+            val result = PingState.Result(-1L, true, e.message ?: "unknown error")
+            results[profile.id] = result
+            PingRepository.storeResult(profile.id, result)
+        }
+    }
+}
