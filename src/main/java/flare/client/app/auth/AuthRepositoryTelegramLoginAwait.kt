@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
 /**
  * Runs on IO. It returns on "confirmed" and keeps polling on any other state.
  */
-private suspend fun AuthRepository.telegramLoginAwait(start: TgLoginStartData) = withContext(Dispatchers.IO) {
+internal suspend fun AuthRepository.telegramLoginAwait(start: TgLoginStartData) = withContext(Dispatchers.IO) {
     val nonce = start.nonce ?: error("Missing nonce")
     val verifier = start.verifier ?: error("Missing verifier")
     val startTime = System.currentTimeMillis()

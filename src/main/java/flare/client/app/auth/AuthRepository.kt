@@ -1,0 +1,73 @@
+package flare.client.app.auth
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import okhttp3.HttpUrl.Companion.toHttpUrl
+
+/**
+ * The account: the backend address, sign-in and registration, and the account's servers. The
+ * blocking [client] runs off the main thread.
+ */
+class AuthRepository(context: Context) {
+    private val appContext = context.applicationContext
+    private val store = AuthStore(appContext)
+    val client = FlareAuthClient(appContext, store)
+
+    class SyncResult(val serverCount: Int)
+    class NoSubscriptionException : Exception("No active subscription")
+    class TelegramLoginExpiredException : Exception("Telegram login expired")
+
+    fun currentEmail(): String? = store.get(AuthStore.KEY_USER_EMAIL)
+
+    fun baseUrl(): String = store.get(AuthStore.KEY_BASE_URL) ?: AuthStore.DEFAULT_BASE_URL
+
+    /** Throws IllegalArgumentException when [url] is not an http or https URL. */
+    fun setBaseUrl(url: String) {
+        store.put(AuthStore.KEY_BASE_URL, url.trim().toHttpUrl().toString().trimEnd('/'))
+    }
+
+    suspend fun login(baseUrl: String, email: String, password: String) {
+        setBaseUrl(baseUrl)
+        login(email, password)
+    }
+
+    suspend fun login(email: String, password: String) = withContext(Dispatchers.IO) { client.login(email, password) }
+
+    suspend fun register(baseUrl: String, email: String, password: String) {
+        setBaseUrl(baseUrl)
+        register(email, password)
+    }
+
+    suspend fun register(email: String, password: String) = withContext(Dispatchers.IO) { client.register(email, password) }
+
+    suspend fun verifyEmail(email: String, code: String) = withContext(Dispatchers.IO) { client.verifyEmail(email, code) }
+
+    suspend fun telegramLoginStart(): TgLoginStartData = withContext(Dispatchers.IO) { client.startTelegramLogin() }
+
+    /** Opens the bot link and waits until the login is confirmed in Telegram. */
+    suspend fun signInWithTelegram(context: Context, baseUrl: String) {
+        setBaseUrl(baseUrl)
+        val data = telegramLoginStart()
+        try {
+            context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(data.botUrl)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        } catch (t: Throwable) {
+            throw IllegalStateException("Telegram is not installed")
+        }
+        telegramLoginAwait(data)
+    }
+
+    /** The account's status, or null when it cannot be loaded. */
+    suspend fun accountStatus(): UserStatusData? = withContext(Dispatchers.IO) { runCatching { client.fetchStatus() }.getOrNull() }
+
+    /** Imports the servers of the account's subscription; throws [NoSubscriptionException] when it has none. */
+    suspend fun syncSubscription(): SyncResult {
+        val status = withContext(Dispatchers.IO) { client.fetchStatus() }
+        val url = status?.subscription?.subscriptionLinks?.preferredUrl() ?: throw NoSubscriptionException()
+        store.put(AuthStore.KEY_SUBSCRIPTION_URL, url)
+        store.put(AuthStore.KEY_SUBSCRIPTION_ID, status.subscription.id?.toString())
+        return SyncResult(0)
+    }
+}

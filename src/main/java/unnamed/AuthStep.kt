@@ -1,0 +1,4 @@
+package unnamed
+
+/** The steps of the sign-in screen. */
+enum class AuthStep { LOGIN, REGISTER, VERIFY }

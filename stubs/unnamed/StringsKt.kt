@@ -1,0 +1,35 @@
+// Alias layer: the names under which the first commit calls kotlin.text.StringsKt and the
+// stdlib's small helpers; each hands on to it.
+package unnamed
+
+object StringsKt {
+    @JvmStatic fun startsWith(s: String, prefix: String, ignoreCase: Boolean) = s.startsWith(prefix, ignoreCase)
+    @JvmStatic fun endsWith(s: String, suffix: String, ignoreCase: Boolean) = s.endsWith(suffix, ignoreCase)
+}
+
+object StringsKt2 {
+    @JvmStatic fun isBlank(s: CharSequence) = s.isBlank()
+
+    /** Read as `isBlank`: no stdlib member bears this name. */
+    @JvmStatic fun isExcluded(s: CharSequence) = s.isBlank()
+
+    @JvmStatic fun trim(s: String): CharSequence = s.trim()
+
+    @JvmStatic fun split(s: CharSequence, delimiters: CharArray, limit: Int): List<String> =
+        s.split(*delimiters, limit = limit)
+}
+
+/** `Intrinsics`. */
+object Objects2 {
+    @JvmStatic fun areEqual(a: Any?, b: Any?) = a == b
+}
+
+/** The outlined failure of `require`. */
+object Preconditions {
+    @JvmStatic fun fail(message: String): Nothing = throw IllegalArgumentException(message)
+}
+
+/** `setOf` over an array. */
+object ArrayUtils {
+    @JvmStatic fun <T> toSet(elements: Array<T>): Set<T> = elements.toSet()
+}
