@@ -15,8 +15,8 @@ object StringsKt2 {
 
     @JvmStatic fun trim(s: String): CharSequence = s.trim()
 
-    @JvmStatic fun split(s: CharSequence, delimiters: CharArray, limit: Int): List<String> =
-        s.split(*delimiters, limit = limit)
+    /** `split$default` with its arguments dropped: [defaults] is the mask, so the real defaults apply. */
+    @JvmStatic fun split(s: CharSequence, delimiters: CharArray, defaults: Int): List<String> = s.split(*delimiters)
 }
 
 /** `Intrinsics`. */

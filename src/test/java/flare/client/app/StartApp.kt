@@ -9,6 +9,9 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.test.core.app.ApplicationProvider
+import flare.client.app.auth.AuthRepository
+import flare.client.app.data.SettingsManager
 import flare.client.app.ui.MainActivity
 import java.io.File
 import org.junit.Test
@@ -18,11 +21,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import standin.AccountService
 
 /**
  * The app's start under Robolectric, its Android host here (README): creates FlareApplication,
- * takes MainActivity through its lifecycle, lets the main looper run, saves a picture of the
- * screen to target/screen.png and prints the texts on it.
+ * starts the stand-in servers of stubs/ on loopback and points the app's settings at them, takes
+ * MainActivity through its lifecycle, lets the main looper run, saves a picture of the screen to
+ * target/screen.png and prints the texts on it.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -30,6 +35,11 @@ import org.robolectric.annotation.GraphicsMode
 class StartApp {
     @Test
     fun start() {
+        val app = ApplicationProvider.getApplicationContext<FlareApplication>()
+        val accounts = AccountService()
+        AuthRepository(app).setBaseUrl(accounts.baseUrl)
+        SettingsManager(app).telemetryUrl = accounts.baseUrl + "/telemetry"
+        println("Account stand-in at ${accounts.baseUrl}")
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         repeat(20) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
