@@ -1,0 +1,14 @@
+// Alias layer: the names under which the first commit calls kotlin.coroutines.Continuation; each
+// hands on to it.
+package unnamed
+
+import kotlin.coroutines.Continuation
+
+/** A continuation under the tree's name; [of] wraps a real one. */
+interface Continuation2 : Continuation<Any?> {
+    companion object {
+        @Suppress("UNCHECKED_CAST")
+        fun of(continuation: Continuation<*>): Continuation2 =
+            object : Continuation2, Continuation<Any?> by (continuation as Continuation<Any?>) {}
+    }
+}

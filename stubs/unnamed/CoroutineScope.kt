@@ -1,0 +1,5 @@
+// Alias layer: the names under which the first commit calls kotlinx.coroutines.CoroutineScope;
+// each hands on to it.
+package unnamed
+
+typealias e50 = kotlinx.coroutines.CoroutineScope
