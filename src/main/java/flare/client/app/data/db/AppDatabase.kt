@@ -10,8 +10,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 
 /** The profiles and subscriptions, in the app's SQLite database "flare.db". */
-class AppDatabase private constructor(private val appContext: Context) :
-    SQLiteOpenHelper(appContext, "flare.db", null, 1) {
+class AppDatabase private constructor(context: Context) :
+    SQLiteOpenHelper(context, "flare.db", null, 1) {
 
     /** Counts the writes; the observed lists are read again after each one. */
     val changes = MutableStateFlow(0L)
@@ -43,11 +43,8 @@ class AppDatabase private constructor(private val appContext: Context) :
     companion object {
         @Volatile private var instance: AppDatabase? = null
 
-        /** One database per application. */
         @JvmStatic
-        fun getInstance(context: Context): AppDatabase = synchronized(this) {
-            instance?.takeIf { it.appContext === context.applicationContext }
-                ?: AppDatabase(context.applicationContext).also { instance = it }
-        }
+        fun getInstance(context: Context): AppDatabase =
+            instance ?: synchronized(this) { instance ?: AppDatabase(context.applicationContext).also { instance = it } }
     }
 }

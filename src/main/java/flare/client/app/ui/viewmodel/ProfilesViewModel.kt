@@ -1,0 +1,107 @@
+package flare.client.app.ui.viewmodel
+
+import android.app.Application
+import android.util.Log
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.viewModelScope
+import flare.client.app.data.SettingsManager
+import flare.client.app.data.db.AppDatabase
+import flare.client.app.data.model.ProfileEntity
+import flare.client.app.data.model.SubscriptionEntity
+import flare.client.app.data.parser.ClipboardParser
+import flare.client.app.data.repository.ProfileRepository
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import unnamed.NoticeType
+import unnamed.Notifier
+import unnamed.ProfileActionCoroutine
+import unnamed.Strings
+import unnamed.SubscriptionRefresher
+import unnamed.SubscriptionUpdateCoroutine
+
+/** The stored profiles and subscriptions: import, refresh, edit and delete. */
+class ProfilesViewModel(application: Application) : AndroidViewModel(application) {
+    @JvmField val repository = ProfileRepository(AppDatabase.getInstance(application))
+
+    fun getRepository(): ProfileRepository = repository
+
+    val profiles: StateFlow<List<ProfileEntity>> = repository.allProfiles.stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
+    val subscriptions: StateFlow<List<SubscriptionEntity>> = repository.allSubscriptions.stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
+
+    /** The subscriptions whose profiles are shown, and those being refreshed. */
+    val expandedSubs = MutableStateFlow<Set<Long>>(emptySet())
+    val _refreshingSubs = MutableStateFlow<Set<Long>>(emptySet())
+
+    private val _editingProfile = MutableStateFlow<ProfileEntity?>(null)
+    val editingProfile: StateFlow<ProfileEntity?> = _editingProfile
+
+    init {
+        // Refreshes every subscription once two hours have passed since the last refresh.
+        viewModelScope.launch { SubscriptionUpdateCoroutine(this@ProfilesViewModel).invoke(this) }
+    }
+
+    /** Imports share links, sing-box JSON or a subscription URL. */
+    fun importFromClipboard(text: String) {
+        viewModelScope.launch {
+            val app = getApplication<Application>()
+            val settings = SettingsManager(app)
+            val strings = Strings.current()
+            try {
+                when (val result = ClipboardParser.parse(app, text, "", "", strings.defaultSubscriptionName(), settings.subUserAgent, settings.subUpdateTimeout)) {
+                    is ClipboardParser.ParseResult.Subscription -> {
+                        repository.addSubscription(result.subscription, result.profiles)
+                        Notifier.show(NoticeType.SUCCESS, String.format(strings.subscriptionImportedFormat(), result.subscription.name, result.profiles.size))
+                    }
+                    is ClipboardParser.ParseResult.Profiles -> {
+                        repository.addProfiles(result.profiles)
+                        Notifier.show(NoticeType.SUCCESS, String.format(strings.profilesImportedFormat(), result.profiles.size))
+                    }
+                    null -> Notifier.show(NoticeType.ERROR, strings.unrecognizedImportMessage())
+                }
+            } catch (e: Exception) {
+                Log.e("ProfilesViewModel", "Import failed", e)
+                Notifier.show(NoticeType.ERROR, String.format(strings.importFailedFormat(), e.message))
+            }
+        }
+    }
+
+    fun refreshSubscription(subscription: SubscriptionEntity) {
+        viewModelScope.launch { refresher(subscription).run() }
+    }
+
+    suspend fun refreshAllSubscriptions() = coroutineScope {
+        repository.getAllSubscriptions().map { async { refresher(it).run() } }.awaitAll()
+    }
+
+    private fun refresher(subscription: SubscriptionEntity): SubscriptionRefresher {
+        val app = getApplication<Application>()
+        return SubscriptionRefresher(this, SettingsManager(app), subscription, app, subscription.url)
+    }
+
+    fun deleteProfile(id: Long, name: String) {
+        viewModelScope.launch { ProfileActionCoroutine(this@ProfilesViewModel, id, name).deleteProfile() }
+    }
+
+    /** Deletes a subscription with its profiles; id -1 deletes the profiles of no subscription. */
+    fun deleteSubscription(id: Long, name: String) {
+        viewModelScope.launch { ProfileActionCoroutine(this@ProfilesViewModel, id, name).deleteProfileAndRefresh() }
+    }
+
+    suspend fun getProfileById(id: Long): ProfileEntity? = repository.getProfileById(id)
+
+    fun updateProfile(id: Long, name: String, config: String) {
+        viewModelScope.launch { repository.updateProfile(id, name, config) }
+    }
+
+    fun setEditingProfile(profile: ProfileEntity?) {
+        _editingProfile.value = profile
+    }
+
+    fun isAnySubscriptionExpanded(): Boolean = expandedSubs.value.isNotEmpty()
+}

@@ -1,0 +1,19 @@
+package unnamed
+
+/** The app's texts. */
+object Strings {
+    private val english = AppTexts()
+
+    @JvmStatic fun current(): AppTexts = english
+}
+
+class AppTexts {
+    fun clipboardEmptyMessage() = "The clipboard is empty"
+    fun unrecognizedImportMessage() = "No profile or subscription found in the text"
+    fun importFailedFormat() = "Import failed: %s"
+    fun profilesImportedFormat() = "Imported %d profiles"
+    fun subscriptionImportedFormat() = "Subscription \"%s\" added: %d profiles"
+    fun defaultSubscriptionName() = "Subscription"
+    fun profileDeletedFormat() = "Profile \"%s\" deleted"
+    fun subscriptionDeletedFormat() = "Subscription \"%s\" deleted"
+}
