@@ -1,11 +1,18 @@
 package flare.client.app.auth
 
+import android.app.Application
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import flare.client.app.data.SettingsManager
+import flare.client.app.data.db.AppDatabase
+import flare.client.app.data.parser.ClipboardParser
+import flare.client.app.data.repository.ProfileRepository
+import java.io.IOException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.HttpUrl.Companion.toHttpUrl
+import unnamed.Strings
 
 /**
  * The account: the backend address, sign-in and registration, and the account's servers. The
@@ -68,6 +75,24 @@ class AuthRepository(context: Context) {
         val url = status?.subscription?.subscriptionLinks?.preferredUrl() ?: throw NoSubscriptionException()
         store.put(AuthStore.KEY_SUBSCRIPTION_URL, url)
         store.put(AuthStore.KEY_SUBSCRIPTION_ID, status.subscription.id?.toString())
-        return SyncResult(0)
+        val settings = SettingsManager(appContext)
+        val fallbackName = status.subscription.planName ?: Strings.current().defaultSubscriptionName()
+        val parsed = ClipboardParser.parse(appContext as Application, url, "", "", fallbackName, settings.subUserAgent, settings.subUpdateTimeout)
+        val repository = ProfileRepository(AppDatabase.getInstance(appContext))
+        return when (parsed) {
+            // The account's subscription is stored once: a later sync replaces its servers.
+            is ClipboardParser.ParseResult.Subscription -> {
+                val stored = repository.getAllSubscriptions().firstOrNull { it.url == url }
+                if (stored == null) {
+                    repository.addSubscription(parsed.subscription, parsed.profiles)
+                } else {
+                    repository.replaceSubscriptionProfiles(stored.id, parsed.profiles)
+                    repository.updateSubscription(parsed.subscription.copy(id = stored.id))
+                }
+                SyncResult(parsed.profiles.size)
+            }
+            is ClipboardParser.ParseResult.Profiles -> SyncResult(parsed.profiles.size.also { repository.addProfiles(parsed.profiles) })
+            null -> throw IOException("No servers in the subscription")
+        }
     }
 }
