@@ -64,6 +64,21 @@ class ProfilesImportTest {
     }
 
     @Test
+    fun eachSchemeBecomesItsOutbound() {
+        val b64 = { t: String -> java.util.Base64.getEncoder().encodeToString(t.toByteArray()) }
+        val vmess = "vmess://" + b64("""{"v":"2","ps":"VM","add":"vm.example","port":"8080","id":"u-1","aid":"0","net":"grpc","path":"svc","tls":"tls"}""")
+        val ss = "ss://" + b64("aes-256-gcm:pa:ss") + "@198.51.100.7:8388#SS"
+        vm.importFromClipboard(listOf(vmess, ss, "hy2://pw@hy.example:443?sni=h.example&obfs=salamander&obfs-password=op#HY").joinToString("\n"))
+        val o = await { vm.profiles.value.takeIf { it.size == 3 } }.associate { it.name to JSONObject(it.configJson) }
+        assertEquals("svc", o.getValue("VM").getJSONObject("transport").getString("service_name"))
+        assertEquals(8080, o.getValue("VM").getInt("server_port"))
+        assertEquals("pa:ss", o.getValue("SS").getString("password"))
+        assertEquals("aes-256-gcm", o.getValue("SS").getString("method"))
+        assertEquals("h.example", o.getValue("HY").getJSONObject("tls").getString("server_name"))
+        assertEquals("op", o.getValue("HY").getJSONObject("obfs").getString("password"))
+    }
+
+    @Test
     fun subscriptionIsImportedRefreshedAndDeleted() {
         SettingsManager(activity).subUserAgent = "TestAgent/1"
         vm.importFromClipboard(server.publish("/sub", "My VPN", listOf(link(1), link(2))))
