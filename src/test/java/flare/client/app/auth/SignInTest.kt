@@ -107,7 +107,7 @@ class SignInTest {
     @Test
     fun accountStatusAfterSignIn() {
         service.addAccount("ann@example.com", "correct horse").subscription =
-            AccountService.Subscription("Pro", "https://example.invalid/sub", 100, 30)
+            AccountService.Subscription("Pro", "http://127.0.0.1:9/sub", 100, 30)
         assertNull(runBlocking { AccountStatusStore.refresh(app) })
         field("Email").performTextInput("ann@example.com")
         field("Password").performTextInput("correct horse")

@@ -2,11 +2,13 @@ package flare.client.app.data
 
 import android.database.sqlite.SQLiteDatabase
 import android.os.Looper
+import flare.client.app.auth.AuthRepository
 import flare.client.app.data.db.AppDatabase
 import flare.client.app.ui.MainActivity
 import flare.client.app.ui.viewmodel.ProfilesViewModel
 import java.io.File
 import java.time.Duration
+import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -17,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import standin.AccountService
 import standin.SubscriptionServer
 import unnamed.Notifier
 
@@ -80,7 +83,7 @@ class ProfilesImportTest {
 
     @Test
     fun subscriptionIsImportedRefreshedAndDeleted() {
-        SettingsManager(activity).subUserAgent = "TestAgent/1"
+        SettingsManager(vm.getApplication()).subUserAgent = "TestAgent/1"
         vm.importFromClipboard(server.publish("/sub", "My VPN", listOf(link(1), link(2))))
         val sub = await { vm.subscriptions.value.singleOrNull() }
         assertEquals("My VPN", sub.name)
@@ -93,7 +96,7 @@ class ProfilesImportTest {
         vm.refreshSubscription(sub)
         await { vm.profiles.value.map { it.name }.takeIf { it == listOf("Server 3", "Server 4") } }
         server.publish("/sub", "My VPN", listOf(link(5)))
-        SettingsManager(activity).setLastSubUpdateTime(System.currentTimeMillis() - Duration.ofHours(2).toMillis() - 1000)
+        SettingsManager(vm.getApplication()).setLastSubUpdateTime(System.currentTimeMillis() - Duration.ofHours(2).toMillis() - 1000)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
         await { vm.profiles.value.map { it.name }.takeIf { it == listOf("Server 5") } }
 
@@ -103,6 +106,20 @@ class ProfilesImportTest {
         vm.deleteSubscription(sub.id, sub.name)
         await { vm.subscriptions.value.takeIf { it.isEmpty() } }
         assertEquals("Subscription \"My VPN\" deleted", Notifier.current.value?.message)
+    }
+
+    @Test
+    fun signInThenSyncImportsTheAccountsServers() {
+        AccountService().use { service ->
+            val auth = AuthRepository(activity)
+            auth.setBaseUrl(service.baseUrl)
+            service.addAccount("ann@example.com", "pw").subscription =
+                AccountService.Subscription("Pro", server.publish("/acc", "Pro", listOf(link(1), link(2))), 100, 30)
+            runBlocking { auth.login("ann@example.com", "pw") }
+            assertEquals(2, runBlocking { auth.syncSubscription() }.serverCount)
+            assertEquals(listOf("Server 1", "Server 2"), await { vm.profiles.value.takeIf { it.size == 2 } }.map { it.name })
+            assertEquals("Pro", vm.subscriptions.value.single().name)
+        }
     }
 
     @Test
