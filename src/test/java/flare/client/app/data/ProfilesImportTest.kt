@@ -2,11 +2,13 @@ package flare.client.app.data
 
 import android.database.sqlite.SQLiteDatabase
 import android.os.Looper
+import flare.client.app.auth.AuthRepository
 import flare.client.app.data.db.AppDatabase
 import flare.client.app.ui.MainActivity
 import flare.client.app.ui.viewmodel.ProfilesViewModel
 import java.io.File
 import java.time.Duration
+import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -17,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import standin.AccountService
 import standin.SubscriptionServer
 import unnamed.Notifier
 
@@ -64,8 +67,23 @@ class ProfilesImportTest {
     }
 
     @Test
+    fun eachSchemeBecomesItsOutbound() {
+        val b64 = { t: String -> java.util.Base64.getEncoder().encodeToString(t.toByteArray()) }
+        val vmess = "vmess://" + b64("""{"v":"2","ps":"VM","add":"vm.example","port":"8080","id":"u-1","aid":"0","net":"grpc","path":"svc","tls":"tls"}""")
+        val ss = "ss://" + b64("aes-256-gcm:pa:ss") + "@198.51.100.7:8388#SS"
+        vm.importFromClipboard(listOf(vmess, ss, "hy2://pw@hy.example:443?sni=h.example&obfs=salamander&obfs-password=op#HY").joinToString("\n"))
+        val o = await { vm.profiles.value.takeIf { it.size == 3 } }.associate { it.name to JSONObject(it.configJson) }
+        assertEquals("svc", o.getValue("VM").getJSONObject("transport").getString("service_name"))
+        assertEquals(8080, o.getValue("VM").getInt("server_port"))
+        assertEquals("pa:ss", o.getValue("SS").getString("password"))
+        assertEquals("aes-256-gcm", o.getValue("SS").getString("method"))
+        assertEquals("h.example", o.getValue("HY").getJSONObject("tls").getString("server_name"))
+        assertEquals("op", o.getValue("HY").getJSONObject("obfs").getString("password"))
+    }
+
+    @Test
     fun subscriptionIsImportedRefreshedAndDeleted() {
-        SettingsManager(activity).subUserAgent = "TestAgent/1"
+        SettingsManager(vm.getApplication()).subUserAgent = "TestAgent/1"
         vm.importFromClipboard(server.publish("/sub", "My VPN", listOf(link(1), link(2))))
         val sub = await { vm.subscriptions.value.singleOrNull() }
         assertEquals("My VPN", sub.name)
@@ -78,7 +96,7 @@ class ProfilesImportTest {
         vm.refreshSubscription(sub)
         await { vm.profiles.value.map { it.name }.takeIf { it == listOf("Server 3", "Server 4") } }
         server.publish("/sub", "My VPN", listOf(link(5)))
-        SettingsManager(activity).setLastSubUpdateTime(System.currentTimeMillis() - Duration.ofHours(2).toMillis() - 1000)
+        SettingsManager(vm.getApplication()).setLastSubUpdateTime(System.currentTimeMillis() - Duration.ofHours(2).toMillis() - 1000)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
         await { vm.profiles.value.map { it.name }.takeIf { it == listOf("Server 5") } }
 
@@ -88,6 +106,20 @@ class ProfilesImportTest {
         vm.deleteSubscription(sub.id, sub.name)
         await { vm.subscriptions.value.takeIf { it.isEmpty() } }
         assertEquals("Subscription \"My VPN\" deleted", Notifier.current.value?.message)
+    }
+
+    @Test
+    fun signInThenSyncImportsTheAccountsServers() {
+        AccountService().use { service ->
+            val auth = AuthRepository(activity)
+            auth.setBaseUrl(service.baseUrl)
+            service.addAccount("ann@example.com", "pw").subscription =
+                AccountService.Subscription("Pro", server.publish("/acc", "Pro", listOf(link(1), link(2))), 100, 30)
+            runBlocking { auth.login("ann@example.com", "pw") }
+            assertEquals(2, runBlocking { auth.syncSubscription() }.serverCount)
+            assertEquals(listOf("Server 1", "Server 2"), await { vm.profiles.value.takeIf { it.size == 2 } }.map { it.name })
+            assertEquals("Pro", vm.subscriptions.value.single().name)
+        }
     }
 
     @Test
