@@ -14,6 +14,7 @@ import flare.client.app.auth.AuthRepository
 import flare.client.app.data.SettingsManager
 import flare.client.app.ui.MainActivity
 import java.io.File
+import kotlinx.coroutines.runBlocking
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -40,6 +41,12 @@ class StartApp {
         AuthRepository(app).setBaseUrl(accounts.baseUrl)
         SettingsManager(app).telemetryUrl = accounts.baseUrl + "/telemetry"
         println("Account stand-in at ${accounts.baseUrl}")
+        // -Daccount=email:password: that account exists on the stand-in and is signed in through
+        // the app's AuthRepository before the start, as after a sign-in on an earlier run.
+        System.getProperty("account")?.split(":", limit = 2)?.let { (email, password) ->
+            accounts.addAccount(email, password)
+            runBlocking { AuthRepository(app).login(email, password) }
+        }
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         repeat(20) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
