@@ -1,0 +1,22 @@
+// Alias layer: the names under which the first commit calls androidx.compose.foundation.layout's
+// BoxScope and BoxScopeInstance; each hands on to it.
+package unnamed
+
+/** A real BoxScope under the tree's name. */
+class ContentScope(@JvmField val real: androidx.compose.foundation.layout.BoxScope) :
+    androidx.compose.foundation.layout.BoxScope by real, Wraps {
+    override fun real(): Any = real
+
+    companion object {
+        /** The scope a content lambda got from the library, under the tree's name. */
+        @JvmStatic fun of(scope: Any?) = scope as? ContentScope ?: ContentScope(scope as androidx.compose.foundation.layout.BoxScope)
+    }
+}
+
+object BoxScopeInstance {
+    /** The library's BoxScopeInstance (internal to Kotlin callers, public on the JVM). */
+    @JvmField val INSTANCE = ContentScope(
+        Class.forName("androidx.compose.foundation.layout.BoxScopeInstance").getField("INSTANCE").get(null)
+            as androidx.compose.foundation.layout.BoxScope
+    )
+}

@@ -1,0 +1,24 @@
+// Alias layer: the names under which the first commit calls androidx.compose.runtime.Composer;
+// each hands on to it.
+package unnamed;
+
+/** The composer with real member names; fields compoundKeyHash and inserting. */
+public abstract class Composer2 extends ComposerImpl {
+    /** compositeKeyHashCode, refreshed by the adapter after each call. */
+    public long compoundKeyHash;
+    /** inserting, refreshed by the adapter after each call. */
+    public boolean inserting;
+
+    /** shouldExecute with its arguments in the real order reversed. */
+    public boolean shouldExecute(int flags, boolean parametersChanged) { return shouldExecute(parametersChanged, flags); }
+    public boolean changedBoolean(boolean value) { return changed(value); }
+    public boolean changedInt(int value) { return changed(value); }
+    public boolean changedLong(long value) { return changed(value); }
+    public boolean changedRef(Object value) { return changed(value); }
+    public boolean defaultsInvalid() { return getDefaultsInvalid(); }
+    public LocalMapAdapter currentLocalMap() { return l(); }
+    /** The generic end: ends the last group the lowered code opened, a node when isNode. */
+    public void end(boolean isNode) { p(isNode); }
+    public void endGroup(boolean isNode) { p(isNode); }
+    @Override public abstract RestartScope endRestartGroup();
+}

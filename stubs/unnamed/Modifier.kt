@@ -1,0 +1,18 @@
+// Alias layer: the names under which the first commit calls androidx.compose.ui.Modifier and its
+// Companion; each hands on to it.
+package unnamed
+
+/** A real modifier under the tree's name; the library takes it as it is, the aliases unwrap it. */
+class Modifier(@JvmField val real: androidx.compose.ui.Modifier) : androidx.compose.ui.Modifier by real, Wraps {
+    override fun real(): Any = real
+    override fun equals(other: Any?) = other is Modifier && other.real == real
+    override fun hashCode() = real.hashCode()
+
+    companion object {
+        /** The modifier behind [m]: the real one for the alias, [m] itself otherwise. */
+        @JvmStatic fun of(m: androidx.compose.ui.Modifier?): androidx.compose.ui.Modifier =
+            (m as? Modifier)?.real ?: m ?: androidx.compose.ui.Modifier
+    }
+}
+
+internal fun androidx.compose.ui.Modifier.alias() = Modifier(this)

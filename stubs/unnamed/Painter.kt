@@ -1,0 +1,15 @@
+// Alias layer: the names under which the first commit calls androidx.compose.ui.graphics.painter's
+// Painter and PainterResources_androidKt; each hands on to it.
+package unnamed
+
+import androidx.compose.runtime.Composable
+
+/** A real painter under the tree's name (`Painter.$stable` is the one the Compose compiler makes). */
+class Painter(@JvmField val real: androidx.compose.ui.graphics.painter.Painter) : Wraps {
+    override fun real(): Any = real
+}
+
+object PainterResources {
+    @JvmStatic @Composable
+    fun painterResource(id: Int) = Painter(androidx.compose.ui.res.painterResource(id))
+}
