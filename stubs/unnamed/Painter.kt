@@ -5,11 +5,19 @@ package unnamed
 import androidx.compose.runtime.Composable
 
 /** A real painter under the tree's name (`Painter.$stable` is the one the Compose compiler makes). */
-class Painter(@JvmField val real: androidx.compose.ui.graphics.painter.Painter) : Wraps {
+open class Painter(@JvmField val real: androidx.compose.ui.graphics.painter.Painter) : Wraps {
     override fun real(): Any = real
 }
 
 object PainterResources {
     @JvmStatic @Composable
     fun painterResource(id: Int) = Painter(androidx.compose.ui.res.painterResource(id))
+}
+
+/** The painter as FlareRingButtonKt names it. */
+class IconPainter(real: androidx.compose.ui.graphics.painter.Painter) : Painter(real)
+
+object PainterLoader {
+    @JvmStatic @Composable
+    fun load(id: Int) = IconPainter(androidx.compose.ui.res.painterResource(id))
 }

@@ -13,9 +13,11 @@ class ColorScheme(colors: AppColors) {
     @JvmField val buttonBackground = colors.surface.packed()
     @JvmField val buttonBorder = colors.border.packed()
     @JvmField val buttonText = colors.textPrimary.packed()
+    @JvmField val neutral = colors.textSecondary.packed()
+    @JvmField val accent = colors.accent.packed()
 }
 
-private fun Color.packed() = value.toLong()
+
 
 /** The local of the app's [ColorScheme], under the field names its readers use. */
 object LocalColorScheme {

@@ -6,7 +6,6 @@ import java.util.List;
 
 import unnamed.CompositionContext;
 import unnamed.StateValue;
-import unnamed.EmptySlot;
 import unnamed.ColorAlpha;
 import unnamed.ModifierUtils;
 import unnamed.Easings;
@@ -108,7 +107,7 @@ public final class FlareRingButtonKt {
             // per cycle.
             AnimatedFloat angle = CollectionsKt.animateFloat(CollectionsKt.rememberTransition("spin", $restart, 0), 0.0f, 360.0f, AnimationSpecs.repeating(AnimationSpecs.tween(1100, 0, Easings.linear, 2), RepeatBehavior.Restart, 4), "angle", $restart, 29112, 0);
             Object rememberedSource = $restart.rememberedValue();
-            EmptySlot emptySlot = ComposerCompanion.empty;
+            Object emptySlot = ComposerCompanion.empty;
             InteractionSource spinTick = (InteractionSource) (rememberedSource == emptySlot ? ComposeHashUtils.newInteractionSource($restart) : rememberedSource);
             Modifier ringSized = ModifierFactory.size(modifier2, size);
             // The click callback is rebuilt only when onClick reported a new instance (32) or

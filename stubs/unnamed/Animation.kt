@@ -1,0 +1,79 @@
+// Alias layer: the names under which the first commit calls androidx.compose.animation(-core):
+// tween, infiniteRepeatable, the easings, animateColorAsState and the infinite transition; and
+// foundation's clickable, which shares a holder with them. Each hands on to it.
+package unnamed
+
+import androidx.compose.animation.animateColorAsState
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.animation.core.DurationBasedAnimationSpec
+import androidx.compose.animation.core.Easing
+import androidx.compose.animation.core.FastOutSlowInEasing
+import androidx.compose.animation.core.InfiniteRepeatableSpec
+import androidx.compose.animation.core.InfiniteTransition
+import androidx.compose.animation.core.LinearEasing
+import androidx.compose.animation.core.RepeatMode
+import androidx.compose.animation.core.animateFloat
+import androidx.compose.animation.core.infiniteRepeatable
+import androidx.compose.animation.core.rememberInfiniteTransition
+import androidx.compose.animation.core.tween
+import androidx.compose.foundation.Indication
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+
+object Easings {
+    @JvmField val standard: Easing = FastOutSlowInEasing
+    @JvmField val linear: Easing = LinearEasing
+}
+
+object RepeatBehavior {
+    @JvmField val Restart = RepeatMode.Restart
+    @JvmField val Reverse = RepeatMode.Reverse
+}
+
+object AnimationSpecs {
+    /** `tween(durationMillis, delayMillis, easing)`; mask bits 2 and 4 take the defaults. */
+    @JvmStatic fun tween(durationMillis: Int, delayMillis: Int, easing: Easing?, mask: Int) = tween<Any?>(
+        durationMillis,
+        if (mask and 2 != 0) 0 else delayMillis,
+        if (mask and 4 != 0 || easing == null) FastOutSlowInEasing else easing,
+    )
+
+    /** `infiniteRepeatable(animation, repeatMode)`; mask bit 4 takes the default start offset. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun repeating(animation: AnimationSpec<*>, repeatMode: RepeatMode, mask: Int) =
+        infiniteRepeatable(animation as DurationBasedAnimationSpec<Any?>, repeatMode)
+
+    /**
+     * `clickable(interactionSource, indication, enabled, onClickLabel, role, onClick)`, the role
+     * dropped; mask bits 4, 8, 16 take the defaults of enabled, label and role.
+     */
+    @JvmStatic fun clickable(
+        modifier: androidx.compose.ui.Modifier, interactionSource: Any?, indication: Indication?,
+        enabled: Boolean, onClickLabel: String?, onClick: ClickHandler, mask: Int,
+    ) = Modifier.of(modifier).clickable(
+        Wraps.unwrap(interactionSource) as MutableInteractionSource?, indication,
+        if (mask and 4 != 0) true else enabled, if (mask and 8 != 0) null else onClickLabel,
+        null,
+    ) { onClick.invoke() }.alias()
+}
+
+object ColorAnimations {
+    /** `animateColorAsState(targetValue, animationSpec, label)`, the finished listener dropped. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic @Composable
+    fun animateColor(targetValue: Long, animationSpec: AnimationSpec<*>?, label: String = "ColorAnimation") =
+        StateValue(animateColorAsState(color(targetValue), animationSpec as AnimationSpec<Color>, label))
+}
+
+/** `rememberInfiniteTransition` and `InfiniteTransition.animateFloat`. */
+object CollectionsKt {
+    @JvmStatic @Composable
+    fun rememberTransition(label: String) = rememberInfiniteTransition(label)
+
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic @Composable
+    fun animateFloat(transition: InfiniteTransition, initialValue: Float, targetValue: Float, spec: InfiniteRepeatableSpec<*>, label: String = "FloatAnimation") =
+        AnimatedFloat(transition.animateFloat(initialValue, targetValue, spec as InfiniteRepeatableSpec<Float>, label))
+}

@@ -1,0 +1,23 @@
+// Alias layer: the names under which the first commit calls androidx.compose.ui.graphics.Color
+// (a value class; the lowered code passes it as its packed long); each hands on to it.
+package unnamed
+
+import androidx.compose.ui.graphics.Color
+
+/** A boxed Color: `value` is the packed long. */
+class ColorAlpha(@JvmField val value: Long) : Wraps {
+    val color get() = color(value)
+    override fun real(): Any = color
+    override fun equals(other: Any?) = other is ColorAlpha && other.value == value
+    override fun hashCode() = value.hashCode()
+
+    companion object {
+        @JvmField val transparent = Color.Transparent.packed()
+
+        /** `copy(alpha = alpha)`. */
+        @JvmStatic fun withAlpha(color: Long, alpha: Float) = color(color).copy(alpha = alpha).packed()
+    }
+}
+
+fun color(packed: Long) = Color(packed.toULong())
+fun Color.packed() = value.toLong()

@@ -1,0 +1,34 @@
+// Alias layer: the names under which the first commit calls androidx.compose.ui.node.ComposeUiNode's
+// Companion (the node constructor and setters, read as fields); each hands on to it.
+package unnamed;
+
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+public final class ComposeNodeFactory {
+    private ComposeNodeFactory() {
+    }
+
+    private static final ComposeUiNode.Companion NODE = ComposeUiNode.Companion;
+
+    public static final ComposeApplier constructor = new Constructor(NODE.getConstructor());
+    public static final ComposeApplier create = constructor;
+    public static final Function2<?, ?, kotlin.Unit> setMeasurePolicy = NODE.getSetMeasurePolicy();
+    public static final Function2<?, ?, kotlin.Unit> setLocalMap = NODE.getSetResolvedCompositionLocals();
+    public static final Function2<?, ?, kotlin.Unit> setCompositeKeyHash = NODE.getSetCompositeKeyHash();
+    public static final Function2<?, ?, kotlin.Unit> setKeyHash = setCompositeKeyHash;
+    public static final Function1<?, kotlin.Unit> applyCompositeKeyHash = NODE.getApplyOnDeactivatedNodeAssertion();
+    public static final Function1<?, kotlin.Unit> reconcileAction = applyCompositeKeyHash;
+    public static final Function2<?, ?, kotlin.Unit> setModifier = NODE.getSetModifier();
+
+    private static final class Constructor implements ComposeApplier, Wraps {
+        private final Function0<?> real;
+
+        Constructor(Function0<?> real) { this.real = real; }
+
+        @Override public Object invoke() { return real.invoke(); }
+        @Override public Object real() { return real; }
+    }
+}

@@ -1,0 +1,14 @@
+// Alias layer: the names under which the first commit calls androidx.compose.runtime.State; each
+// hands on to it.
+package unnamed
+
+import androidx.compose.runtime.State
+import androidx.compose.ui.graphics.Color
+
+/** A real State; a Color value comes out boxed as [ColorAlpha]. */
+open class StateValue(@JvmField val real: State<*>) : Wraps {
+    open fun getValue(): Any? = real.value.let { if (it is Color) ColorAlpha(it.packed()) else it }
+    override fun real(): Any = real
+}
+
+class AnimatedFloat(real: State<Float>) : StateValue(real)
