@@ -8,6 +8,13 @@ public interface UiComposerImpl extends androidx.compose.runtime.Composer {
     boolean changedLong(long value);
     boolean changedInt(int value);
     LocalMapAdapter currentLocalMap();
+    default LocalMapAdapter currentLocals() { return currentLocalMap(); }
+    /** The composite key hash, as `keyHash`. */
+    default long getKeyHash() { return getCompositeKeyHashCode(); }
     void end(boolean isNode);
     void endGroup(boolean isNode);
+    default void startGroup(int key) { startReplaceGroup(key); }
+
+    /** `key(dataKey) { ... }`'s group: a movable group keyed on [dataKey], closed by end(false). */
+    default void startGroupWithData(Object dataKey, int key, int kind, Object data) { startMovableGroup(key, dataKey); }
 }

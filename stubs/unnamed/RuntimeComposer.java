@@ -1,0 +1,13 @@
+// Alias layer: the names under which the first commit calls androidx.compose.runtime.Composer;
+// each hands on to it.
+package unnamed;
+
+/** The composer as ProfilesScreenContent names it. */
+public interface RuntimeComposer extends androidx.compose.runtime.Composer {
+    boolean shouldExecute(int flags, boolean parametersChanged);
+    boolean changedBoolean(boolean value);
+    boolean changedInt(int value);
+    default boolean changedFloat(float value) { return changed(value); }
+    LocalMapAdapter currentLocalMap();
+    void endGroup(boolean isNode);
+}
