@@ -52,11 +52,21 @@ object AnimationSpecs {
     @JvmStatic fun clickable(
         modifier: androidx.compose.ui.Modifier, interactionSource: Any?, indication: Indication?,
         enabled: Boolean, onClickLabel: String?, onClick: ClickHandler, mask: Int,
-    ) = Modifier.of(modifier).clickable(
+    ): Modifier = Modifier.of(modifier).clickable(
         Wraps.unwrap(interactionSource) as MutableInteractionSource?, indication,
         if (mask and 4 != 0) true else enabled, if (mask and 8 != 0) null else onClickLabel,
         null,
     ) { onClick.invoke() }.alias()
+
+    /** `clickable(enabled, onClickLabel, role, onClick)`; mask bit 2 takes the label's default. */
+    @JvmStatic fun clickable(modifier: androidx.compose.ui.Modifier, enabled: Boolean, onClickLabel: String?, onClick: ClickHandler, mask: Int) =
+        Modifier.of(modifier).clickable(enabled, if (mask and 2 != 0) null else onClickLabel) { onClick.invoke() }.alias()
+
+    /** The same `clickable`, under its other name. */
+    @JvmStatic fun clickableWithSource(
+        modifier: androidx.compose.ui.Modifier, interactionSource: Any?, indication: Indication?,
+        enabled: Boolean, onClickLabel: String?, onClick: ClickHandler, mask: Int,
+    ) = clickable(modifier, interactionSource, indication, enabled, onClickLabel, onClick, mask)
 }
 
 object ColorAnimations {

@@ -14,9 +14,5 @@ class ContentScope(@JvmField val real: androidx.compose.foundation.layout.BoxSco
 }
 
 object BoxScopeInstance {
-    /** The library's BoxScopeInstance (internal to Kotlin callers, public on the JVM). */
-    @JvmField val INSTANCE = ContentScope(
-        Class.forName("androidx.compose.foundation.layout.BoxScopeInstance").getField("INSTANCE").get(null)
-            as androidx.compose.foundation.layout.BoxScope
-    )
+    @JvmField val INSTANCE = ContentScope(LibraryBridge.boxScopeInstance() as androidx.compose.foundation.layout.BoxScope)
 }

@@ -5,3 +5,7 @@ package unnamed
 object FloatProperty {
     @JvmStatic fun <T> listOf(elements: Array<T>): List<T> = elements.asList().toList()
 }
+
+object Lists {
+    @JvmStatic fun <T> listOf(elements: Array<T>): List<T> = elements.asList().toList()
+}

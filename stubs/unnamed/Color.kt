@@ -13,6 +13,8 @@ class ColorAlpha(@JvmField val value: Long) : Wraps {
 
     companion object {
         @JvmField val transparent = Color.Transparent.packed()
+        @JvmField val white = Color.White.packed()
+        @JvmField val black = Color.Black.packed()
 
         /** `copy(alpha = alpha)`. */
         @JvmStatic fun withAlpha(color: Long, alpha: Float) = color(color).copy(alpha = alpha).packed()

@@ -3,5 +3,5 @@
 package unnamed;
 
 /** A composable lambda (see ComposableLambda2, the one object behind these names). */
-public interface ComposableLambda3 extends kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
+public interface ComposableLambda3 extends BoxContent {
 }

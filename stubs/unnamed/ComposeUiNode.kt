@@ -1,5 +1,5 @@
-// Alias layer: the names under which the first commit calls androidx.compose.runtime.Updater; each
-// hands on to it. (ComposeUiNode's own names are in ComposeNodeFactory.java.)
+// Alias layer: the node constructor's name, and the calls of androidx.compose.runtime.Updater that
+// ComposeNodeUpdater hands on to.
 package unnamed
 
 import androidx.compose.runtime.Updater
@@ -7,8 +7,8 @@ import androidx.compose.runtime.Updater
 /** The node constructor (`Function0<ComposeUiNode>`). */
 interface ComposeApplier : Function0<Any?>
 
-/** `Updater<ComposeUiNode>`: set (value and block in the order the lowered code passes them) and reconcile. */
-object ComposeNodeUpdater {
+/** `Updater<ComposeUiNode>`'s set and reconcile, for ComposeNodeUpdater. */
+internal object Updaters {
     @Suppress("UNCHECKED_CAST")
     @JvmStatic fun set(composer: androidx.compose.runtime.Composer, block: Function2<*, *, kotlin.Unit>, value: Any?) =
         Updater<Any>(composer).set(Wraps.unwrap(value), block as Any.(Any?) -> kotlin.Unit)
@@ -16,6 +16,4 @@ object ComposeNodeUpdater {
     @Suppress("UNCHECKED_CAST")
     @JvmStatic fun reconcile(composer: androidx.compose.runtime.Composer, block: Function1<*, kotlin.Unit>) =
         Updater<Any>(composer).reconcile(block as Any.() -> kotlin.Unit)
-
-    @JvmStatic fun update(composer: androidx.compose.runtime.Composer, block: Function1<*, kotlin.Unit>) = reconcile(composer, block)
 }

@@ -15,6 +15,8 @@ public abstract class Composer2 extends ComposerImpl {
     public boolean changedInt(int value) { return changed(value); }
     public boolean changedLong(long value) { return changed(value); }
     public boolean changedRef(Object value) { return changed(value); }
+    /** `consume` of a local held under the tree's name. */
+    public Object consume(CompositionLocal local) { return consume((androidx.compose.runtime.CompositionLocal<?>) local.real); }
     public boolean defaultsInvalid() { return getDefaultsInvalid(); }
     public LocalMapAdapter currentLocalMap() { return l(); }
     /** The generic end: ends the last group the lowered code opened, a node when isNode. */

@@ -27,9 +27,7 @@ import kotlin.jvm.functions.Function2;
  * opened through it so that end(false) ends the right real group. The fields of the aliases
  * (compoundKeyHash/T, inserting/S) are refreshed after each call.
  */
-public final class ComposerAdapter extends ComposerCore
-        implements Composer, s00, UiComposerImpl, UiComposer, RuntimeComposer, ComposerApi,
-        ComposerContext, ComposerHandle, BaseComposer {
+public final class ComposerAdapter extends ComposerCore {
     private enum Kind { REPLACE, MOVABLE, REUSABLE, NODE, DEFAULTS, RESTART, PROVIDER, PROVIDERS }
 
     public final androidx.compose.runtime.Composer real;

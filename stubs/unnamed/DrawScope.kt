@@ -13,6 +13,8 @@ import androidx.compose.ui.graphics.StrokeJoin
 import androidx.compose.ui.graphics.drawscope.DrawStyle
 import androidx.compose.ui.graphics.drawscope.Fill
 import androidx.compose.ui.graphics.drawscope.Stroke
+import androidx.compose.ui.graphics.nativeCanvas
+import androidx.compose.ui.unit.dp
 
 internal fun offset(packed: Long) = Offset(Float.fromBits((packed shr 32).toInt()), Float.fromBits(packed.toInt()))
 internal fun size(packed: Long) = Size(Float.fromBits((packed shr 32).toInt()), Float.fromBits(packed.toInt()))
@@ -22,6 +24,7 @@ class DrawScope(@JvmField val real: androidx.compose.ui.graphics.drawscope.DrawS
     override fun real(): Any = real
     fun getSize() = pack(real.size.width, real.size.height)
     fun getDrawContext() = DrawContext(real.drawContext)
+    fun toPx(dp: Float) = with(real) { dp.dp.toPx() }
 
     /** `drawArc(color, startAngle, sweepAngle, useCenter = false, topLeft, size, style)`. */
     fun drawArc(color: Long, startAngle: Float, sweepAngle: Float, topLeft: Long, size: Long, style: StrokeStyle) =
@@ -42,7 +45,7 @@ class DrawScope(@JvmField val real: androidx.compose.ui.graphics.drawscope.DrawS
 class DrawContext(@JvmField val real: androidx.compose.ui.graphics.drawscope.DrawContext) {
     @JvmField val transform = DrawTransform(real.transform)
     fun getSize() = pack(real.size.width, real.size.height)
-    fun getCanvas() = real.canvas
+    fun getCanvas(): DrawingCanvas = CanvasAdapter(real.canvas)
 }
 
 class DrawTransform(@JvmField val real: androidx.compose.ui.graphics.drawscope.DrawTransform) {
@@ -89,4 +92,9 @@ object BuildersKt {
     @JvmStatic @Composable
     fun canvas(modifier: androidx.compose.ui.Modifier, onDraw: ActionHandler) =
         Canvas(Modifier.of(modifier)) { onDraw.invoke(DrawScope(this)) }
+}
+
+object CanvasInteropKt {
+    /** `Canvas.nativeCanvas`. */
+    @JvmStatic fun nativeCanvas(canvas: DrawingCanvas) = ((canvas as CanvasAdapter).real).nativeCanvas
 }

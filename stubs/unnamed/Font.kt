@@ -61,6 +61,9 @@ class FontVariationSettings : VariationSettings(emptyArray())
 
 /** `Font(...)`. */
 object FontFactory {
+    /** `updateChangedFlags(flags)`, merged into this holder. */
+    @JvmStatic fun updateChangedFlags(flags: Int) = LibraryBridge.updateChangedFlags(flags)
+
     /** `Font(resId, weight)`. */
     @JvmStatic fun resourceFont(resId: Int, weight: FontWeightFamily) = Font(resId, weight.real)
 

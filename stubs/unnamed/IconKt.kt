@@ -11,3 +11,10 @@ object IconComposables {
     fun icon(painter: Painter, contentDescription: String?, modifier: androidx.compose.ui.Modifier? = null, tint: Long = Color.Unspecified.value.toLong()) =
         androidx.compose.material3.Icon(painter.real, contentDescription, Modifier.of(modifier), Color(tint.toULong()))
 }
+
+object Icon {
+    /** `Icon(painter, contentDescription, modifier, tint)`. */
+    @JvmStatic @Composable
+    fun icon(painter: Painter, contentDescription: String?, modifier: androidx.compose.ui.Modifier? = null, tint: Long = Color.Unspecified.value.toLong()) =
+        androidx.compose.material3.Icon(painter.real, contentDescription, Modifier.of(modifier), Color(tint.toULong()))
+}

@@ -1,12 +1,31 @@
 // Alias layer: the names under which the first commit calls androidx.compose.ui.layout.MeasurePolicy
-// and the foundation layouts' policies (Box's here); each hands on to it.
+// and the foundation layouts' policies (BoxKt, RowKt) and Arrangement; each hands on to it.
 package unnamed
 
-import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.runtime.Composer
 
 /** A real measure policy under every name the lowered code types one with. */
-class MeasurePolicyAdapter(@JvmField val real: MeasurePolicy) : MeasurePolicy by real, Wraps, PaddingValues {
+class MeasurePolicyAdapter(@JvmField val real: androidx.compose.ui.layout.MeasurePolicy) :
+    androidx.compose.ui.layout.MeasurePolicy by real, Wraps, PaddingValues, MeasurePolicy, RowMeasurePolicy {
     override fun real(): Any = real
 }
 
-interface PaddingValues
+object Arrangement {
+    @JvmField val start = androidx.compose.foundation.layout.Arrangement.Start
+
+    /** `maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints)`. */
+    @JvmStatic fun measurePolicy(alignment: androidx.compose.ui.Alignment, propagateMinConstraints: Boolean) =
+        MeasurePolicyAdapter(LibraryBridge.boxMeasurePolicy(Wraps.unwrap(alignment) as androidx.compose.ui.Alignment, propagateMinConstraints))
+}
+
+object BoxLayout {
+    @JvmStatic fun boxMeasurePolicy(alignment: androidx.compose.ui.Alignment, propagateMinConstraints: Boolean) =
+        Arrangement.measurePolicy(alignment, propagateMinConstraints)
+}
+
+object RowLayout {
+    @JvmStatic fun rowMeasurePolicy(arrangement: androidx.compose.foundation.layout.Arrangement.Horizontal,
+        alignment: androidx.compose.ui.Alignment.Vertical, composer: Composer, changed: Int) =
+        MeasurePolicyAdapter(LibraryBridge.rowMeasurePolicy(arrangement,
+            Wraps.unwrap(alignment) as androidx.compose.ui.Alignment.Vertical, composer, changed))
+}

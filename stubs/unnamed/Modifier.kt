@@ -3,7 +3,7 @@
 package unnamed
 
 /** A real modifier under the tree's name; the library takes it as it is, the aliases unwrap it. */
-class Modifier(@JvmField val real: androidx.compose.ui.Modifier) : androidx.compose.ui.Modifier by real, Wraps {
+open class Modifier(@JvmField val real: androidx.compose.ui.Modifier) : androidx.compose.ui.Modifier by real, Wraps {
     override fun real(): Any = real
     override fun equals(other: Any?) = other is Modifier && other.real == real
     override fun hashCode() = real.hashCode()
@@ -12,6 +12,13 @@ class Modifier(@JvmField val real: androidx.compose.ui.Modifier) : androidx.comp
         /** The modifier behind [m]: the real one for the alias, [m] itself otherwise. */
         @JvmStatic fun of(m: androidx.compose.ui.Modifier?): androidx.compose.ui.Modifier =
             (m as? Modifier)?.real ?: m ?: androidx.compose.ui.Modifier
+    }
+}
+
+/** `Modifier.Companion`, the empty modifier. */
+class ModifierCompanion private constructor() : Modifier(androidx.compose.ui.Modifier) {
+    companion object {
+        @JvmField val INSTANCE = ModifierCompanion()
     }
 }
 

@@ -13,3 +13,7 @@ object ComposeHashUtils {
     @JvmStatic fun newInteractionSource(composer: androidx.compose.runtime.Composer) =
         InteractionSource(MutableInteractionSource()).also { composer.updateRememberedValue(it) }
 }
+
+object InteractionSources {
+    @JvmStatic fun remember(composer: androidx.compose.runtime.Composer) = ComposeHashUtils.newInteractionSource(composer)
+}

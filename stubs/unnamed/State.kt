@@ -12,3 +12,13 @@ open class StateValue(@JvmField val real: State<*>) : Wraps {
 }
 
 class AnimatedFloat(real: State<Float>) : StateValue(real)
+
+/** A real MutableState. */
+class MutableState(@JvmField val mutable: androidx.compose.runtime.MutableState<Any?>) : StateValue(mutable) {
+    fun setValue(value: Any?) { mutable.value = value }
+}
+
+object StateFactory {
+    /** `mutableStateOf(value)`, the default policy. */
+    @JvmStatic fun mutableStateOf(value: Any?): MutableState = MutableState(androidx.compose.runtime.mutableStateOf(value))
+}

@@ -5,8 +5,13 @@ package unnamed;
 import androidx.compose.runtime.CompositionLocal;
 import kotlin.jvm.functions.Function0;
 
-/** The composer under its minified name: one-letter members, fields T (key hash) and S (inserting). */
-public abstract class uy0 implements androidx.compose.runtime.Composer {
+/**
+ * The composer under its minified name: one-letter members, fields T (key hash) and S (inserting).
+ * The root of the class names (they carry fields); it takes every interface name of the composer,
+ * so any name converts to any other, as the one runtime object does.
+ */
+public abstract class uy0 implements androidx.compose.runtime.Composer, Composer, s00, UiComposerImpl,
+        UiComposer, RuntimeComposer, ComposerApi, ComposerContext, ComposerHandle, BaseComposer {
     /** compositeKeyHashCode, refreshed by the adapter after each call. */
     public long T;
     /** inserting, refreshed by the adapter after each call. */

@@ -24,5 +24,5 @@ object LocalColorScheme {
     @JvmField val key = staticCompositionLocalOf { ColorScheme(AppColors.of(isDark = true)) }
     @JvmField val local = key
     @JvmField val colorScheme = key
-    @JvmField val current = key
+    @JvmField val current = CompositionLocal(key)
 }

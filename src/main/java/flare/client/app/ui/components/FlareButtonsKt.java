@@ -32,7 +32,6 @@ import unnamed.DrawBlock;
 import unnamed.DrawModifiers;
 import unnamed.DrawScope;
 import unnamed.DrawingCanvas;
-import unnamed.EmptySlot;
 import unnamed.FontFactory;
 import unnamed.FontFamily;
 import unnamed.GlassButtonRestart;
@@ -314,7 +313,7 @@ public final class FlareButtonsKt {
             // Remembered slots are read by position, so the source, pressed state, collector and
             // draw block must keep this order on every composition.
             Object rememberedSource = composerImpl.rememberedValue();
-            EmptySlot empty = ComposerCompanion.empty;
+            Object empty = ComposerCompanion.empty;
             InteractionSource interactionSource = (InteractionSource) (rememberedSource == empty
                     ? InteractionSources.remember(composerImpl) : rememberedSource);
             Object rememberedPressed = composerImpl.rememberedValue();

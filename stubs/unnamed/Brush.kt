@@ -1,0 +1,20 @@
+// Alias layer: the names under which the first commit calls androidx.compose.ui.graphics.Brush and
+// its Companion; each hands on to it.
+package unnamed
+
+/** A gradient brush under the tree's name. */
+class LinearGradient(@JvmField val real: androidx.compose.ui.graphics.Brush) : Wraps {
+    override fun real(): Any = real
+}
+
+/** `Brush.Companion`. */
+object BrushCompanion {
+    /** `verticalGradient(colors, startY, endY)`; mask bits 2, 4, 8 take the defaults. */
+    @JvmStatic fun verticalGradient(companion: BrushCompanion, colors: List<ColorAlpha>, startY: Float, endY: Float, mask: Int) =
+        LinearGradient(androidx.compose.ui.graphics.Brush.verticalGradient(colors.map { it.color },
+            if (mask and 2 != 0) 0f else startY, if (mask and 4 != 0) Float.POSITIVE_INFINITY else endY))
+}
+
+object Brush {
+    @JvmField val Companion = BrushCompanion
+}

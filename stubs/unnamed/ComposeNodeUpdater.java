@@ -1,0 +1,34 @@
+// Alias layer: the names under which the first commit calls androidx.compose.runtime.Updater (and
+// SpacerKt.Spacer, merged into the same holder); each hands on to it.
+package unnamed;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+public final class ComposeNodeUpdater {
+    private ComposeNodeUpdater() {
+    }
+
+    /** `Updater.set(value, block)`, the block before the value. */
+    public static void set(androidx.compose.runtime.Composer composer, Function2<?, ?, kotlin.Unit> block, Object value) {
+        Updaters.set(composer, block, value);
+    }
+
+    /** `Updater.reconcile(block)`. */
+    public static void reconcile(androidx.compose.runtime.Composer composer, Function1<?, kotlin.Unit> block) {
+        Updaters.reconcile(composer, block);
+    }
+
+    public static void update(androidx.compose.runtime.Composer composer, Function1<?, kotlin.Unit> block) {
+        Updaters.reconcile(composer, block);
+    }
+
+    public static void applyHash(androidx.compose.runtime.Composer composer, Function1<?, kotlin.Unit> block) {
+        Updaters.reconcile(composer, block);
+    }
+
+    /** `Spacer(modifier)`, the composer first. */
+    public static void spacer(androidx.compose.runtime.Composer composer, androidx.compose.ui.Modifier modifier) {
+        LibraryBridge.spacer(composer, Modifier.of(modifier));
+    }
+}

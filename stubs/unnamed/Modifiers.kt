@@ -1,0 +1,81 @@
+// Alias layer: the names under which the first commit calls the Modifier factories of
+// androidx.compose.ui and foundation (materializeModifier, background, border, clip, alpha,
+// padding, drawBehind) and the shapes; each hands on to it.
+package unnamed
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.draw.alpha
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.draw.drawBehind
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.unit.dp
+
+private fun shape(s: Shape) = Wraps.unwrap(s) as Shape
+private fun brush(b: Any) = Wraps.unwrap(b) as Brush
+
+object ModifierUtils {
+    /** `materializeModifier(composer, modifier)`. */
+    @JvmStatic fun materialize(composer: androidx.compose.runtime.Composer, modifier: androidx.compose.ui.Modifier) =
+        Modifier(LibraryBridge.materializeModifier(composer, Modifier.of(modifier)))
+
+    /** `background(color, shape)`. */
+    @JvmStatic fun background(m: androidx.compose.ui.Modifier, color: Long, shape: Shape) =
+        Modifier.of(m).background(color(color), shape(shape)).alias()
+
+    /** `background(brush, shape, alpha)`; mask bit 4 takes alpha's default. */
+    @JvmStatic fun backgroundBrush(m: androidx.compose.ui.Modifier, brush: Any, shape: Shape, mask: Int) =
+        Modifier.of(m).background(brush(brush), shape(shape)).alias()
+}
+
+/** A `RoundedCornerShape` / `CircleShape` under the tree's name. */
+class CornerShape(@JvmField val real: Shape) : Shape by real, Wraps {
+    override fun real(): Any = real
+}
+
+object Shapes {
+    @JvmField val circle = CornerShape(CircleShape)
+    @JvmStatic fun rounded(radius: Float) = CornerShape(RoundedCornerShape(radius.dp))
+}
+
+object GraphicsLayers {
+    @JvmField val rectangleShape = RectangleShape
+    @JvmStatic fun alpha(m: androidx.compose.ui.Modifier, alpha: Float) = Modifier.of(m).alpha(alpha).alias()
+}
+
+object Borders {
+    @JvmStatic fun border(m: androidx.compose.ui.Modifier, width: Float, color: Long, shape: Shape) =
+        Modifier.of(m).border(width.dp, color(color), shape(shape)).alias()
+
+    @JvmStatic fun borderBrush(m: androidx.compose.ui.Modifier, width: Float, brush: Any, shape: Shape) =
+        Modifier.of(m).border(width.dp, brush(brush), shape(shape)).alias()
+}
+
+object DrawModifiers {
+    /** `drawBehind(onDraw)`: [onDraw] gets the draw scope under the tree's name. */
+    @JvmStatic fun drawBehind(m: androidx.compose.ui.Modifier, onDraw: DrawBlock) =
+        Modifier.of(m).drawBehind { onDraw.invoke(DrawScope(this)) }.alias()
+}
+
+object ComposeUtils {
+    @JvmStatic fun clip(m: androidx.compose.ui.Modifier, shape: Shape) = Modifier.of(m).clip(shape(shape)).alias()
+
+    /** `padding(horizontal, vertical)`. */
+    @JvmStatic fun padding(m: androidx.compose.ui.Modifier, horizontal: Float, vertical: Float) =
+        Modifier.of(m).padding(horizontal.dp, vertical.dp).alias()
+
+    /** `LaunchedEffect(key, block)`, the composer first. */
+    @JvmStatic fun launchedEffect(composer: androidx.compose.runtime.Composer, block: SuspendFunction2, key: Any?) =
+        LibraryBridge.launchedEffect(composer, block, key)
+}
+
+/** `Function1` as a draw block. */
+interface DrawBlock : Function1<Any?, Any?>
+
+/** `Function2` (a suspend block takes the continuation as its second argument). */
+interface SuspendFunction2 : Function2<Any?, Any?, Any?>
