@@ -9,7 +9,7 @@ class BoxAlignment(@JvmField val real: androidx.compose.ui.Alignment) : androidx
 
 /** An `Alignment.Vertical` under the tree's name. */
 class VerticalAlignment(@JvmField val real: androidx.compose.ui.Alignment.Vertical) :
-    androidx.compose.ui.Alignment.Vertical by real, Wraps {
+    androidx.compose.ui.Alignment.Vertical by real, Wraps, VerticalAlign {
     override fun real(): Any = real
 }
 
@@ -17,3 +17,6 @@ object Alignment {
     @JvmField val center = BoxAlignment(androidx.compose.ui.Alignment.Center)
     @JvmField val centerVertically = VerticalAlignment(androidx.compose.ui.Alignment.CenterVertically)
 }
+
+/** `Alignment.Vertical` as FlareInputFieldsKt names it (see VerticalAlignment). */
+interface VerticalAlign : androidx.compose.ui.Alignment.Vertical

@@ -10,20 +10,20 @@ public final class ComposeNodeUpdater {
     }
 
     /** `Updater.set(value, block)`, the block before the value. */
-    public static void set(androidx.compose.runtime.Composer composer, Function2<?, ?, kotlin.Unit> block, Object value) {
+    public static void set(androidx.compose.runtime.Composer composer, Function2<?, ?, ?> block, Object value) {
         Updaters.set(composer, block, value);
     }
 
     /** `Updater.reconcile(block)`. */
-    public static void reconcile(androidx.compose.runtime.Composer composer, Function1<?, kotlin.Unit> block) {
+    public static void reconcile(androidx.compose.runtime.Composer composer, Function1<?, ?> block) {
         Updaters.reconcile(composer, block);
     }
 
-    public static void update(androidx.compose.runtime.Composer composer, Function1<?, kotlin.Unit> block) {
+    public static void update(androidx.compose.runtime.Composer composer, Function1<?, ?> block) {
         Updaters.reconcile(composer, block);
     }
 
-    public static void applyHash(androidx.compose.runtime.Composer composer, Function1<?, kotlin.Unit> block) {
+    public static void applyHash(androidx.compose.runtime.Composer composer, Function1<?, ?> block) {
         Updaters.reconcile(composer, block);
     }
 

@@ -10,10 +10,10 @@ interface ComposeApplier : Function0<Any?>
 /** `Updater<ComposeUiNode>`'s set and reconcile, for ComposeNodeUpdater. */
 internal object Updaters {
     @Suppress("UNCHECKED_CAST")
-    @JvmStatic fun set(composer: androidx.compose.runtime.Composer, block: Function2<*, *, kotlin.Unit>, value: Any?) =
-        Updater<Any>(composer).set(Wraps.unwrap(value), block as Any.(Any?) -> kotlin.Unit)
+    @JvmStatic fun set(composer: androidx.compose.runtime.Composer, block: Function2<*, *, *>, value: Any?) =
+        Updater<Any>(composer).set(Wraps.unwrap(value), Wraps.unwrap(block) as Any.(Any?) -> kotlin.Unit)
 
     @Suppress("UNCHECKED_CAST")
-    @JvmStatic fun reconcile(composer: androidx.compose.runtime.Composer, block: Function1<*, kotlin.Unit>) =
-        Updater<Any>(composer).reconcile(block as Any.() -> kotlin.Unit)
+    @JvmStatic fun reconcile(composer: androidx.compose.runtime.Composer, block: Function1<*, *>) =
+        Updater<Any>(composer).reconcile(Wraps.unwrap(block) as Any.() -> kotlin.Unit)
 }

@@ -13,6 +13,14 @@ object ChangedFlags {
 }
 
 /** A CompositionLocal under the tree's name; the composer aliases consume it unwrapped. */
-class CompositionLocal(@JvmField val real: androidx.compose.runtime.CompositionLocal<*>) : Wraps {
+open class CompositionLocal(@JvmField val real: androidx.compose.runtime.CompositionLocal<*>) : Wraps {
     override fun real(): Any = real
+}
+
+/** A CompositionLocal as FlareInputFieldsKt names it. */
+class LocalKey(real: androidx.compose.runtime.CompositionLocal<*>) : CompositionLocal(real)
+
+object ComposerValues {
+    /** `Composer.Empty`. */
+    @JvmField val EMPTY: Any = androidx.compose.runtime.Composer.Empty
 }

@@ -46,6 +46,14 @@ final class LibraryBridge {
         EffectsKt.LaunchedEffect(key, block, c, 0);
     }
 
+    static void box(androidx.compose.ui.Modifier m, androidx.compose.runtime.Composer c, int changed) {
+        BoxKt.Box(m, c, changed);
+    }
+
+    static Object rowScopeInstance() {
+        return androidx.compose.foundation.layout.RowScopeInstance.INSTANCE;
+    }
+
     static Object boxScopeInstance() {
         return androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
     }

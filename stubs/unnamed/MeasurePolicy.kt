@@ -6,7 +6,8 @@ import androidx.compose.runtime.Composer
 
 /** A real measure policy under every name the lowered code types one with. */
 class MeasurePolicyAdapter(@JvmField val real: androidx.compose.ui.layout.MeasurePolicy) :
-    androidx.compose.ui.layout.MeasurePolicy by real, Wraps, PaddingValues, MeasurePolicy, RowMeasurePolicy {
+    androidx.compose.ui.layout.MeasurePolicy by real, Wraps, PaddingValues, MeasurePolicy, RowMeasurePolicy,
+    ColumnPolicy, RowPolicy, LayoutPolicy {
     override fun real(): Any = real
 }
 

@@ -3,7 +3,7 @@
 package unnamed
 
 /** A real modifier under the tree's name; the library takes it as it is, the aliases unwrap it. */
-open class Modifier(@JvmField val real: androidx.compose.ui.Modifier) : androidx.compose.ui.Modifier by real, Wraps {
+open class Modifier(@JvmField val real: androidx.compose.ui.Modifier) : androidx.compose.ui.Modifier by real, UiModifier, Wraps {
     override fun real(): Any = real
     override fun equals(other: Any?) = other is Modifier && other.real == real
     override fun hashCode() = real.hashCode()

@@ -5,15 +5,40 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-/** ComposeUiNode.Companion's getters as FlareButtonsKt names them (see ComposeNodeFactory). */
+/** ComposeUiNode.Companion's getters as FlareButtonsKt and FlareInputFieldsKt name them. */
 public final class NodeSetters {
     private NodeSetters() {
     }
 
     public static final NodeFactory nodeConstructor = (NodeFactory) ComposeNodeFactory.constructor;
+    public static final NodeConstructor constructor = (NodeConstructor) ComposeNodeFactory.constructor;
     public static final Function2<?, ?, kotlin.Unit> setMeasurePolicy = ComposeNodeFactory.setMeasurePolicy;
     public static final Function2<?, ?, kotlin.Unit> setLocalMap = ComposeNodeFactory.setLocalMap;
     public static final Function2<?, ?, kotlin.Unit> setCompositeKeyHash = ComposeNodeFactory.setCompositeKeyHash;
     public static final Function1<?, kotlin.Unit> applyCompositeKeyHash = ComposeNodeFactory.applyCompositeKeyHash;
-    public static final Function2<?, ?, kotlin.Unit> setModifier = ComposeNodeFactory.setModifier;
+    public static final NodeSetter setModifier = new Setter(ComposeNodeFactory.setModifier);
+    public static final NodeSetter setPolicy = new Setter(ComposeNodeFactory.setMeasurePolicy);
+    public static final NodeSetter setLocals = new Setter(ComposeNodeFactory.setLocalMap);
+    public static final NodeSetter setKeyHash = new Setter(ComposeNodeFactory.setCompositeKeyHash);
+    public static final KeyHashHook keyHashHook = new Hook(ComposeNodeFactory.applyCompositeKeyHash);
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private static final class Setter implements NodeSetter, Wraps {
+        private final Function2 real;
+
+        Setter(Function2<?, ?, kotlin.Unit> real) { this.real = real; }
+
+        @Override public Object invoke(Object node, Object value) { return real.invoke(node, value); }
+        @Override public Object real() { return real; }
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private static final class Hook implements KeyHashHook, Wraps {
+        private final Function1 real;
+
+        Hook(Function1<?, kotlin.Unit> real) { this.real = real; }
+
+        @Override public Object invoke(Object node) { return real.invoke(node); }
+        @Override public Object real() { return real; }
+    }
 }

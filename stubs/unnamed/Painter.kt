@@ -15,7 +15,10 @@ object PainterResources {
 }
 
 /** The painter as FlareRingButtonKt names it. */
-class IconPainter(real: androidx.compose.ui.graphics.painter.Painter) : Painter(real)
+/** The painter as FlareInputFieldsKt names it. */
+open class ImagePainter(real: androidx.compose.ui.graphics.painter.Painter) : Painter(real)
+
+class IconPainter(real: androidx.compose.ui.graphics.painter.Painter) : ImagePainter(real)
 
 object PainterLoader {
     @JvmStatic @Composable

@@ -14,11 +14,13 @@ open class StateValue(@JvmField val real: State<*>) : Wraps {
 class AnimatedFloat(real: State<Float>) : StateValue(real)
 
 /** A real MutableState. */
-class MutableState(@JvmField val mutable: androidx.compose.runtime.MutableState<Any?>) : StateValue(mutable) {
-    fun setValue(value: Any?) { mutable.value = value }
+class MutableState(@JvmField val mutable: androidx.compose.runtime.MutableState<Any?>) : StateValue(mutable), MutableValue {
+    override fun getValue(): Any? = super.getValue()
+    override fun setValue(value: Any?) { mutable.value = value }
 }
 
 object StateFactory {
     /** `mutableStateOf(value)`, the default policy. */
     @JvmStatic fun mutableStateOf(value: Any?): MutableState = MutableState(androidx.compose.runtime.mutableStateOf(value))
+    @JvmStatic fun mutableOf(value: Any?) = mutableStateOf(value)
 }

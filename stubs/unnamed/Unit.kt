@@ -10,3 +10,12 @@ class UnitValue private constructor() {
         val instance get() = INSTANCE
     }
 }
+
+/** kotlin.Unit as FlareInputFieldsKt returns it. */
+class UnitResult private constructor() {
+    override fun toString() = Unit.toString()
+
+    companion object {
+        @JvmField val INSTANCE = UnitResult()
+    }
+}

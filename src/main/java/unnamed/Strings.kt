@@ -16,4 +16,5 @@ class AppTexts {
     fun defaultSubscriptionName() = "Subscription"
     fun profileDeletedFormat() = "Profile \"%s\" deleted"
     fun subscriptionDeletedFormat() = "Subscription \"%s\" deleted"
+    fun ipPortLabel() = "IP address and port"
 }

@@ -15,7 +15,6 @@ import unnamed.ComposerApi;
 import unnamed.ComposerCore;
 import unnamed.ComposerValues;
 import unnamed.EmptyModifier;
-import unnamed.EmptySlotMarker;
 import unnamed.FocusChangeHandler;
 import unnamed.FocusInfo;
 import unnamed.FocusInfoImpl;
@@ -186,7 +185,7 @@ public final class FlareInputFieldsKt {
             composer.endDefaults();
             // focus flag kept across recompositions
             Object remembered = composer.rememberedValue();
-            EmptySlotMarker empty = ComposerValues.EMPTY;
+            Object empty = ComposerValues.EMPTY;
             if (remembered == empty) {
                 remembered = StateFactory.mutableOf(Boolean.FALSE);
                 composer.updateRememberedValue(remembered);
@@ -491,7 +490,7 @@ public final class FlareInputFieldsKt {
             composer.endDefaults();
             // focus flag shared by the host and port inputs
             Object remembered = composer.rememberedValue();
-            EmptySlotMarker empty = ComposerValues.EMPTY;
+            Object empty = ComposerValues.EMPTY;
             if (remembered == empty) {
                 remembered = StateFactory.mutableOf(Boolean.FALSE);
                 composer.updateRememberedValue(remembered);

@@ -1,0 +1,201 @@
+// Alias layer: the names under which the first commit calls the rest of what FlareInputFieldsKt
+// uses: TextStyle, KeyboardOptions, SolidColor, focus, and its own names for the layout, size,
+// padding, shape, text and colour calls; each hands on to it.
+package unnamed
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.focus.FocusState
+import androidx.compose.ui.focus.onFocusChanged
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+
+/** `Function1` as FlareInputFieldsKt names it. */
+interface ValueCallback : Function1<Any?, Any?>
+
+/** `Modifier.Companion` as FlareInputFieldsKt names it. */
+class EmptyModifier private constructor() : Modifier(androidx.compose.ui.Modifier) {
+    companion object {
+        @JvmField val INSTANCE = EmptyModifier()
+    }
+}
+
+/** `LayoutWeightElement(weight, fill)`: RowScope's weight. */
+class WeightElement(weight: Float, fill: Boolean) :
+    Modifier(with(LibraryBridge.rowScopeInstance() as RowScope) { androidx.compose.ui.Modifier.weight(weight, fill) })
+
+object SizeModifiers {
+    @JvmStatic fun fillWidth(m: androidx.compose.ui.Modifier, fraction: Float) = Modifier.of(m).fillMaxWidth(fraction).alias()
+    @JvmStatic fun height(m: androidx.compose.ui.Modifier, height: Float) = Modifier.of(m).height(height.dp).alias()
+    @JvmStatic fun width(m: androidx.compose.ui.Modifier, width: Float) = Modifier.of(m).width(width.dp).alias()
+    @JvmStatic fun size(m: androidx.compose.ui.Modifier, size: Float) = Modifier.of(m).size(size.dp).alias()
+}
+
+object LayoutModifiers {
+    /** `padding(start, top, end, bottom)`; mask bits 1, 2, 4, 8 take the zero defaults. */
+    @JvmStatic fun paddingDefault(m: androidx.compose.ui.Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int) =
+        Modifier.of(m).padding(
+            (if (mask and 1 != 0) 0f else start).dp, (if (mask and 2 != 0) 0f else top).dp,
+            (if (mask and 4 != 0) 0f else end).dp, (if (mask and 8 != 0) 0f else bottom).dp,
+        ).alias()
+
+    /** `padding(horizontal, vertical)`; mask bits 1, 2 take the zero defaults. */
+    @JvmStatic fun symmetricPaddingDefault(m: androidx.compose.ui.Modifier, horizontal: Float, vertical: Float, mask: Int) =
+        Modifier.of(m).padding((if (mask and 1 != 0) 0f else horizontal).dp, (if (mask and 2 != 0) 0f else vertical).dp).alias()
+
+    @JvmStatic fun clip(m: androidx.compose.ui.Modifier, shape: Shape) = Modifier.of(m).clip(Wraps.unwrap(shape) as Shape).alias()
+}
+
+object ModifierTools {
+    @JvmStatic fun materialize(composer: androidx.compose.runtime.Composer, modifier: androidx.compose.ui.Modifier) =
+        ModifierUtils.materialize(composer, modifier)
+    @JvmStatic fun background(m: androidx.compose.ui.Modifier, color: Long, shape: Shape) = ModifierUtils.background(m, color, shape)
+}
+
+object BorderModifiers {
+    @JvmStatic fun border(m: androidx.compose.ui.Modifier, width: Float, color: Long, shape: Shape) = Borders.border(m, width, color, shape)
+}
+
+object RoundedShapes {
+    @JvmStatic fun rounded(radius: Float) = CornerShape(RoundedCornerShape(radius.dp))
+}
+
+/** `RectangleShape` under the tree's name. */
+class RectangleForm internal constructor() : Shape by RectangleShape, Wraps {
+    override fun real(): Any = RectangleShape
+}
+
+object BasicShapes {
+    @JvmField val rectangle = RectangleForm()
+}
+
+object ColorTools {
+    @JvmStatic fun withAlpha(color: Long, alpha: Float) = ColorAlpha.withAlpha(color, alpha)
+}
+
+object TextUnits {
+    @JvmStatic fun sp(value: Int) = TextSize.sp(value)
+}
+
+object TextChecks {
+    @JvmStatic fun isBlank(s: CharSequence) = s.isBlank()
+}
+
+object Alignments {
+    @JvmField val start = androidx.compose.ui.Alignment.Start
+    @JvmField val boxStart = BoxAlignment(androidx.compose.ui.Alignment.TopStart)
+    @JvmField val centerVertically = VerticalAlignment(androidx.compose.ui.Alignment.CenterVertically)
+}
+
+object Arrangements {
+    @JvmField val start = androidx.compose.foundation.layout.Arrangement.Start
+    @JvmField val top = androidx.compose.foundation.layout.Arrangement.Top
+}
+
+object ColumnPolicies {
+    @JvmStatic fun create(arrangement: androidx.compose.foundation.layout.Arrangement.Vertical,
+        alignment: androidx.compose.ui.Alignment.Horizontal, composer: androidx.compose.runtime.Composer, changed: Int) =
+        MeasurePolicyAdapter(LibraryBridge.columnMeasurePolicy(arrangement, alignment, composer, changed))
+}
+
+object RowPolicies {
+    @JvmStatic fun create(arrangement: androidx.compose.foundation.layout.Arrangement.Horizontal,
+        alignment: androidx.compose.ui.Alignment.Vertical, composer: androidx.compose.runtime.Composer, changed: Int) =
+        RowLayout.rowMeasurePolicy(arrangement, alignment, composer, changed)
+}
+
+object BoxLayouts {
+    @JvmStatic fun policy(alignment: androidx.compose.ui.Alignment, propagateMinConstraints: Boolean) =
+        Arrangement.measurePolicy(alignment, propagateMinConstraints)
+
+    /** `Box(modifier)`. */
+    @JvmStatic fun box(modifier: androidx.compose.ui.Modifier, composer: androidx.compose.runtime.Composer, changed: Int) =
+        LibraryBridge.box(Modifier.of(modifier), composer, changed)
+}
+
+object TextBlock {
+    /** `Text(...)` (see TextHelper.text). */
+    @JvmStatic @Composable
+    fun show(
+        text: String, modifier: androidx.compose.ui.Modifier? = null, color: Long = Color.Unspecified.packed(), fontSize: Long = 0L,
+        fontStyle: Any? = null, fontFamily: FontStack? = null, letterSpacing: Long = 0L, textDecoration: Any? = null,
+        textAlign: Any? = null, lineHeight: Long = 0L, overflow: Int = 1, softWrap: Boolean = true,
+        maxLines: Int = Int.MAX_VALUE, minLines: Int = 1, onTextLayout: Any? = null,
+    ) = TextHelper.text(text, modifier, color, fontSize, fontStyle, fontFamily as FontFamily?, letterSpacing, textDecoration,
+        textAlign, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout)
+}
+
+object IconView {
+    /** `Icon(painter, contentDescription, modifier, tint)`. */
+    @JvmStatic @Composable
+    fun icon(painter: ImagePainter, contentDescription: String?, modifier: androidx.compose.ui.Modifier? = null, tint: Long = Color.Unspecified.packed()) =
+        androidx.compose.material3.Icon(painter.real, contentDescription, Modifier.of(modifier), color(tint))
+}
+
+/**
+ * `TextStyle(color, fontSize, fontWeight, fontFamily, letterSpacing, textAlign, lineHeight)`; the
+ * mask is the real constructor's defaults mask (bits 0, 1, 2, 5, 7, 15, 17 for these).
+ */
+class TextLook(color: Long, fontSize: Long, fontWeight: FontWeightFamily?, fontFamily: FontStack?, letterSpacing: Long,
+    textAlign: Int, lineHeight: Long, mask: Int) : Wraps {
+    @JvmField val real = TextStyle(
+        color = if (mask and 1 != 0) Color.Unspecified else color(color),
+        fontSize = textUnit(if (mask and 2 != 0) 0L else fontSize),
+        fontWeight = if (mask and 4 != 0) null else fontWeight?.real,
+        fontFamily = if (mask and 32 != 0) null else (fontFamily as FontFamily?)?.real,
+        letterSpacing = textUnit(if (mask and 128 != 0) 0L else letterSpacing),
+        textAlign = if (mask and 32768 != 0) TextAlign.Unspecified else TextAlign.values().first { it.hashCode() == textAlign },
+        lineHeight = textUnit(if (mask and 131072 != 0) 0L else lineHeight),
+    )
+    override fun real(): Any = real
+}
+
+/** `KeyboardOptions(keyboardType, imeAction)`; mask bits 4 and 8 take their defaults. */
+class KeyboardSettings(keyboardType: Int, imeAction: Int, mask: Int) : Wraps {
+    @JvmField val real = KeyboardOptions(
+        keyboardType = if (mask and 4 != 0) KeyboardType.Unspecified else KEYBOARD_TYPES.first { it.hashCode() == keyboardType },
+        imeAction = if (mask and 8 != 0) ImeAction.Unspecified else IME_ACTIONS.first { it.hashCode() == imeAction },
+    )
+    override fun real(): Any = real
+
+    private companion object {
+        val KEYBOARD_TYPES = listOf(KeyboardType.Unspecified, KeyboardType.Text, KeyboardType.Ascii, KeyboardType.Number,
+            KeyboardType.Phone, KeyboardType.Uri, KeyboardType.Email, KeyboardType.Password, KeyboardType.NumberPassword,
+            KeyboardType.Decimal)
+        val IME_ACTIONS = listOf(ImeAction.Unspecified, ImeAction.Default, ImeAction.None, ImeAction.Go, ImeAction.Search,
+            ImeAction.Send, ImeAction.Previous, ImeAction.Next, ImeAction.Done)
+    }
+}
+
+/** `SolidColor(color)`. */
+class SolidBrush(color: Long) : Wraps {
+    @JvmField val real = SolidColor(color(color))
+    override fun real(): Any = real
+}
+
+/** A FocusState under the tree's name. */
+class FocusInfoImpl(@JvmField val real: FocusState) : FocusInfo {
+    fun isFocused() = real.isFocused
+    fun hasFocus() = real.hasFocus
+}
+
+object FocusModifiers {
+    /** `onFocusChanged(onFocusChanged)`: the callback gets the state under the tree's name. */
+    @JvmStatic fun onFocusChanged(m: androidx.compose.ui.Modifier, onFocusChanged: ValueCallback) =
+        Modifier.of(m).onFocusChanged { onFocusChanged.invoke(FocusInfoImpl(it)) }.alias()
+}

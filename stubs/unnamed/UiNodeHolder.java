@@ -1,0 +1,10 @@
+// Alias layer: the names under which the first commit calls androidx.compose.ui.node.ComposeUiNode's
+// Companion; each hands on to it.
+package unnamed;
+
+public final class UiNodeHolder {
+    private UiNodeHolder() {
+    }
+
+    public static final Object companion = androidx.compose.ui.node.ComposeUiNode.Companion;
+}
