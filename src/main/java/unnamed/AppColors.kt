@@ -3,9 +3,13 @@ package unnamed
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.graphics.Color
 
-/** The app's colours for the light or the dark theme, with the user's accent colour. */
-data class AppColors(
-    val isDark: Boolean,
+/**
+ * The app's colours for the light or the dark theme, with the user's accent colour. The lowered
+ * Java screens read them as fields (a Color as its packed long), some under other names, and take
+ * the same object as their [ColorPalette] or [ColorScheme]: [of] builds the one object for all.
+ */
+open class AppColors(
+    @JvmField val isDark: Boolean,
     val background: Color,
     val surface: Color,
     val fieldBackground: Color,
@@ -17,15 +21,23 @@ data class AppColors(
     val onAccent: Color,
     val error: Color,
 ) {
+    /** The colours of [c]. */
+    constructor(c: AppColors) : this(c.isDark, c.background, c.surface, c.fieldBackground, c.textPrimary,
+        c.textSecondary, c.border, c.outline, c.accent, c.onAccent, c.error)
+
+    @JvmField val primaryText = textPrimary.packed()
+    @JvmField val secondaryText = textSecondary.packed()
+    @JvmField val hintText = textSecondary.packed()
+
     companion object {
-        fun of(isDark: Boolean, accent: Color = Color(0xFFFF6A3D)) = if (isDark) {
+        fun of(isDark: Boolean, accent: Color = Color(0xFFFF6A3D)) = ColorScheme(if (isDark) {
             AppColors(true, Color(0xFF0F1115), Color(0xFF1B1E24), Color(0xFF20242B), Color(0xFFF2F3F5),
                 Color(0xFF9AA0AA), Color(0xFF2E333B), Color(0x33FFFFFF), accent, Color.White, Color(0xFFFF5A5F))
         } else {
             AppColors(false, Color(0xFFF4F5F7), Color.White, Color.White, Color(0xFF15171C),
                 Color(0xFF5F6672), Color(0xFFD5D9E0), Color(0x22000000), accent, Color.White, Color(0xFFD93036))
-        }
+        })
     }
 }
 
-val LocalAppColors = staticCompositionLocalOf { AppColors.of(isDark = true) }
+val LocalAppColors = staticCompositionLocalOf<AppColors> { AppColors.of(isDark = true) }

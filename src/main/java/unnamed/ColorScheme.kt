@@ -1,33 +1,24 @@
 package unnamed
 
-import androidx.compose.runtime.staticCompositionLocalOf
-
-/** The app's colours as the lowered wizard fields read them (packed Color values), from [AppColors]. */
-open class ColorPalette(colors: AppColors) {
-    @JvmField val accent = colors.accent.packed()
-    @JvmField val text = colors.textPrimary.packed()
-    @JvmField val secondaryText = colors.textSecondary.packed()
-    @JvmField val surface = colors.surface.packed()
-    @JvmField val outline = colors.outline.packed()
-    @JvmField val divider = colors.border.packed()
+/** The app's colours as the lowered components read them (packed Color values). */
+class ColorScheme(c: AppColors) : ColorPalette(c) {
+    @JvmField val primaryIconColor = c.textPrimary.packed()
+    @JvmField val secondaryIconColor = c.textSecondary.packed()
+    @JvmField val contentColor = c.textPrimary.packed()
+    @JvmField val iconTint = c.textPrimary.packed()
+    @JvmField val buttonBackground = c.surface.packed()
+    @JvmField val buttonBorder = c.border.packed()
+    @JvmField val buttonText = c.textPrimary.packed()
+    @JvmField val neutral = c.textSecondary.packed()
 }
 
-/** The app's colours as the lowered components read them (packed Color values), from [AppColors]. */
-class ColorScheme(colors: AppColors) : ColorPalette(colors) {
-    @JvmField val isDark = colors.isDark
-    @JvmField val primaryIconColor = colors.textPrimary.packed()
-    @JvmField val secondaryIconColor = colors.textSecondary.packed()
-    @JvmField val contentColor = colors.textPrimary.packed()
-    @JvmField val iconTint = colors.textPrimary.packed()
-    @JvmField val buttonBackground = colors.surface.packed()
-    @JvmField val buttonBorder = colors.border.packed()
-    @JvmField val buttonText = colors.textPrimary.packed()
-    @JvmField val neutral = colors.textSecondary.packed()
-}
+/** [ColorPalette]'s colours, packed: accent, surface, outline, text, divider. */
+fun packedColors(c: AppColors) = longArrayOf(c.accent.packed(), c.surface.packed(), c.outline.packed(),
+    c.textPrimary.packed(), c.border.packed())
 
-/** The local of the app's [ColorScheme], under the field names its readers use. */
+/** The local of the app's colours, under the names its lowered readers use. */
 object LocalColorScheme {
-    @JvmField val key = staticCompositionLocalOf { ColorScheme(AppColors.of(isDark = true)) }
+    @JvmField val key = LocalAppColors
     @JvmField val local = key
     @JvmField val colorScheme = key
     @JvmField val current = CompositionLocal(key)
@@ -35,5 +26,5 @@ object LocalColorScheme {
 
 /** The same local, as the wizard fields name it. */
 object ThemeLocals {
-    @JvmField val colors = LocalKey(LocalColorScheme.key)
+    @JvmField val colors = LocalKey(LocalAppColors)
 }
