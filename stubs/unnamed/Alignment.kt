@@ -9,7 +9,7 @@ class BoxAlignment(@JvmField val real: androidx.compose.ui.Alignment) : androidx
 
 /** An `Alignment.Vertical` under the tree's name. */
 class VerticalAlignment(@JvmField val real: androidx.compose.ui.Alignment.Vertical) :
-    androidx.compose.ui.Alignment.Vertical by real, Wraps, VerticalAlign {
+    androidx.compose.ui.Alignment.Vertical by real, Wraps, VerticalAlign, RowAlignment {
     override fun real(): Any = real
 }
 

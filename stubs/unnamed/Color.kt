@@ -16,6 +16,9 @@ class ColorAlpha(@JvmField val value: Long) : Wraps {
         @JvmField val white = Color.White.packed()
         @JvmField val black = Color.Black.packed()
 
+        /** The text colour on the dialog's accent button; the first commit lost the constant's name. Read as White. */
+        @JvmField val contentColor = Color.White.packed()
+
         /** `copy(alpha = alpha)`. */
         @JvmStatic fun withAlpha(color: Long, alpha: Float) = color(color).copy(alpha = alpha).packed()
     }

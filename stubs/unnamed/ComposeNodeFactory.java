@@ -13,8 +13,8 @@ public final class ComposeNodeFactory {
 
     private static final ComposeUiNode.Companion NODE = ComposeUiNode.Companion;
 
-    public static final ComposeApplier constructor = new Constructor(NODE.getConstructor());
-    public static final ComposeApplier create = constructor;
+    public static final Constructor constructor = new Constructor(NODE.getConstructor());
+    public static final Constructor create = constructor;
     public static final Function2<?, ?, kotlin.Unit> setMeasurePolicy = NODE.getSetMeasurePolicy();
     public static final Function2<?, ?, kotlin.Unit> setLocalMap = NODE.getSetResolvedCompositionLocals();
     public static final Function2<?, ?, kotlin.Unit> setCompositeKeyHash = NODE.getSetCompositeKeyHash();
@@ -23,7 +23,7 @@ public final class ComposeNodeFactory {
     public static final Function1<?, kotlin.Unit> reconcileAction = applyCompositeKeyHash;
     public static final Function2<?, ?, kotlin.Unit> setModifier = NODE.getSetModifier();
 
-    private static final class Constructor implements ComposeApplier, NodeFactory, NodeConstructor, Wraps {
+    public static final class Constructor implements ComposeApplier, NodeFactory, NodeConstructor, Wraps {
         private final Function0<?> real;
 
         Constructor(Function0<?> real) { this.real = real; }

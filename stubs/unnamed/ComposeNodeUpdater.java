@@ -27,6 +27,22 @@ public final class ComposeNodeUpdater {
         Updaters.reconcile(composer, block);
     }
 
+    public static void runHook(androidx.compose.runtime.Composer composer, Function1<?, ?> block) {
+        Updaters.reconcile(composer, block);
+    }
+
+    /**
+     * `Image(painter, contentDescription, modifier, alignment, contentScale, alpha, colorFilter)`
+     * (foundation's, merged into this holder); the defaults mask is the real one.
+     */
+    public static void icon(Object painter, String contentDescription, androidx.compose.ui.Modifier modifier,
+            androidx.compose.ui.Alignment alignment, androidx.compose.ui.layout.ContentScale contentScale, float alpha,
+            Object colorFilter, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        LibraryBridge.image((androidx.compose.ui.graphics.painter.Painter) Wraps.unwrap(painter), contentDescription,
+                Modifier.of(modifier), alignment, contentScale, alpha,
+                (androidx.compose.ui.graphics.ColorFilter) Wraps.unwrap(colorFilter), composer, changed, defaults);
+    }
+
     /** `Spacer(modifier)`, the composer first. */
     public static void spacer(androidx.compose.runtime.Composer composer, androidx.compose.ui.Modifier modifier) {
         LibraryBridge.spacer(composer, Modifier.of(modifier));

@@ -40,6 +40,7 @@ class WeightElement(weight: Float, fill: Boolean) :
     Modifier(with(LibraryBridge.rowScopeInstance() as RowScope) { androidx.compose.ui.Modifier.weight(weight, fill) })
 
 object SizeModifiers {
+    @JvmStatic fun fillMaxWidth(m: androidx.compose.ui.Modifier, fraction: Float) = fillWidth(m, fraction)
     @JvmStatic fun fillWidth(m: androidx.compose.ui.Modifier, fraction: Float) = Modifier.of(m).fillMaxWidth(fraction).alias()
     @JvmStatic fun height(m: androidx.compose.ui.Modifier, height: Float) = Modifier.of(m).height(height.dp).alias()
     @JvmStatic fun width(m: androidx.compose.ui.Modifier, width: Float) = Modifier.of(m).width(width.dp).alias()
@@ -96,8 +97,17 @@ object TextChecks {
     @JvmStatic fun isBlank(s: CharSequence) = s.isBlank()
 }
 
+/**
+ * `Alignment.Companion` as FlareInputFieldsKt and the dialogs name it. The dialog's names were
+ * lost with the code that used them; they read as a dialog lays out: the column from the start,
+ * rows centred vertically, the button label centred.
+ */
 object Alignments {
     @JvmField val start = androidx.compose.ui.Alignment.Start
+    @JvmField val columnAlignment = androidx.compose.ui.Alignment.Start
+    @JvmField val titleRowAlignment = VerticalAlignment(androidx.compose.ui.Alignment.CenterVertically)
+    @JvmField val buttonRowAlignment = VerticalAlignment(androidx.compose.ui.Alignment.CenterVertically)
+    @JvmField val buttonContentAlignment = BoxAlignment(androidx.compose.ui.Alignment.Center)
     @JvmField val boxStart = BoxAlignment(androidx.compose.ui.Alignment.TopStart)
     @JvmField val centerVertically = VerticalAlignment(androidx.compose.ui.Alignment.CenterVertically)
 }
@@ -105,6 +115,8 @@ object Alignments {
 object Arrangements {
     @JvmField val start = androidx.compose.foundation.layout.Arrangement.Start
     @JvmField val top = androidx.compose.foundation.layout.Arrangement.Top
+    @JvmField val columnArrangement = androidx.compose.foundation.layout.Arrangement.Top
+    @JvmField val rowArrangement = RowArrangement(androidx.compose.foundation.layout.Arrangement.Start)
 }
 
 object ColumnPolicies {

@@ -54,6 +54,14 @@ final class LibraryBridge {
         return androidx.compose.foundation.layout.RowScopeInstance.INSTANCE;
     }
 
+    static void image(androidx.compose.ui.graphics.painter.Painter painter, String contentDescription,
+            androidx.compose.ui.Modifier modifier, Alignment alignment, androidx.compose.ui.layout.ContentScale contentScale,
+            float alpha, androidx.compose.ui.graphics.ColorFilter colorFilter, androidx.compose.runtime.Composer c,
+            int changed, int defaults) {
+        androidx.compose.foundation.ImageKt.Image(painter, contentDescription, modifier, alignment, contentScale, alpha,
+                colorFilter, c, changed, defaults);
+    }
+
     static Object boxScopeInstance() {
         return androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
     }

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composer
 /** A real measure policy under every name the lowered code types one with. */
 class MeasurePolicyAdapter(@JvmField val real: androidx.compose.ui.layout.MeasurePolicy) :
     androidx.compose.ui.layout.MeasurePolicy by real, Wraps, PaddingValues, MeasurePolicy, RowMeasurePolicy,
-    ColumnPolicy, RowPolicy, LayoutPolicy {
+    ColumnPolicy, RowPolicy, LayoutPolicy, ColumnMeasurePolicy, BoxMeasurePolicy {
     override fun real(): Any = real
 }
 
@@ -19,12 +19,31 @@ object Arrangement {
         MeasurePolicyAdapter(LibraryBridge.boxMeasurePolicy(Wraps.unwrap(alignment) as androidx.compose.ui.Alignment, propagateMinConstraints))
 }
 
+/** An `Arrangement.Horizontal` under the tree's name. */
+class RowArrangement(@JvmField val real: androidx.compose.foundation.layout.Arrangement.Horizontal) :
+    androidx.compose.foundation.layout.Arrangement.Horizontal by real, Wraps {
+    override fun real(): Any = real
+}
+
 object BoxLayout {
+    @JvmStatic fun measurePolicy(alignment: androidx.compose.ui.Alignment, propagateMinConstraints: Boolean) =
+        Arrangement.measurePolicy(alignment, propagateMinConstraints)
+
     @JvmStatic fun boxMeasurePolicy(alignment: androidx.compose.ui.Alignment, propagateMinConstraints: Boolean) =
         Arrangement.measurePolicy(alignment, propagateMinConstraints)
 }
 
+object ColumnLayout {
+    @JvmStatic fun measurePolicy(arrangement: androidx.compose.foundation.layout.Arrangement.Vertical,
+        alignment: androidx.compose.ui.Alignment.Horizontal, composer: Composer, changed: Int) =
+        MeasurePolicyAdapter(LibraryBridge.columnMeasurePolicy(arrangement, alignment, composer, changed))
+}
+
 object RowLayout {
+    @JvmStatic fun measurePolicy(arrangement: androidx.compose.foundation.layout.Arrangement.Horizontal,
+        alignment: androidx.compose.ui.Alignment.Vertical, composer: Composer, changed: Int) =
+        rowMeasurePolicy(arrangement, alignment, composer, changed)
+
     @JvmStatic fun rowMeasurePolicy(arrangement: androidx.compose.foundation.layout.Arrangement.Horizontal,
         alignment: androidx.compose.ui.Alignment.Vertical, composer: Composer, changed: Int) =
         MeasurePolicyAdapter(LibraryBridge.rowMeasurePolicy(arrangement,

@@ -4,7 +4,7 @@ package unnamed
 
 import androidx.compose.foundation.interaction.MutableInteractionSource
 
-class InteractionSource(@JvmField val real: MutableInteractionSource) : MutableInteractionSource by real, Wraps {
+class InteractionSource(@JvmField val real: MutableInteractionSource) : MutableInteractionSource by real, Wraps, InteractionTracker {
     override fun real(): Any = real
 }
 

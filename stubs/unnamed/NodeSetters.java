@@ -5,22 +5,22 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-/** ComposeUiNode.Companion's getters as FlareButtonsKt and FlareInputFieldsKt name them. */
+/** ComposeUiNode.Companion's getters as FlareButtonsKt, FlareInputFieldsKt and the dialogs name them. */
 public final class NodeSetters {
     private NodeSetters() {
     }
 
-    public static final NodeFactory nodeConstructor = (NodeFactory) ComposeNodeFactory.constructor;
-    public static final NodeConstructor constructor = (NodeConstructor) ComposeNodeFactory.constructor;
-    public static final Function2<?, ?, kotlin.Unit> setMeasurePolicy = ComposeNodeFactory.setMeasurePolicy;
-    public static final Function2<?, ?, kotlin.Unit> setLocalMap = ComposeNodeFactory.setLocalMap;
+    public static final NodeFactory nodeConstructor = ComposeNodeFactory.constructor;
+    public static final ComposeNodeFactory.Constructor constructor = ComposeNodeFactory.constructor;
+    public static final NodeSetter setMeasurePolicy = new Setter(ComposeNodeFactory.setMeasurePolicy);
+    public static final NodeSetter setLocalMap = new Setter(ComposeNodeFactory.setLocalMap);
     public static final Function2<?, ?, kotlin.Unit> setCompositeKeyHash = ComposeNodeFactory.setCompositeKeyHash;
     public static final Function1<?, kotlin.Unit> applyCompositeKeyHash = ComposeNodeFactory.applyCompositeKeyHash;
     public static final NodeSetter setModifier = new Setter(ComposeNodeFactory.setModifier);
     public static final NodeSetter setPolicy = new Setter(ComposeNodeFactory.setMeasurePolicy);
     public static final NodeSetter setLocals = new Setter(ComposeNodeFactory.setLocalMap);
     public static final NodeSetter setKeyHash = new Setter(ComposeNodeFactory.setCompositeKeyHash);
-    public static final KeyHashHook keyHashHook = new Hook(ComposeNodeFactory.applyCompositeKeyHash);
+    public static final Hook keyHashHook = new Hook(ComposeNodeFactory.applyCompositeKeyHash);
 
     @SuppressWarnings({"unchecked", "rawtypes"})
     private static final class Setter implements NodeSetter, Wraps {
@@ -33,7 +33,7 @@ public final class NodeSetters {
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
-    private static final class Hook implements KeyHashHook, Wraps {
+    public static final class Hook implements KeyHashHook, NodeHook, Wraps {
         private final Function1 real;
 
         Hook(Function1<?, kotlin.Unit> real) { this.real = real; }

@@ -5,7 +5,7 @@ package unnamed
 import androidx.compose.runtime.Composable
 
 /** A real painter under the tree's name (`Painter.$stable` is the one the Compose compiler makes). */
-open class Painter(@JvmField val real: androidx.compose.ui.graphics.painter.Painter) : Wraps {
+open class Painter(@JvmField val real: androidx.compose.ui.graphics.painter.Painter) : Wraps, PainterRef {
     override fun real(): Any = real
 }
 

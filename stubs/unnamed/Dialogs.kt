@@ -1,0 +1,98 @@
+// Alias layer: the names under which the first commit's dialogs call padding, RowScope.weight,
+// Text, clickable, material3's ripple, ColorFilter.tint, Color(argb) and RoundedCornerShape; each
+// hands on to it.
+package unnamed
+
+import androidx.compose.foundation.Indication
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.ripple
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.BlendMode
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+
+object PaddingModifiers {
+    /** `padding(all)`. */
+    @JvmStatic fun padding(m: androidx.compose.ui.Modifier, all: Float) = Modifier.of(m).padding(all.dp).alias()
+
+    /** `padding(start, top, end, bottom)`; mask bits 1, 2, 4, 8 take the zero defaults. */
+    @JvmStatic fun paddingEdges(m: androidx.compose.ui.Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int) =
+        LayoutModifiers.paddingDefault(m, start, top, end, bottom, mask)
+}
+
+object RowScopeModifiers {
+    /** `RowScope.weight(weight)`, filling. */
+    @JvmStatic fun weight(m: androidx.compose.ui.Modifier, weight: Float) =
+        with(LibraryBridge.rowScopeInstance() as RowScope) { Modifier.of(m).weight(weight) }.alias()
+}
+
+object TextViews {
+    /** `Text(...)` (see TextHelper.text). */
+    @JvmStatic @Composable
+    fun text(
+        text: String, modifier: androidx.compose.ui.Modifier? = null, color: Long = Color.Unspecified.packed(), fontSize: Long = 0L,
+        fontStyle: Any? = null, fontFamily: FontFamilyHolder? = null, letterSpacing: Long = 0L, textDecoration: Any? = null,
+        textAlign: Any? = null, lineHeight: Long = 0L, overflow: Int = 1, softWrap: Boolean = true,
+        maxLines: Int = Int.MAX_VALUE, minLines: Int = 1, onTextLayout: Any? = null,
+    ) = TextHelper.text(text, modifier, color, fontSize, fontStyle, fontFamily as FontFamily?, letterSpacing, textDecoration,
+        textAlign, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout)
+}
+
+object Clickables {
+    /** `clickable(interactionSource, indication, enabled, onClickLabel, role, onClick)` (see AnimationSpecs.clickable). */
+    @JvmStatic fun clickable(
+        modifier: androidx.compose.ui.Modifier, interactionSource: Any?, indication: Indication?,
+        enabled: Boolean, onClickLabel: String?, onClick: Callback, mask: Int,
+    ) = AnimationSpecs.clickable(modifier, interactionSource, indication, enabled, onClickLabel,
+        object : ClickHandler { override fun invoke(): Any? = onClick.invoke() }, mask)
+}
+
+object RippleFactory {
+    /** `ripple(bounded, radius, color)`, the arguments reordered; mask bits 2 and 4 take radius's and colour's defaults. */
+    @JvmStatic fun ripple(radius: Float, mask: Int, color: Long, bounded: Boolean) =
+        ripple(bounded, if (mask and 2 != 0) Dp.Unspecified else radius.dp, if (mask and 4 != 0) Color.Unspecified else color(color))
+}
+
+/** `ColorFilter.tint(color, blendMode)`. */
+class TintFilter(color: Long, blendMode: Int) : Wraps {
+    @JvmField val real = ColorFilter.tint(color(color), BLEND_MODES[blendMode])
+    override fun real(): Any = real
+
+    private companion object {
+        val BLEND_MODES = with(BlendMode) {
+            listOf(Clear, Src, Dst, SrcOver, DstOver, SrcIn, DstIn, SrcOut, DstOut, SrcAtop, DstAtop, Xor, Plus,
+                Modulate, Screen, Overlay, Darken, Lighten, ColorDodge, ColorBurn, Hardlight, Softlight, Difference,
+                Exclusion, Multiply, Hue, Saturation, Color, Luminosity)
+        }
+    }
+}
+
+object ColorUtils {
+    /** `Color(argb)`. */
+    @JvmStatic fun fromArgb(argb: Int) = Color(argb).packed()
+}
+
+object CornerShapes {
+    @JvmStatic fun rounded(radius: Float) = CornerShape(RoundedCornerShape(radius.dp))
+}
+
+object SlotMarkers {
+    /** `Composer.Empty`. */
+    @JvmField val EMPTY: Any = androidx.compose.runtime.Composer.Empty
+}
+
+object ComposeHelpers {
+    /** `set(keyHash, setKeyHash)` then `reconcile(hook)`. */
+    @JvmStatic fun setKeyHash(keyHash: Int, composer: androidx.compose.runtime.Composer, setKeyHash: Function2<*, *, *>,
+        composer2: androidx.compose.runtime.Composer, hook: Function1<*, *>) {
+        Updaters.set(composer, setKeyHash, keyHash)
+        Updaters.reconcile(composer2, hook)
+    }
+
+    /** `remember { MutableInteractionSource() }` past the empty-slot test. */
+    @JvmStatic fun rememberInteraction(composer: androidx.compose.runtime.Composer) = ComposeHashUtils.newInteractionSource(composer)
+}
