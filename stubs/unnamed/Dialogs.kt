@@ -4,6 +4,7 @@
 package unnamed
 
 import androidx.compose.foundation.Indication
+import androidx.compose.foundation.IndicationNodeFactory
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -18,6 +19,10 @@ import androidx.compose.ui.unit.dp
 object PaddingModifiers {
     /** `padding(all)`. */
     @JvmStatic fun padding(m: androidx.compose.ui.Modifier, all: Float) = Modifier.of(m).padding(all.dp).alias()
+
+    /** `padding(horizontal, vertical)`. */
+    @JvmStatic fun paddingSymmetric(m: androidx.compose.ui.Modifier, horizontal: Float, vertical: Float) =
+        Modifier.of(m).padding(horizontal.dp, vertical.dp).alias()
 
     /** `padding(start, top, end, bottom)`; mask bits 1, 2, 4, 8 take the zero defaults. */
     @JvmStatic fun paddingEdges(m: androidx.compose.ui.Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int) =
@@ -53,8 +58,15 @@ object Clickables {
 
 object RippleFactory {
     /** `ripple(bounded, radius, color)`, the arguments reordered; mask bits 2 and 4 take radius's and colour's defaults. */
-    @JvmStatic fun ripple(radius: Float, mask: Int, color: Long, bounded: Boolean) =
-        ripple(bounded, if (mask and 2 != 0) Dp.Unspecified else radius.dp, if (mask and 4 != 0) Color.Unspecified else color(color))
+    @JvmStatic fun ripple(radius: Float, mask: Int, color: Long, bounded: Boolean) = RippleIndication(
+        ripple(bounded, if (mask and 2 != 0) Dp.Unspecified else radius.dp, if (mask and 4 != 0) Color.Unspecified else color(color)))
+}
+
+/** A ripple indication under the tree's name. */
+class RippleIndication(@JvmField val real: IndicationNodeFactory) : IndicationNodeFactory by real, Wraps {
+    override fun real(): Any = real
+    override fun equals(other: Any?) = other is RippleIndication && other.real == real
+    override fun hashCode() = real.hashCode()
 }
 
 /** `ColorFilter.tint(color, blendMode)`. */

@@ -2,5 +2,5 @@
 package unnamed;
 
 /** A font family as the dialogs name it (see FontFamily). */
-public interface FontFamilyHolder  {
+public interface FontFamilyHolder extends FontStack {
 }

@@ -6,6 +6,7 @@ package unnamed
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
@@ -45,6 +46,9 @@ object SizeModifiers {
     @JvmStatic fun height(m: androidx.compose.ui.Modifier, height: Float) = Modifier.of(m).height(height.dp).alias()
     @JvmStatic fun width(m: androidx.compose.ui.Modifier, width: Float) = Modifier.of(m).width(width.dp).alias()
     @JvmStatic fun size(m: androidx.compose.ui.Modifier, size: Float) = Modifier.of(m).size(size.dp).alias()
+
+    /** `heightIn(min, max)`; NaN is Dp.Unspecified. */
+    @JvmStatic fun heightIn(m: androidx.compose.ui.Modifier, min: Float, max: Float) = Modifier.of(m).heightIn(min.dp, max.dp).alias()
 }
 
 object LayoutModifiers {
@@ -100,7 +104,8 @@ object TextChecks {
 /**
  * `Alignment.Companion` as FlareInputFieldsKt and the dialogs name it. The dialog's names were
  * lost with the code that used them; they read as a dialog lays out: the column from the start,
- * rows centred vertically, the button label centred.
+ * rows centred vertically, the button label centred, the input's text at the start, centred
+ * vertically.
  */
 object Alignments {
     @JvmField val start = androidx.compose.ui.Alignment.Start
@@ -108,6 +113,7 @@ object Alignments {
     @JvmField val titleRowAlignment = VerticalAlignment(androidx.compose.ui.Alignment.CenterVertically)
     @JvmField val buttonRowAlignment = VerticalAlignment(androidx.compose.ui.Alignment.CenterVertically)
     @JvmField val buttonContentAlignment = BoxAlignment(androidx.compose.ui.Alignment.Center)
+    @JvmField val fieldContentAlignment = BoxAlignment(androidx.compose.ui.Alignment.CenterStart)
     @JvmField val boxStart = BoxAlignment(androidx.compose.ui.Alignment.TopStart)
     @JvmField val centerVertically = VerticalAlignment(androidx.compose.ui.Alignment.CenterVertically)
 }
@@ -163,7 +169,7 @@ object IconView {
  * `TextStyle(color, fontSize, fontWeight, fontFamily, letterSpacing, textAlign, lineHeight)`; the
  * mask is the real constructor's defaults mask (bits 0, 1, 2, 5, 7, 15, 17 for these).
  */
-class TextLook(color: Long, fontSize: Long, fontWeight: FontWeightFamily?, fontFamily: FontStack?, letterSpacing: Long,
+open class TextLook(color: Long, fontSize: Long, fontWeight: FontWeightFamily?, fontFamily: FontStack?, letterSpacing: Long,
     textAlign: Int, lineHeight: Long, mask: Int) : Wraps {
     @JvmField val real = TextStyle(
         color = if (mask and 1 != 0) Color.Unspecified else color(color),
@@ -176,6 +182,10 @@ class TextLook(color: Long, fontSize: Long, fontWeight: FontWeightFamily?, fontF
     )
     override fun real(): Any = real
 }
+
+/** The same TextStyle, as the manual-input dialog names it. */
+class TextStyleData(color: Long, fontSize: Long, fontWeight: FontWeightFamily?, fontFamily: FontStack?, letterSpacing: Long,
+    textAlign: Int, lineHeight: Long, mask: Int) : TextLook(color, fontSize, fontWeight, fontFamily, letterSpacing, textAlign, lineHeight, mask)
 
 /** `KeyboardOptions(keyboardType, imeAction)`; mask bits 4 and 8 take their defaults. */
 class KeyboardSettings(keyboardType: Int, imeAction: Int, mask: Int) : Wraps {
@@ -195,10 +205,13 @@ class KeyboardSettings(keyboardType: Int, imeAction: Int, mask: Int) : Wraps {
 }
 
 /** `SolidColor(color)`. */
-class SolidBrush(color: Long) : Wraps {
+open class SolidBrush(color: Long) : Wraps {
     @JvmField val real = SolidColor(color(color))
     override fun real(): Any = real
 }
+
+/** `SolidColor(color)` as the manual-input dialog names its cursor brush. */
+class TextFieldColors(color: Long) : SolidBrush(color)
 
 /** A FocusState under the tree's name. */
 class FocusInfoImpl(@JvmField val real: FocusState) : FocusInfo {

@@ -17,4 +17,7 @@ class AppTexts {
     fun profileDeletedFormat() = "Profile \"%s\" deleted"
     fun subscriptionDeletedFormat() = "Subscription \"%s\" deleted"
     fun ipPortLabel() = "IP address and port"
+    fun manualInputHint() = "Paste a share link or a subscription URL"
+    fun cancel() = "Cancel"
+    fun confirm() = "Confirm"
 }

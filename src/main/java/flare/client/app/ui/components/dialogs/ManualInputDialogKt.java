@@ -27,7 +27,6 @@ import unnamed.Composer;
 import unnamed.ComposerImpl;
 import unnamed.CornerShapes;
 import unnamed.EmptyModifier;
-import unnamed.EmptySlot;
 import unnamed.FontFamilyHolder;
 import unnamed.InteractionTracker;
 import unnamed.LocalColorScheme;
@@ -54,7 +53,7 @@ import unnamed.TextStyleData;
 import unnamed.TextUnits;
 import unnamed.TextViews;
 import unnamed.UiModifier;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.ValueCallback;
 
 /**
@@ -254,7 +253,7 @@ public final class ManualInputDialogKt {
             ComposeNodeUpdater.set(startRestartGroup, setModifier, buttonRowMaterialized);
             UiModifier cancelSize = SizeModifiers.height(RowScopeModifiers.weight(modifier, 1.0F), 48.0F);
             Object rememberedCancel = startRestartGroup.rememberedValue();
-            EmptySlot empty = SlotMarkers.EMPTY;
+            Object empty = SlotMarkers.EMPTY;
             // Cancel is passed straight through without remembering, unlike confirm.
             UiModifier cancelModifier = Clickables.clickable(cancelSize,
                     (InteractionTracker) (rememberedCancel == empty

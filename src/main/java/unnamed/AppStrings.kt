@@ -1,0 +1,6 @@
+package unnamed
+
+/** The app's texts, as the dialogs name them. */
+object AppStrings {
+    @JvmStatic fun current(): AppTexts = Strings.current()
+}

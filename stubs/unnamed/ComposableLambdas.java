@@ -1,0 +1,27 @@
+// Alias layer: the names under which the first commit calls
+// androidx.compose.runtime.internal.ComposableLambdaKt; each hands on to it.
+package unnamed;
+
+public final class ComposableLambdas {
+    private ComposableLambdas() {
+    }
+
+    /**
+     * `rememberComposableLambda(key, tracked = true, block)`: the lambda remembered in the
+     * composition, its block updated on each pass (raw, as the Kotlin composables it is handed to
+     * take a Function2 returning Unit).
+     */
+    @SuppressWarnings("rawtypes")
+    public static kotlin.jvm.functions.Function2 rememberComposableLambda(int key, Object block, androidx.compose.runtime.Composer composer) {
+        Object remembered = composer.rememberedValue();
+        ComposableLambda2 lambda;
+        if (remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
+            lambda = new ComposableLambda2(key, true, block);
+            composer.updateRememberedValue(lambda);
+        } else {
+            lambda = (ComposableLambda2) remembered;
+            lambda.update(block);
+        }
+        return lambda;
+    }
+}
