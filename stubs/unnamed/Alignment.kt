@@ -13,6 +13,27 @@ class VerticalAlignment(@JvmField val real: androidx.compose.ui.Alignment.Vertic
     override fun real(): Any = real
 }
 
+/** An `Alignment.Horizontal` under the tree's name. */
+class HorizontalAlignmentValue(@JvmField val real: androidx.compose.ui.Alignment.Horizontal) :
+    androidx.compose.ui.Alignment.Horizontal by real, Wraps, HorizontalAlignment {
+    override fun real(): Any = real
+}
+
+/** `Alignment.Companion` as EditSubscriptionDialogKt names it. */
+object AlignmentValues {
+    @JvmField val center = BoxAlignment(androidx.compose.ui.Alignment.Center)
+    @JvmField val centerStart = BoxAlignment(androidx.compose.ui.Alignment.CenterStart)
+    @JvmField val centerVertically = VerticalAlignment(androidx.compose.ui.Alignment.CenterVertically)
+    @JvmField val start = HorizontalAlignmentValue(androidx.compose.ui.Alignment.Start)
+    @JvmField val top = VerticalAlignment(androidx.compose.ui.Alignment.Top)
+}
+
+/** `Arrangement` as EditSubscriptionDialogKt names it. */
+object ArrangementValues {
+    @JvmField val start = RowArrangement(androidx.compose.foundation.layout.Arrangement.Start)
+    @JvmField val top = ColumnArrangement(androidx.compose.foundation.layout.Arrangement.Top)
+}
+
 object Alignment {
     @JvmField val center = BoxAlignment(androidx.compose.ui.Alignment.Center)
     @JvmField val centerVertically = VerticalAlignment(androidx.compose.ui.Alignment.CenterVertically)

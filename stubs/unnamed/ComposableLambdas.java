@@ -6,6 +6,12 @@ public final class ComposableLambdas {
     private ComposableLambdas() {
     }
 
+    /** `composableLambda(composer, key, tracked = true, block)`: the same remembered lambda. */
+    @SuppressWarnings("rawtypes")
+    public static kotlin.jvm.functions.Function2 composableLambda(int key, Object block, androidx.compose.runtime.Composer composer) {
+        return rememberComposableLambda(key, block, composer);
+    }
+
     /**
      * `rememberComposableLambda(key, tracked = true, block)`: the lambda remembered in the
      * composition, its block updated on each pass (raw, as the Kotlin composables it is handed to

@@ -43,6 +43,17 @@ public final class ComposeNodeUpdater {
                 (androidx.compose.ui.graphics.ColorFilter) Wraps.unwrap(colorFilter), composer, changed, defaults);
     }
 
+    public static void applyKeyHash(androidx.compose.runtime.Composer composer, Function1<?, ?> block) {
+        Updaters.reconcile(composer, block);
+    }
+
+    /** `Image(...)` under its other name (see icon). */
+    public static void image(Object painter, String contentDescription, androidx.compose.ui.Modifier modifier,
+            androidx.compose.ui.Alignment alignment, androidx.compose.ui.layout.ContentScale contentScale, float alpha,
+            Object colorFilter, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        icon(painter, contentDescription, modifier, alignment, contentScale, alpha, colorFilter, composer, changed, defaults);
+    }
+
     /** `Spacer(modifier)`, the composer first. */
     public static void spacer(androidx.compose.runtime.Composer composer, androidx.compose.ui.Modifier modifier) {
         LibraryBridge.spacer(composer, Modifier.of(modifier));

@@ -24,6 +24,13 @@ object PaddingModifiers {
     @JvmStatic fun paddingSymmetric(m: androidx.compose.ui.Modifier, horizontal: Float, vertical: Float) =
         Modifier.of(m).padding(horizontal.dp, vertical.dp).alias()
 
+    /** `padding(horizontal, vertical)`; mask bits 1, 2 take the zero defaults. */
+    @JvmStatic fun paddingSymmetricDefaults(m: androidx.compose.ui.Modifier, horizontal: Float, vertical: Float, mask: Int) =
+        LayoutModifiers.symmetricPaddingDefault(m, horizontal, vertical, mask)
+
+    @JvmStatic fun paddingSides(m: androidx.compose.ui.Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int) =
+        LayoutModifiers.paddingDefault(m, start, top, end, bottom, mask)
+
     /** `padding(start, top, end, bottom)`; mask bits 1, 2, 4, 8 take the zero defaults. */
     @JvmStatic fun paddingEdges(m: androidx.compose.ui.Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int) =
         LayoutModifiers.paddingDefault(m, start, top, end, bottom, mask)
@@ -43,7 +50,7 @@ object TextViews {
         fontStyle: Any? = null, fontFamily: FontFamilyHolder? = null, letterSpacing: Long = 0L, textDecoration: Any? = null,
         textAlign: Any? = null, lineHeight: Long = 0L, overflow: Int = 1, softWrap: Boolean = true,
         maxLines: Int = Int.MAX_VALUE, minLines: Int = 1, onTextLayout: Any? = null,
-    ) = TextHelper.text(text, modifier, color, fontSize, fontStyle, fontFamily as FontFamily?, letterSpacing, textDecoration,
+    ) = TextHelper.text(text, modifier, color, fontSize, fontStyle, fontFamily, letterSpacing, textDecoration,
         textAlign, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout)
 }
 
@@ -107,4 +114,38 @@ object ComposeHelpers {
 
     /** `remember { MutableInteractionSource() }` past the empty-slot test. */
     @JvmStatic fun rememberInteraction(composer: androidx.compose.runtime.Composer) = ComposeHashUtils.newInteractionSource(composer)
+}
+
+/** The same names, as EditSubscriptionDialogKt calls them. */
+object ModifierSupport {
+    @JvmStatic fun background(m: androidx.compose.ui.Modifier, color: Long, shape: androidx.compose.ui.graphics.Shape) =
+        ModifierUtils.background(m, color, shape)
+    @JvmStatic fun materialize(composer: androidx.compose.runtime.Composer, modifier: androidx.compose.ui.Modifier) =
+        ModifierUtils.materialize(composer, modifier)
+}
+
+object ColorConversions {
+    @JvmStatic fun fromArgb(argb: Int) = ColorUtils.fromArgb(argb)
+}
+
+object ShapeFactory {
+    @JvmStatic fun rounded(radius: Float) = CornerShapes.rounded(radius)
+}
+
+object WeightModifiers {
+    @JvmStatic fun weight(m: androidx.compose.ui.Modifier, weight: Float) = RowScopeModifiers.weight(m, weight)
+}
+
+object ClickableModifier {
+    @JvmStatic fun clickable(
+        modifier: androidx.compose.ui.Modifier, interactionSource: Any?, indication: Indication?,
+        enabled: Boolean, onClickLabel: String?, onClick: ClickHandler, mask: Int,
+    ) = AnimationSpecs.clickable(modifier, interactionSource, indication, enabled, onClickLabel, onClick, mask)
+}
+
+object ComposeHelper {
+    @JvmStatic fun newInteractionSource(composer: androidx.compose.runtime.Composer) = ComposeHashUtils.newInteractionSource(composer)
+    @JvmStatic fun updateKeyHash(keyHash: Int, composer: androidx.compose.runtime.Composer, setKeyHash: Function2<*, *, *>,
+        composer2: androidx.compose.runtime.Composer, hook: Function1<*, *>) =
+        ComposeHelpers.setKeyHash(keyHash, composer, setKeyHash, composer2, hook)
 }

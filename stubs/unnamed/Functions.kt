@@ -1,9 +1,6 @@
-// Alias layer: the names under which the first commit calls kotlin.jvm.functions' Function0 and
-// Function1; each hands on to it.
+// Alias layer: the names under which the first commit calls kotlin.jvm.functions' Function1; each
+// hands on to it. (Function0's ClickHandler is in ClickHandler.java.)
 package unnamed
-
-/** `Function0`. */
-interface ClickHandler : Function0<Any?>
 
 /** `Function1`. */
 interface ActionHandler : Function1<Any?, Any?>

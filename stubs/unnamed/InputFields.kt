@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.runtime.Composable
@@ -46,6 +47,11 @@ object SizeModifiers {
     @JvmStatic fun height(m: androidx.compose.ui.Modifier, height: Float) = Modifier.of(m).height(height.dp).alias()
     @JvmStatic fun width(m: androidx.compose.ui.Modifier, width: Float) = Modifier.of(m).width(width.dp).alias()
     @JvmStatic fun size(m: androidx.compose.ui.Modifier, size: Float) = Modifier.of(m).size(size.dp).alias()
+
+    /** `widthIn(min, max)`; mask bits 1 and 2 take the Unspecified defaults. */
+    @JvmStatic fun widthInDefaults(m: androidx.compose.ui.Modifier, min: Float, max: Float, mask: Int) = Modifier.of(m).widthIn(
+        if (mask and 1 != 0) androidx.compose.ui.unit.Dp.Unspecified else min.dp,
+        if (mask and 2 != 0) androidx.compose.ui.unit.Dp.Unspecified else max.dp).alias()
 
     /** `heightIn(min, max)`; NaN is Dp.Unspecified. */
     @JvmStatic fun heightIn(m: androidx.compose.ui.Modifier, min: Float, max: Float) = Modifier.of(m).heightIn(min.dp, max.dp).alias()
@@ -154,7 +160,7 @@ object TextBlock {
         fontStyle: Any? = null, fontFamily: FontStack? = null, letterSpacing: Long = 0L, textDecoration: Any? = null,
         textAlign: Any? = null, lineHeight: Long = 0L, overflow: Int = 1, softWrap: Boolean = true,
         maxLines: Int = Int.MAX_VALUE, minLines: Int = 1, onTextLayout: Any? = null,
-    ) = TextHelper.text(text, modifier, color, fontSize, fontStyle, fontFamily as FontFamily?, letterSpacing, textDecoration,
+    ) = TextHelper.text(text, modifier, color, fontSize, fontStyle, fontFamily, letterSpacing, textDecoration,
         textAlign, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout)
 }
 
@@ -183,12 +189,16 @@ open class TextLook(color: Long, fontSize: Long, fontWeight: FontWeightFamily?, 
     override fun real(): Any = real
 }
 
+/** The same TextStyle, as EditSubscriptionDialogKt names it. */
+class TextAppearance(color: Long, fontSize: Long, fontWeight: FontWeightFamily?, fontFamily: FontStack?, letterSpacing: Long,
+    textAlign: Int, lineHeight: Long, mask: Int) : TextLook(color, fontSize, fontWeight, fontFamily, letterSpacing, textAlign, lineHeight, mask)
+
 /** The same TextStyle, as the manual-input dialog names it. */
 class TextStyleData(color: Long, fontSize: Long, fontWeight: FontWeightFamily?, fontFamily: FontStack?, letterSpacing: Long,
     textAlign: Int, lineHeight: Long, mask: Int) : TextLook(color, fontSize, fontWeight, fontFamily, letterSpacing, textAlign, lineHeight, mask)
 
 /** `KeyboardOptions(keyboardType, imeAction)`; mask bits 4 and 8 take their defaults. */
-class KeyboardSettings(keyboardType: Int, imeAction: Int, mask: Int) : Wraps {
+open class KeyboardSettings(keyboardType: Int, imeAction: Int, mask: Int) : Wraps {
     @JvmField val real = KeyboardOptions(
         keyboardType = if (mask and 4 != 0) KeyboardType.Unspecified else KEYBOARD_TYPES.first { it.hashCode() == keyboardType },
         imeAction = if (mask and 8 != 0) ImeAction.Unspecified else IME_ACTIONS.first { it.hashCode() == imeAction },
@@ -204,6 +214,9 @@ class KeyboardSettings(keyboardType: Int, imeAction: Int, mask: Int) : Wraps {
     }
 }
 
+/** The same KeyboardOptions, as EditSubscriptionDialogKt names them. */
+class KeyboardConfig(keyboardType: Int, imeAction: Int, mask: Int) : KeyboardSettings(keyboardType, imeAction, mask)
+
 /** `SolidColor(color)`. */
 open class SolidBrush(color: Long) : Wraps {
     @JvmField val real = SolidColor(color(color))
@@ -212,6 +225,9 @@ open class SolidBrush(color: Long) : Wraps {
 
 /** `SolidColor(color)` as the manual-input dialog names its cursor brush. */
 class TextFieldColors(color: Long) : SolidBrush(color)
+
+/** `SolidColor(color)` as EditSubscriptionDialogKt names its cursor brush. */
+class CursorBrush(color: Long) : SolidBrush(color)
 
 /** A FocusState under the tree's name. */
 class FocusInfoImpl(@JvmField val real: FocusState) : FocusInfo {

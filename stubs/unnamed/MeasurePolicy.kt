@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composer
 /** A real measure policy under every name the lowered code types one with. */
 class MeasurePolicyAdapter(@JvmField val real: androidx.compose.ui.layout.MeasurePolicy) :
     androidx.compose.ui.layout.MeasurePolicy by real, Wraps, PaddingValues, MeasurePolicy, RowMeasurePolicy,
-    ColumnPolicy, RowPolicy, LayoutPolicy, ColumnMeasurePolicy, BoxMeasurePolicy {
+    ColumnPolicy, RowPolicy, LayoutPolicy, ColumnMeasurePolicy, BoxMeasurePolicy, ColumnMeasurer, RowMeasurer, BoxMeasurer {
     override fun real(): Any = real
 }
 
@@ -21,7 +21,13 @@ object Arrangement {
 
 /** An `Arrangement.Horizontal` under the tree's name. */
 class RowArrangement(@JvmField val real: androidx.compose.foundation.layout.Arrangement.Horizontal) :
-    androidx.compose.foundation.layout.Arrangement.Horizontal by real, Wraps {
+    androidx.compose.foundation.layout.Arrangement.Horizontal by real, Wraps, HorizontalArrangement {
+    override fun real(): Any = real
+}
+
+/** An `Arrangement.Vertical` under the tree's name. */
+class ColumnArrangement(@JvmField val real: androidx.compose.foundation.layout.Arrangement.Vertical) :
+    androidx.compose.foundation.layout.Arrangement.Vertical by real, Wraps, VerticalArrangement {
     override fun real(): Any = real
 }
 

@@ -33,7 +33,7 @@ public final class NodeSetters {
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public static final class Hook implements KeyHashHook, NodeHook, Wraps {
+    public static final class Hook implements KeyHashHook, NodeHook, KeyHashSetter, Wraps {
         private final Function1 real;
 
         Hook(Function1<?, kotlin.Unit> real) { this.real = real; }

@@ -8,7 +8,7 @@ import androidx.compose.ui.text.input.VisualTransformation;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
-/** BasicTextField as the manual-input dialog names it (see TextInput.field). */
+/** BasicTextField as the dialogs name it (see TextInput.field). */
 public final class TextFieldHelper {
     private TextFieldHelper() {
     }
@@ -20,6 +20,17 @@ public final class TextFieldHelper {
             MutableInteractionSource interactionSource, Object cursorBrush, Function3 decorationBox,
             androidx.compose.runtime.Composer composer, int changed, int changed1, int defaults) {
         TextInput.field(value, onValueChange, modifier, enabled, textStyle, keyboardOptions, keyboardActions, singleLine,
+                maxLines, minLines, visualTransformation, onTextLayout, interactionSource, cursorBrush, decorationBox,
+                composer, changed, changed1, defaults);
+    }
+
+    @SuppressWarnings("rawtypes")
+    public static void textField(String value, Function1 onValueChange, androidx.compose.ui.Modifier modifier, boolean enabled,
+            Object textStyle, Object keyboardOptions, KeyboardActions keyboardActions, boolean singleLine, int maxLines,
+            int minLines, VisualTransformation visualTransformation, Function1 onTextLayout,
+            MutableInteractionSource interactionSource, Object cursorBrush, Function3 decorationBox,
+            androidx.compose.runtime.Composer composer, int changed, int changed1, int defaults) {
+        basicTextField(value, onValueChange, modifier, enabled, textStyle, keyboardOptions, keyboardActions, singleLine,
                 maxLines, minLines, visualTransformation, onTextLayout, interactionSource, cursorBrush, decorationBox,
                 composer, changed, changed1, defaults);
     }

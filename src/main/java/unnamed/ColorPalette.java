@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The app's colours as the lowered wizard fields read them: packed Color values under the names
+ * The app's colours as the lowered wizard fields and dialogs read them: packed Color values under the names
  * of AppColors' own colours (Java fields, which Kotlin cannot declare beside those properties).
  */
 public class ColorPalette extends AppColors {
@@ -10,6 +10,8 @@ public class ColorPalette extends AppColors {
     public final long outline;
     public final long text;
     public final long divider;
+    public final long textPrimary;
+    public final long textSecondary;
 
     public ColorPalette(AppColors c) {
         super(c);
@@ -19,5 +21,7 @@ public class ColorPalette extends AppColors {
         outline = packed[2];
         text = packed[3];
         divider = packed[4];
+        textPrimary = packed[5];
+        textSecondary = packed[6];
     }
 }

@@ -12,9 +12,15 @@ class ColorScheme(c: AppColors) : ColorPalette(c) {
     @JvmField val neutral = c.textSecondary.packed()
 }
 
-/** [ColorPalette]'s colours, packed: accent, surface, outline, text, divider. */
+/** [ColorPalette]'s colours, packed: accent, surface, outline, text, divider, textPrimary, textSecondary. */
 fun packedColors(c: AppColors) = longArrayOf(c.accent.packed(), c.surface.packed(), c.outline.packed(),
-    c.textPrimary.packed(), c.border.packed())
+    c.textPrimary.packed(), c.border.packed(), c.textPrimary.packed(), c.textSecondary.packed())
+
+/** The app's colours, as EditSubscriptionDialogKt reads them. */
+object AppTheme {
+    @OptIn(androidx.compose.runtime.InternalComposeApi::class)
+    @JvmStatic fun colors(composer: androidx.compose.runtime.Composer) = composer.consume(LocalAppColors) as ColorPalette
+}
 
 /** The local of the app's colours, under the names its lowered readers use. */
 object LocalColorScheme {

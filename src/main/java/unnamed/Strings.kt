@@ -20,4 +20,10 @@ class AppTexts {
     fun manualInputHint() = "Paste a share link or a subscription URL"
     fun cancel() = "Cancel"
     fun confirm() = "Confirm"
+    fun editTitle() = "Edit subscription"
+    fun nameLabel() = "Name"
+    fun urlLabel() = "URL"
+    fun linksLabel() = "Links"
+    fun cancelLabel() = "Cancel"
+    fun saveLabel() = "Save"
 }

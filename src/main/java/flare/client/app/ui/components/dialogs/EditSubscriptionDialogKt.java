@@ -30,7 +30,6 @@ import unnamed.ComposerCompanion;
 import unnamed.ComposerHandle;
 import unnamed.CursorBrush;
 import unnamed.EmptyModifier;
-import unnamed.EmptySlot;
 import unnamed.HorizontalAlignment;
 import unnamed.HorizontalArrangement;
 import unnamed.ImagePainter;
@@ -331,7 +330,7 @@ public final class EditSubscriptionDialogKt {
                     102236544, 0, 48792);
             composerImpl.endGroup(true);
             ComposeNodeUpdater.spacer(composerImpl, SizeModifiers.height(emptyModifier, 16.0F));
-            EmptySlot emptySlot = ComposerCompanion.empty;
+            Object emptySlot = ComposerCompanion.empty;
             // Link section is shown only when at least one link text is present
             if (chromeText != null && chromeText.length() != 0 || telegramText != null && telegramText.length() != 0) {
                 composerImpl.startReplaceGroup(1920707206);

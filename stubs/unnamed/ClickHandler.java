@@ -1,0 +1,8 @@
+// Alias layer: the names under which the first commit calls kotlin.jvm.functions.Function0; each
+// hands on to it.
+package unnamed;
+
+/** `Function0` (raw, as the Kotlin composables it is handed to want Function0<Unit>). */
+@SuppressWarnings("rawtypes")
+public interface ClickHandler extends kotlin.jvm.functions.Function0 {
+}

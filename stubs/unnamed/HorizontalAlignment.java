@@ -1,0 +1,6 @@
+// Alias layer: the names under which the first commit calls androidx.compose.ui.Alignment; each hands on to it.
+package unnamed;
+
+/** Alignment.Horizontal as EditSubscriptionDialogKt names it. */
+public interface HorizontalAlignment extends androidx.compose.ui.Alignment.Horizontal {
+}
