@@ -1,0 +1,36 @@
+package unnamed
+
+/** The app's colours as the lowered components read them (packed Color values). */
+class ColorScheme(c: AppColors) : ColorPalette(c) {
+    @JvmField val primaryIconColor = c.textPrimary.packed()
+    @JvmField val secondaryIconColor = c.textSecondary.packed()
+    @JvmField val contentColor = c.textPrimary.packed()
+    @JvmField val iconTint = c.textPrimary.packed()
+    @JvmField val buttonBackground = c.surface.packed()
+    @JvmField val buttonBorder = c.border.packed()
+    @JvmField val buttonText = c.textPrimary.packed()
+    @JvmField val neutral = c.textSecondary.packed()
+}
+
+/** [ColorPalette]'s colours, packed: accent, surface, outline, text, divider, textPrimary, textSecondary. */
+fun packedColors(c: AppColors) = longArrayOf(c.accent.packed(), c.surface.packed(), c.outline.packed(),
+    c.textPrimary.packed(), c.border.packed(), c.textPrimary.packed(), c.textSecondary.packed())
+
+/** The app's colours, as EditSubscriptionDialogKt reads them. */
+object AppTheme {
+    @OptIn(androidx.compose.runtime.InternalComposeApi::class)
+    @JvmStatic fun colors(composer: androidx.compose.runtime.Composer) = composer.consume(LocalAppColors) as ColorPalette
+}
+
+/** The local of the app's colours, under the names its lowered readers use. */
+object LocalColorScheme {
+    @JvmField val key = LocalKey(LocalAppColors)
+    @JvmField val local = key
+    @JvmField val colorScheme = key
+    @JvmField val current = CompositionLocal(LocalAppColors)
+}
+
+/** The same local, as the wizard fields name it. */
+object ThemeLocals {
+    @JvmField val colors = LocalKey(LocalAppColors)
+}

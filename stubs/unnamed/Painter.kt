@@ -1,0 +1,29 @@
+// Alias layer: the names under which the first commit calls androidx.compose.ui.graphics.painter's
+// Painter and PainterResources_androidKt; each hands on to it.
+package unnamed
+
+import androidx.compose.runtime.Composable
+
+/** A real painter under the tree's name (`Painter.$stable` is the one the Compose compiler makes). */
+open class Painter(@JvmField val real: androidx.compose.ui.graphics.painter.Painter) : Wraps, PainterRef {
+    override fun real(): Any = real
+}
+
+object PainterResources {
+    @JvmStatic @Composable
+    fun painterResource(id: Int) = Painter(androidx.compose.ui.res.painterResource(id))
+
+    @JvmStatic @Composable
+    fun load(id: Int) = ImagePainter(androidx.compose.ui.res.painterResource(id))
+}
+
+/** The painter as FlareRingButtonKt names it. */
+/** The painter as FlareInputFieldsKt names it. */
+open class ImagePainter(real: androidx.compose.ui.graphics.painter.Painter) : Painter(real)
+
+class IconPainter(real: androidx.compose.ui.graphics.painter.Painter) : ImagePainter(real)
+
+object PainterLoader {
+    @JvmStatic @Composable
+    fun load(id: Int) = IconPainter(androidx.compose.ui.res.painterResource(id))
+}

@@ -1,0 +1,26 @@
+// Alias layer: the names under which the first commit calls androidx.compose.runtime.State; each
+// hands on to it.
+package unnamed
+
+import androidx.compose.runtime.State
+import androidx.compose.ui.graphics.Color
+
+/** A real State; a Color value comes out boxed as [ColorAlpha]. */
+open class StateValue(@JvmField val real: State<*>) : Wraps {
+    open fun getValue(): Any? = real.value.let { if (it is Color) ColorAlpha(it.packed()) else it }
+    override fun real(): Any = real
+}
+
+class AnimatedFloat(real: State<Float>) : StateValue(real)
+
+/** A real MutableState. */
+class MutableState(@JvmField val mutable: androidx.compose.runtime.MutableState<Any?>) : StateValue(mutable), MutableValue {
+    override fun getValue(): Any? = super.getValue()
+    override fun setValue(value: Any?) { mutable.value = value }
+}
+
+object StateFactory {
+    /** `mutableStateOf(value)`, the default policy. */
+    @JvmStatic fun mutableStateOf(value: Any?): MutableState = MutableState(androidx.compose.runtime.mutableStateOf(value))
+    @JvmStatic fun mutableOf(value: Any?) = mutableStateOf(value)
+}
