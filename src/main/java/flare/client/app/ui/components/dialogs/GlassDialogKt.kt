@@ -1,3 +1,5 @@
+@file:JvmName("GlassDialogKt")
+
 package flare.client.app.ui.components.dialogs
 
 import android.content.res.Configuration

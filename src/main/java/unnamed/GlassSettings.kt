@@ -1,0 +1,8 @@
+package unnamed
+
+import androidx.compose.runtime.staticCompositionLocalOf
+
+/** The glass look's settings: whether glass panels blur what is behind them. */
+data class GlassSettings(val blurEnabled: Boolean)
+
+val LocalGlassSettings = staticCompositionLocalOf { GlassSettings(blurEnabled = true) }
