@@ -1,10 +1,9 @@
-// Stands in for Haze's haze-materials artifact (HazeMaterials), which the registry does not serve:
-// the material the tree uses, built from haze-android's own HazeStyle and HazeTint.
+// Stand-in for the haze-materials library (dev.chrisbanes.haze:haze-materials, not served here):
+// the material style GlassDialog asks for, built on haze's own HazeStyle and HazeTint.
 package dev.chrisbanes.haze.materials
 
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.ReadOnlyComposable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.luminance
 import androidx.compose.ui.unit.dp
@@ -14,14 +13,13 @@ import dev.chrisbanes.haze.HazeTint
 @RequiresOptIn(message = "Experimental Haze Materials API", level = RequiresOptIn.Level.WARNING)
 annotation class ExperimentalHazeMaterialsApi
 
+@ExperimentalHazeMaterialsApi
 object HazeMaterials {
-    /** A mostly translucent material: the container colour at 35 % (light) or 55 % (dark) over a 24 dp blur. */
-    @ExperimentalHazeMaterialsApi
+    /** The most see-through material: the container colour as background, and as a light tint over the blur. */
     @Composable
-    @ReadOnlyComposable
-    fun ultraThin(containerColor: Color = MaterialTheme.colorScheme.surface): HazeStyle = HazeStyle(
+    fun ultraThin(containerColor: Color = MaterialTheme.colorScheme.surface) = HazeStyle(
+        blurRadius = 24.dp,
         backgroundColor = containerColor,
         tint = HazeTint(containerColor.copy(alpha = if (containerColor.luminance() >= 0.5f) 0.35f else 0.55f)),
-        blurRadius = 24.dp,
     )
 }
