@@ -9,7 +9,7 @@ class BoxAlignment(@JvmField val real: androidx.compose.ui.Alignment) : androidx
 
 /** An `Alignment.Vertical` under the tree's name. */
 class VerticalAlignment(@JvmField val real: androidx.compose.ui.Alignment.Vertical) :
-    androidx.compose.ui.Alignment.Vertical by real, Wraps, VerticalAlign {
+    androidx.compose.ui.Alignment.Vertical by real, Wraps, VerticalAlign, RowAlignment {
     override fun real(): Any = real
 }
 
@@ -20,3 +20,6 @@ object Alignment {
 
 /** `Alignment.Vertical` as FlareInputFieldsKt names it (see VerticalAlignment). */
 interface VerticalAlign : androidx.compose.ui.Alignment.Vertical
+
+/** `Alignment.Vertical` as the dialogs name it (see VerticalAlignment). */
+interface RowAlignment : androidx.compose.ui.Alignment.Vertical

@@ -1,4 +1,5 @@
 // Alias layer: the names under which the first commit calls androidx.compose.ui.graphics.Color
+// and ColorKt
 // (a value class; the lowered code passes it as its packed long); each hands on to it.
 package unnamed
 
@@ -15,6 +16,8 @@ class ColorAlpha(@JvmField val value: Long) : Wraps {
         @JvmField val transparent = Color.Transparent.packed()
         @JvmField val white = Color.White.packed()
         @JvmField val black = Color.Black.packed()
+        /** The content colour on an accent fill: white. */
+        @JvmField val contentColor = Color.White.packed()
 
         /** `copy(alpha = alpha)`. */
         @JvmStatic fun withAlpha(color: Long, alpha: Float) = color(color).copy(alpha = alpha).packed()
@@ -23,3 +26,8 @@ class ColorAlpha(@JvmField val value: Long) : Wraps {
 
 fun color(packed: Long) = Color(packed.toULong())
 fun Color.packed() = value.toLong()
+
+object ColorUtils {
+    /** `Color(argb)`, packed. */
+    @JvmStatic fun fromArgb(argb: Int) = Color(argb).packed()
+}

@@ -27,6 +27,22 @@ public final class ComposeNodeUpdater {
         Updaters.reconcile(composer, block);
     }
 
+    /** `Updater.reconcile(block)`. */
+    public static void runHook(androidx.compose.runtime.Composer composer, Function1<?, ?> block) {
+        Updaters.reconcile(composer, block);
+    }
+
+    /**
+     * foundation's `Image(painter, contentDescription, modifier, alignment, contentScale, alpha,
+     * colorFilter)`; the mask marks the arguments that take their defaults.
+     */
+    public static void icon(PainterRef painter, String contentDescription, androidx.compose.ui.Modifier modifier,
+            androidx.compose.ui.Alignment alignment, androidx.compose.ui.layout.ContentScale contentScale, float alpha,
+            TintFilter colorFilter, androidx.compose.runtime.Composer composer, int changed, int mask) {
+        androidx.compose.foundation.ImageKt.Image(((Painter) painter).real, contentDescription, Modifier.of(modifier),
+                alignment, contentScale, alpha, colorFilter == null ? null : colorFilter.real, composer, changed, mask);
+    }
+
     /** `Spacer(modifier)`, the composer first. */
     public static void spacer(androidx.compose.runtime.Composer composer, androidx.compose.ui.Modifier modifier) {
         LibraryBridge.spacer(composer, Modifier.of(modifier));

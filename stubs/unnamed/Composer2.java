@@ -2,25 +2,11 @@
 // each hands on to it.
 package unnamed;
 
-/** The composer with real member names; fields compoundKeyHash and inserting. */
+/** The composer with real member names (more of them, and the fields, in ComposerImpl). */
 public abstract class Composer2 extends ComposerImpl {
-    /** compositeKeyHashCode, refreshed by the adapter after each call. */
-    public long compoundKeyHash;
-    /** inserting, refreshed by the adapter after each call. */
-    public boolean inserting;
-
-    /** shouldExecute with its arguments in the real order reversed. */
-    public boolean shouldExecute(int flags, boolean parametersChanged) { return shouldExecute(parametersChanged, flags); }
     public boolean changedBoolean(boolean value) { return changed(value); }
-    public boolean changedInt(int value) { return changed(value); }
     public boolean changedLong(long value) { return changed(value); }
     public boolean changedRef(Object value) { return changed(value); }
-    /** `consume` of a local held under the tree's name. */
-    public Object consume(CompositionLocal local) { return consume((androidx.compose.runtime.CompositionLocal<?>) local.real); }
     public boolean defaultsInvalid() { return getDefaultsInvalid(); }
-    public LocalMapAdapter currentLocalMap() { return l(); }
-    /** The generic end: ends the last group the lowered code opened, a node when isNode. */
-    public void end(boolean isNode) { p(isNode); }
     public void endGroup(boolean isNode) { p(isNode); }
-    @Override public abstract RestartScope endRestartGroup();
 }

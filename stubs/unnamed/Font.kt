@@ -14,9 +14,12 @@ import androidx.compose.ui.unit.TextUnitType
 import androidx.compose.ui.unit.sp
 
 /** A real font family under the tree's name. */
-class FontFamily(@JvmField val real: androidx.compose.ui.text.font.FontFamily) : Wraps, FontStack {
+class FontFamily(@JvmField val real: androidx.compose.ui.text.font.FontFamily) : Wraps, FontStack, FontFamilyHolder {
     override fun real(): Any = real
 }
+
+/** `FontFamily` as the dialogs name it (see FontFamily). */
+interface FontFamilyHolder
 
 /** `FontFamily(vararg fonts)`. */
 object FontFamilies {

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composer
 /** A real measure policy under every name the lowered code types one with. */
 class MeasurePolicyAdapter(@JvmField val real: androidx.compose.ui.layout.MeasurePolicy) :
     androidx.compose.ui.layout.MeasurePolicy by real, Wraps, PaddingValues, MeasurePolicy, RowMeasurePolicy,
-    ColumnPolicy, RowPolicy, LayoutPolicy {
+    ColumnPolicy, RowPolicy, LayoutPolicy, BoxMeasurePolicy, ColumnMeasurePolicy {
     override fun real(): Any = real
 }
 
@@ -19,12 +19,34 @@ object Arrangement {
         MeasurePolicyAdapter(LibraryBridge.boxMeasurePolicy(Wraps.unwrap(alignment) as androidx.compose.ui.Alignment, propagateMinConstraints))
 }
 
+/** A box's measure policy as the dialogs name it (see MeasurePolicyAdapter). */
+interface BoxMeasurePolicy
+
+/** A column's measure policy as the dialogs name it (see MeasurePolicyAdapter). */
+interface ColumnMeasurePolicy
+
 object BoxLayout {
+    /** `maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints)`. */
+    @JvmStatic fun measurePolicy(alignment: androidx.compose.ui.Alignment, propagateMinConstraints: Boolean) =
+        Arrangement.measurePolicy(alignment, propagateMinConstraints)
+
     @JvmStatic fun boxMeasurePolicy(alignment: androidx.compose.ui.Alignment, propagateMinConstraints: Boolean) =
         Arrangement.measurePolicy(alignment, propagateMinConstraints)
 }
 
+object ColumnLayout {
+    /** `columnMeasurePolicy(verticalArrangement, horizontalAlignment)`. */
+    @JvmStatic fun measurePolicy(arrangement: androidx.compose.foundation.layout.Arrangement.Vertical,
+        alignment: androidx.compose.ui.Alignment.Horizontal, composer: Composer, changed: Int) =
+        MeasurePolicyAdapter(LibraryBridge.columnMeasurePolicy(arrangement, alignment, composer, changed))
+}
+
 object RowLayout {
+    /** `rowMeasurePolicy(horizontalArrangement, verticalAlignment)`. */
+    @JvmStatic fun measurePolicy(arrangement: androidx.compose.foundation.layout.Arrangement.Horizontal,
+        alignment: androidx.compose.ui.Alignment.Vertical, composer: Composer, changed: Int) =
+        rowMeasurePolicy(arrangement, alignment, composer, changed)
+
     @JvmStatic fun rowMeasurePolicy(arrangement: androidx.compose.foundation.layout.Arrangement.Horizontal,
         alignment: androidx.compose.ui.Alignment.Vertical, composer: Composer, changed: Int) =
         MeasurePolicyAdapter(LibraryBridge.rowMeasurePolicy(arrangement,

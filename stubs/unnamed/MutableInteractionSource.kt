@@ -4,7 +4,7 @@ package unnamed
 
 import androidx.compose.foundation.interaction.MutableInteractionSource
 
-class InteractionSource(@JvmField val real: MutableInteractionSource) : MutableInteractionSource by real, Wraps {
+class InteractionSource(@JvmField val real: MutableInteractionSource) : MutableInteractionSource by real, Wraps, InteractionTracker {
     override fun real(): Any = real
 }
 
@@ -17,3 +17,6 @@ object ComposeHashUtils {
 object InteractionSources {
     @JvmStatic fun remember(composer: androidx.compose.runtime.Composer) = ComposeHashUtils.newInteractionSource(composer)
 }
+
+/** `MutableInteractionSource` as the dialogs name it (see InteractionSource). */
+interface InteractionTracker

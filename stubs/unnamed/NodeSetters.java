@@ -5,15 +5,15 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-/** ComposeUiNode.Companion's getters as FlareButtonsKt and FlareInputFieldsKt name them. */
+/** ComposeUiNode.Companion's getters as FlareButtonsKt, FlareInputFieldsKt and the dialogs name them. */
 public final class NodeSetters {
     private NodeSetters() {
     }
 
     public static final NodeFactory nodeConstructor = (NodeFactory) ComposeNodeFactory.constructor;
     public static final NodeConstructor constructor = (NodeConstructor) ComposeNodeFactory.constructor;
-    public static final Function2<?, ?, kotlin.Unit> setMeasurePolicy = ComposeNodeFactory.setMeasurePolicy;
-    public static final Function2<?, ?, kotlin.Unit> setLocalMap = ComposeNodeFactory.setLocalMap;
+    public static final NodeSetter setMeasurePolicy = new Setter(ComposeNodeFactory.setMeasurePolicy);
+    public static final NodeSetter setLocalMap = new Setter(ComposeNodeFactory.setLocalMap);
     public static final Function2<?, ?, kotlin.Unit> setCompositeKeyHash = ComposeNodeFactory.setCompositeKeyHash;
     public static final Function1<?, kotlin.Unit> applyCompositeKeyHash = ComposeNodeFactory.applyCompositeKeyHash;
     public static final NodeSetter setModifier = new Setter(ComposeNodeFactory.setModifier);

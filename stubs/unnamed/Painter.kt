@@ -5,9 +5,12 @@ package unnamed
 import androidx.compose.runtime.Composable
 
 /** A real painter under the tree's name (`Painter.$stable` is the one the Compose compiler makes). */
-open class Painter(@JvmField val real: androidx.compose.ui.graphics.painter.Painter) : Wraps {
+open class Painter(@JvmField val real: androidx.compose.ui.graphics.painter.Painter) : PainterRef(), Wraps {
     override fun real(): Any = real
 }
+
+/** `Painter` as the dialogs name it (see Painter). */
+abstract class PainterRef
 
 object PainterResources {
     @JvmStatic @Composable

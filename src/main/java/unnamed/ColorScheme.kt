@@ -18,10 +18,10 @@ fun packedColors(c: AppColors) = longArrayOf(c.accent.packed(), c.surface.packed
 
 /** The local of the app's colours, under the names its lowered readers use. */
 object LocalColorScheme {
-    @JvmField val key = LocalAppColors
-    @JvmField val local = key
-    @JvmField val colorScheme = key
-    @JvmField val current = CompositionLocal(key)
+    @JvmField val key = LocalKey(LocalAppColors)
+    @JvmField val local = LocalAppColors
+    @JvmField val colorScheme = LocalAppColors
+    @JvmField val current = CompositionLocal(LocalAppColors)
 }
 
 /** The same local, as the wizard fields name it. */

@@ -22,7 +22,6 @@ import unnamed.Composer;
 import unnamed.ComposerImpl;
 import unnamed.CornerShapes;
 import unnamed.EmptyModifier;
-import unnamed.EmptySlot;
 import unnamed.FontFamilyHolder;
 import unnamed.InteractionTracker;
 import unnamed.LocalColorScheme;
@@ -49,7 +48,7 @@ import unnamed.TextUnits;
 import unnamed.TextViews;
 import unnamed.TintFilter;
 import unnamed.UiModifier;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Holds the composable body of the glass dialog: a title row with an optional close icon, a
@@ -159,7 +158,7 @@ public final class GlassDialogContentKt {
             TextViews.text(title, RowScopeModifiers.weight(modifier, 1.0F), titleColor, titleSize, null,
                     geologicaMedium, 0L, null, null, 0L, 0, false, 0, 0, null, startRestartGroup,
                     dirtyFlags & 0xe | 0x6000, 0, 261992);
-            EmptySlot empty = SlotMarkers.EMPTY;
+            Object empty = SlotMarkers.EMPTY;
             // Distinct replace-group keys for present and absent keep later slots aligned when
             // onClose switches between null and non-null.
             if (onClose != null) {

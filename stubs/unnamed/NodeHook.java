@@ -1,0 +1,7 @@
+// Alias layer: the names under which the first commit calls androidx.compose.ui.node.ComposeUiNode's
+// Companion; each hands on to it.
+package unnamed;
+
+/** The node's deactivation check (Function1) as the dialogs name it (see NodeSetters). */
+public interface NodeHook extends kotlin.jvm.functions.Function1<Object, Object> {
+}
