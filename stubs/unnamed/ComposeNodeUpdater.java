@@ -27,20 +27,20 @@ public final class ComposeNodeUpdater {
         Updaters.reconcile(composer, block);
     }
 
-    /** `Updater.reconcile(block)`. */
     public static void runHook(androidx.compose.runtime.Composer composer, Function1<?, ?> block) {
         Updaters.reconcile(composer, block);
     }
 
     /**
-     * foundation's `Image(painter, contentDescription, modifier, alignment, contentScale, alpha,
-     * colorFilter)`; the mask marks the arguments that take their defaults.
+     * `Image(painter, contentDescription, modifier, alignment, contentScale, alpha, colorFilter)`
+     * (foundation's, merged into this holder); the defaults mask is the real one.
      */
-    public static void icon(PainterRef painter, String contentDescription, androidx.compose.ui.Modifier modifier,
+    public static void icon(Object painter, String contentDescription, androidx.compose.ui.Modifier modifier,
             androidx.compose.ui.Alignment alignment, androidx.compose.ui.layout.ContentScale contentScale, float alpha,
-            TintFilter colorFilter, androidx.compose.runtime.Composer composer, int changed, int mask) {
-        androidx.compose.foundation.ImageKt.Image(((Painter) painter).real, contentDescription, Modifier.of(modifier),
-                alignment, contentScale, alpha, colorFilter == null ? null : colorFilter.real, composer, changed, mask);
+            Object colorFilter, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        LibraryBridge.image((androidx.compose.ui.graphics.painter.Painter) Wraps.unwrap(painter), contentDescription,
+                Modifier.of(modifier), alignment, contentScale, alpha,
+                (androidx.compose.ui.graphics.ColorFilter) Wraps.unwrap(colorFilter), composer, changed, defaults);
     }
 
     /** `Spacer(modifier)`, the composer first. */
