@@ -20,6 +20,3 @@ object Alignment {
 
 /** `Alignment.Vertical` as FlareInputFieldsKt names it (see VerticalAlignment). */
 interface VerticalAlign : androidx.compose.ui.Alignment.Vertical
-
-/** `Alignment.Vertical` as the dialogs name it (see VerticalAlignment). */
-interface RowAlignment : androidx.compose.ui.Alignment.Vertical

@@ -1,5 +1,4 @@
 // Alias layer: the names under which the first commit calls androidx.compose.ui.graphics.Color
-// and ColorKt
 // (a value class; the lowered code passes it as its packed long); each hands on to it.
 package unnamed
 
@@ -16,8 +15,6 @@ class ColorAlpha(@JvmField val value: Long) : Wraps {
         @JvmField val transparent = Color.Transparent.packed()
         @JvmField val white = Color.White.packed()
         @JvmField val black = Color.Black.packed()
-        /** The content colour on an accent fill: white. */
-        @JvmField val contentColor = Color.White.packed()
 
         /** The text colour on the dialog's accent button; the first commit lost the constant's name. Read as White. */
         @JvmField val contentColor = Color.White.packed()
@@ -29,8 +26,3 @@ class ColorAlpha(@JvmField val value: Long) : Wraps {
 
 fun color(packed: Long) = Color(packed.toULong())
 fun Color.packed() = value.toLong()
-
-object ColorUtils {
-    /** `Color(argb)`, packed. */
-    @JvmStatic fun fromArgb(argb: Int) = Color(argb).packed()
-}

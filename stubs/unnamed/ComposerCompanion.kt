@@ -24,8 +24,3 @@ object ComposerValues {
     /** `Composer.Empty`. */
     @JvmField val EMPTY: Any = androidx.compose.runtime.Composer.Empty
 }
-
-object SlotMarkers {
-    /** `Composer.Empty`. */
-    @JvmField val EMPTY: Any = androidx.compose.runtime.Composer.Empty
-}

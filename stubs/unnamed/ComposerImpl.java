@@ -7,20 +7,6 @@ package unnamed;
  * RestartScope, and the real member names with fields compoundKeyHash and inserting.
  */
 public abstract class ComposerImpl extends uy0 {
-    /** compositeKeyHashCode, refreshed by the adapter after each call. */
-    public long compoundKeyHash;
-    /** inserting, refreshed by the adapter after each call. */
-    public boolean inserting;
-
-    /** shouldExecute with its arguments in the real order reversed. */
-    public boolean shouldExecute(int flags, boolean parametersChanged) { return shouldExecute(parametersChanged, flags); }
-    public boolean changedInt(int value) { return changed(value); }
-    /** `consume` of a local held under the tree's name. */
-    public Object consume(CompositionLocal local) { return consume((androidx.compose.runtime.CompositionLocal<?>) local.real); }
-    public LocalMapAdapter currentLocalMap() { return l(); }
-    /** The generic end: ends the last group the lowered code opened, a node when isNode. */
-    public void end(boolean isNode) { p(isNode); }
-    @Override public abstract RestartScope endRestartGroup();
     @Override public RestartScope t() { return (RestartScope) endRestartGroup(); }
 
     /** compositeKeyHashCode, refreshed by the adapter after each call. */

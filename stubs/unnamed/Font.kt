@@ -18,9 +18,6 @@ class FontFamily(@JvmField val real: androidx.compose.ui.text.font.FontFamily) :
     override fun real(): Any = real
 }
 
-/** `FontFamily` as the dialogs name it (see FontFamily). */
-interface FontFamilyHolder
-
 /** `FontFamily(vararg fonts)`. */
 object FontFamilies {
     @JvmStatic fun of(vararg fonts: Any) = FontFamily(androidx.compose.ui.text.font.FontFamily(fonts.map {

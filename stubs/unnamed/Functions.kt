@@ -5,8 +5,5 @@ package unnamed
 /** `Function0`. */
 interface ClickHandler : Function0<Any?>
 
-/** `Function0`, as the dialogs name it. */
-interface Callback : Function0<Any?>
-
 /** `Function1`. */
 interface ActionHandler : Function1<Any?, Any?>

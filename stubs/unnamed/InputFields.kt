@@ -42,7 +42,6 @@ class WeightElement(weight: Float, fill: Boolean) :
 object SizeModifiers {
     @JvmStatic fun fillMaxWidth(m: androidx.compose.ui.Modifier, fraction: Float) = fillWidth(m, fraction)
     @JvmStatic fun fillWidth(m: androidx.compose.ui.Modifier, fraction: Float) = Modifier.of(m).fillMaxWidth(fraction).alias()
-    @JvmStatic fun fillMaxWidth(m: androidx.compose.ui.Modifier, fraction: Float) = fillWidth(m, fraction)
     @JvmStatic fun height(m: androidx.compose.ui.Modifier, height: Float) = Modifier.of(m).height(height.dp).alias()
     @JvmStatic fun width(m: androidx.compose.ui.Modifier, width: Float) = Modifier.of(m).width(width.dp).alias()
     @JvmStatic fun size(m: androidx.compose.ui.Modifier, size: Float) = Modifier.of(m).size(size.dp).alias()
@@ -111,10 +110,6 @@ object Alignments {
     @JvmField val buttonContentAlignment = BoxAlignment(androidx.compose.ui.Alignment.Center)
     @JvmField val boxStart = BoxAlignment(androidx.compose.ui.Alignment.TopStart)
     @JvmField val centerVertically = VerticalAlignment(androidx.compose.ui.Alignment.CenterVertically)
-    @JvmField val buttonContentAlignment = BoxAlignment(androidx.compose.ui.Alignment.Center)
-    @JvmField val columnAlignment = androidx.compose.ui.Alignment.Start
-    @JvmField val titleRowAlignment = centerVertically
-    @JvmField val buttonRowAlignment = centerVertically
 }
 
 object Arrangements {
@@ -123,15 +118,6 @@ object Arrangements {
     @JvmField val columnArrangement = androidx.compose.foundation.layout.Arrangement.Top
     @JvmField val rowArrangement = RowArrangement(androidx.compose.foundation.layout.Arrangement.Start)
 }
-
-/** An `Arrangement.Horizontal` under the tree's names. */
-class HorizontalArrangement(@JvmField val real: androidx.compose.foundation.layout.Arrangement.Horizontal) :
-    androidx.compose.foundation.layout.Arrangement.Horizontal by real, RowArrangement, Wraps {
-    override fun real(): Any = real
-}
-
-/** `Arrangement.Horizontal` as the dialogs name it (see HorizontalArrangement). */
-interface RowArrangement : androidx.compose.foundation.layout.Arrangement.Horizontal
 
 object ColumnPolicies {
     @JvmStatic fun create(arrangement: androidx.compose.foundation.layout.Arrangement.Vertical,

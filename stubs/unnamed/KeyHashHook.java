@@ -3,5 +3,5 @@
 package unnamed;
 
 /** The node's deactivation check (Function1) as FlareInputFieldsKt names it (see NodeSetters). */
-public interface KeyHashHook extends NodeHook {
+public interface KeyHashHook extends kotlin.jvm.functions.Function1<Object, Object> {
 }

@@ -1,6 +1,6 @@
 // Alias layer: the names under which the first commit calls the Modifier factories of
 // androidx.compose.ui and foundation (materializeModifier, background, border, clip, alpha,
-// padding, drawBehind, RowScope's weight) and the shapes; each hands on to it.
+// padding, drawBehind) and the shapes; each hands on to it.
 package unnamed
 
 import androidx.compose.foundation.background
@@ -79,21 +79,3 @@ interface DrawBlock : Function1<Any?, Any?>
 
 /** `Function2` (a suspend block takes the continuation as its second argument). */
 interface SuspendFunction2 : Function2<Any?, Any?, Any?>
-
-object PaddingModifiers {
-    /** `padding(all)`. */
-    @JvmStatic fun padding(m: androidx.compose.ui.Modifier, all: Float) = Modifier.of(m).padding(all.dp).alias()
-
-    /** `padding(start, top, end, bottom)`; mask bits 1, 2, 4, 8 take the zero defaults. */
-    @JvmStatic fun paddingEdges(m: androidx.compose.ui.Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int) =
-        LayoutModifiers.paddingDefault(m, start, top, end, bottom, mask)
-}
-
-object RowScopeModifiers {
-    /** RowScope's `weight(weight)` (fill true). */
-    @JvmStatic fun weight(m: androidx.compose.ui.Modifier, weight: Float) = Modifier.of(m).then(WeightElement(weight, true)).alias()
-}
-
-object CornerShapes {
-    @JvmStatic fun rounded(radius: Float) = Shapes.rounded(radius)
-}

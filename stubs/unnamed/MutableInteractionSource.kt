@@ -17,6 +17,3 @@ object ComposeHashUtils {
 object InteractionSources {
     @JvmStatic fun remember(composer: androidx.compose.runtime.Composer) = ComposeHashUtils.newInteractionSource(composer)
 }
-
-/** `MutableInteractionSource` as the dialogs name it (see InteractionSource). */
-interface InteractionTracker

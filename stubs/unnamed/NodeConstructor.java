@@ -3,5 +3,5 @@
 package unnamed;
 
 /** The node constructor as FlareInputFieldsKt names it (see ComposeNodeFactory). */
-public interface NodeConstructor extends NodeFactory {
+public interface NodeConstructor extends kotlin.jvm.functions.Function0<Object> {
 }

@@ -9,9 +9,6 @@ open class Painter(@JvmField val real: androidx.compose.ui.graphics.painter.Pain
     override fun real(): Any = real
 }
 
-/** `Painter` as the dialogs name it (see Painter). */
-abstract class PainterRef
-
 object PainterResources {
     @JvmStatic @Composable
     fun painterResource(id: Int) = Painter(androidx.compose.ui.res.painterResource(id))

@@ -31,18 +31,6 @@ object TextHelper {
     )
 }
 
-object TextViews {
-    /** `Text(...)` (see TextHelper.text), the font family under the dialogs' name. */
-    @JvmStatic @Composable
-    fun text(
-        text: String, modifier: androidx.compose.ui.Modifier? = null, color: Long = androidx.compose.ui.graphics.Color.Unspecified.packed(), fontSize: Long = 0L,
-        fontStyle: Any? = null, fontFamily: FontFamilyHolder? = null, letterSpacing: Long = 0L, textDecoration: Any? = null,
-        textAlign: Any? = null, lineHeight: Long = 0L, overflow: Int = 1, softWrap: Boolean = true,
-        maxLines: Int = Int.MAX_VALUE, minLines: Int = 1, onTextLayout: Any? = null,
-    ) = TextHelper.text(text, modifier, color, fontSize, fontStyle, fontFamily as FontFamily?, letterSpacing, textDecoration,
-        textAlign, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout)
-}
-
 object AnimateAsState {
     /** `animateFloatAsState(targetValue, animationSpec, label, finishedListener)`. */
     @Suppress("UNCHECKED_CAST")
