@@ -43,6 +43,18 @@ public final class ComposeNodeUpdater {
                 (androidx.compose.ui.graphics.ColorFilter) Wraps.unwrap(colorFilter), composer, changed, defaults);
     }
 
+    /** The same `Image(...)`, under the edit dialog's name. */
+    public static void image(Object painter, String contentDescription, androidx.compose.ui.Modifier modifier,
+            androidx.compose.ui.Alignment alignment, androidx.compose.ui.layout.ContentScale contentScale, float alpha,
+            Object colorFilter, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        icon(painter, contentDescription, modifier, alignment, contentScale, alpha, colorFilter, composer, changed, defaults);
+    }
+
+    /** `Updater.reconcile(block)`, under the edit dialog's name. */
+    public static void applyKeyHash(androidx.compose.runtime.Composer composer, Function1<?, ?> block) {
+        Updaters.reconcile(composer, block);
+    }
+
     /** `Spacer(modifier)`, the composer first. */
     public static void spacer(androidx.compose.runtime.Composer composer, androidx.compose.ui.Modifier modifier) {
         LibraryBridge.spacer(composer, Modifier.of(modifier));

@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.TextUnitType
 import androidx.compose.ui.unit.sp
 
 /** A real font family under the tree's name. */
-class FontFamily(@JvmField val real: androidx.compose.ui.text.font.FontFamily) : Wraps, FontStack, FontFamilyHolder {
+class FontFamily(@JvmField val real: androidx.compose.ui.text.font.FontFamily) : Wraps, FontStack, FontFamilyHolder, AppFontFamily {
     override fun real(): Any = real
 }
 

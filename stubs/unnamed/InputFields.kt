@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.runtime.Composable
@@ -45,6 +46,11 @@ object SizeModifiers {
     @JvmStatic fun height(m: androidx.compose.ui.Modifier, height: Float) = Modifier.of(m).height(height.dp).alias()
     @JvmStatic fun width(m: androidx.compose.ui.Modifier, width: Float) = Modifier.of(m).width(width.dp).alias()
     @JvmStatic fun size(m: androidx.compose.ui.Modifier, size: Float) = Modifier.of(m).size(size.dp).alias()
+
+    /** `widthIn(min, max)`; mask bits 1, 2 take the unspecified defaults. */
+    @JvmStatic fun widthInDefaults(m: androidx.compose.ui.Modifier, min: Float, max: Float, mask: Int) = Modifier.of(m).widthIn(
+        if (mask and 1 != 0) androidx.compose.ui.unit.Dp.Unspecified else min.dp,
+        if (mask and 2 != 0) androidx.compose.ui.unit.Dp.Unspecified else max.dp).alias()
 }
 
 object LayoutModifiers {

@@ -7,7 +7,8 @@ import androidx.compose.runtime.Composer
 /** A real measure policy under every name the lowered code types one with. */
 class MeasurePolicyAdapter(@JvmField val real: androidx.compose.ui.layout.MeasurePolicy) :
     androidx.compose.ui.layout.MeasurePolicy by real, Wraps, PaddingValues, MeasurePolicy, RowMeasurePolicy,
-    ColumnPolicy, RowPolicy, LayoutPolicy, ColumnMeasurePolicy, BoxMeasurePolicy {
+    ColumnPolicy, RowPolicy, LayoutPolicy, ColumnMeasurePolicy, BoxMeasurePolicy, BoxMeasurer, ColumnMeasurer,
+    RowMeasurer {
     override fun real(): Any = real
 }
 

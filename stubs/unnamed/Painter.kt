@@ -12,6 +12,10 @@ open class Painter(@JvmField val real: androidx.compose.ui.graphics.painter.Pain
 object PainterResources {
     @JvmStatic @Composable
     fun painterResource(id: Int) = Painter(androidx.compose.ui.res.painterResource(id))
+
+    /** The same `painterResource(id)`, as the edit dialog names it. */
+    @JvmStatic @Composable
+    fun load(id: Int) = ImagePainter(androidx.compose.ui.res.painterResource(id))
 }
 
 /** The painter as FlareRingButtonKt names it. */

@@ -13,17 +13,17 @@ object TextHelper {
     /**
      * `Text(text, modifier, color, fontSize, fontStyle, fontFamily, letterSpacing,
      * textDecoration, textAlign, lineHeight, overflow, softWrap, maxLines, minLines,
-     * onTextLayout)` (fontWeight, style and autoSize dropped; the lowered code passes 0 for an
-     * unset maxLines, which is Int.MAX_VALUE).
+     * onTextLayout)` (fontWeight, style and autoSize dropped; the font family under any of its
+     * names; the lowered code passes 0 for an unset maxLines, which is Int.MAX_VALUE).
      */
     @JvmStatic @Composable
     fun text(
         text: String, modifier: androidx.compose.ui.Modifier? = null, color: Long = androidx.compose.ui.graphics.Color.Unspecified.packed(), fontSize: Long = 0L,
-        fontStyle: Any? = null, fontFamily: FontFamily? = null, letterSpacing: Long = 0L, textDecoration: Any? = null,
+        fontStyle: Any? = null, fontFamily: Any? = null, letterSpacing: Long = 0L, textDecoration: Any? = null,
         textAlign: Any? = null, lineHeight: Long = 0L, overflow: Int = 1, softWrap: Boolean = true,
         maxLines: Int = Int.MAX_VALUE, minLines: Int = 1, onTextLayout: Any? = null,
     ) = androidx.compose.material3.Text(
-        text, Modifier.of(modifier), color = color(color), fontSize = textUnit(fontSize), fontFamily = fontFamily?.real,
+        text, Modifier.of(modifier), color = color(color), fontSize = textUnit(fontSize), fontFamily = (fontFamily as FontFamily?)?.real,
         letterSpacing = textUnit(letterSpacing), textAlign = Wraps.unwrap(textAlign) as TextAlign?,
         lineHeight = textUnit(lineHeight),
         overflow = when (overflow) { 2 -> TextOverflow.Ellipsis; 3 -> TextOverflow.Visible; else -> TextOverflow.Clip },

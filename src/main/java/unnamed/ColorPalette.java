@@ -10,6 +10,8 @@ public class ColorPalette extends AppColors {
     public final long outline;
     public final long text;
     public final long divider;
+    public final long textPrimary;
+    public final long textSecondary;
 
     public ColorPalette(AppColors c) {
         super(c);
@@ -19,5 +21,7 @@ public class ColorPalette extends AppColors {
         outline = packed[2];
         text = packed[3];
         divider = packed[4];
+        textPrimary = primaryText;
+        textSecondary = secondaryText;
     }
 }

@@ -18,6 +18,12 @@ class AppTexts {
     fun subscriptionDeletedFormat() = "Subscription \"%s\" deleted"
     fun ipPortLabel() = "IP address and port"
     fun cancel() = "Cancel"
+    fun cancelLabel() = cancel()
+    fun saveLabel() = save()
+    fun editTitle() = "Edit subscription"
+    fun nameLabel() = "Name"
+    fun urlLabel() = "URL"
+    fun linksLabel() = "Links"
     fun save() = "Save"
     fun next() = "Next"
     fun finish() = "Finish"

@@ -30,7 +30,6 @@ import unnamed.ComposerCompanion;
 import unnamed.ComposerHandle;
 import unnamed.CursorBrush;
 import unnamed.EmptyModifier;
-import unnamed.EmptySlot;
 import unnamed.HorizontalAlignment;
 import unnamed.HorizontalArrangement;
 import unnamed.ImagePainter;
@@ -143,7 +142,7 @@ public final class EditSubscriptionDialogKt {
             // font for the heading and buttons and the body font elsewhere.
             AppFontFamily geologicaMedium = FlareComponentsKt.getGeologicaMedium();
             AppFontFamily geologicaRegular = FlareComponentsKt.getGeologicaRegular();
-            GlassDialogKt.GlassDialog(onDismiss, 340, actualHazeState,
+            GlassDialogKt.GlassDialog((kotlin.jvm.functions.Function0) onDismiss, 340, actualHazeState,
                     ComposableLambdas.composableLambda(-779923557,
                     (ComposeFunction2) (contentComposer, contentChanged) -> EditSubscriptionContent(geologicaMedium,
                     geologicaRegular, accentColor, chromeText, telegramText, name, onNameChange, url, onUrlChange,
@@ -331,7 +330,7 @@ public final class EditSubscriptionDialogKt {
                     102236544, 0, 48792);
             composerImpl.endGroup(true);
             ComposeNodeUpdater.spacer(composerImpl, SizeModifiers.height(emptyModifier, 16.0F));
-            EmptySlot emptySlot = ComposerCompanion.empty;
+            Object emptySlot = ComposerCompanion.empty;
             // Link section is shown only when at least one link text is present
             if (chromeText != null && chromeText.length() != 0 || telegramText != null && telegramText.length() != 0) {
                 composerImpl.startReplaceGroup(1920707206);
