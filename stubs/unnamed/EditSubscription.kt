@@ -1,7 +1,7 @@
 // Alias layer: the names under which the first commit's EditSubscriptionDialogKt calls Compose's
 // alignments and arrangements, padding, size, weight, clickable, background, rounded shapes,
-// BasicTextField with its TextStyle, KeyboardOptions and SolidColor, Color(argb), Updater,
-// remember of an interaction source, and rememberComposableLambda; each hands on to it.
+// BasicTextField's TextStyle, KeyboardOptions and SolidColor, Color(argb), Updater and remember
+// of an interaction source; each hands on to it.
 package unnamed
 
 import androidx.compose.foundation.Indication
@@ -75,23 +75,6 @@ object ComposeHelper {
     @JvmStatic fun newInteractionSource(composer: androidx.compose.runtime.Composer) = ComposeHashUtils.newInteractionSource(composer)
 }
 
-object ComposableLambdas {
-    /**
-     * `rememberComposableLambda(key, tracked = true, block)`: the lambda remembered in this slot,
-     * given the new block, or a new one remembered. Typed as the content the real composables take.
-     */
-    @Suppress("UNCHECKED_CAST")
-    @JvmStatic fun composableLambda(key: Int, block: Any, composer: androidx.compose.runtime.Composer): Function2<androidx.compose.runtime.Composer, Int, kotlin.Unit> {
-        val remembered = composer.rememberedValue()
-        val lambda = if (remembered is ComposableLambda2) {
-            remembered.also { it.update(block) }
-        } else {
-            ComposableLambda2(key, true, block).also { composer.updateRememberedValue(it) }
-        }
-        return lambda as Function2<androidx.compose.runtime.Composer, Int, kotlin.Unit>
-    }
-}
-
 object ModifierSupport {
     @JvmStatic fun materialize(composer: androidx.compose.runtime.Composer, modifier: androidx.compose.ui.Modifier) =
         ModifierUtils.materialize(composer, modifier)
@@ -138,16 +121,4 @@ class TextAppearance(color: Long, fontSize: Long, fontWeight: FontWeightFamily?,
 class KeyboardConfig(keyboardType: Int, imeAction: Int, mask: Int) : Wraps {
     @JvmField val real = KeyboardSettings(keyboardType, imeAction, mask).real
     override fun real(): Any = real
-}
-
-object TextFieldHelper {
-    /** `BasicTextField(value, onValueChange, ...)` (see TextInput.field). */
-    @JvmStatic fun textField(
-        value: String, onValueChange: Function1<*, *>, modifier: androidx.compose.ui.Modifier, enabled: Boolean, textStyle: Any?,
-        keyboardOptions: Any?, keyboardActions: androidx.compose.foundation.text.KeyboardActions?, singleLine: Boolean, maxLines: Int,
-        minLines: Int, visualTransformation: androidx.compose.ui.text.input.VisualTransformation?, onTextLayout: Function1<*, *>?,
-        interactionSource: androidx.compose.foundation.interaction.MutableInteractionSource?, cursorBrush: Any?,
-        decorationBox: Function3<*, *, *, *>?, composer: androidx.compose.runtime.Composer, changed: Int, changed1: Int, defaults: Int,
-    ) = TextInput.field(value, onValueChange, modifier, enabled, textStyle, keyboardOptions, keyboardActions, singleLine, maxLines,
-        minLines, visualTransformation, onTextLayout, interactionSource, cursorBrush, decorationBox, composer, changed, changed1, defaults)
 }

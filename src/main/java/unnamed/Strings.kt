@@ -17,6 +17,8 @@ class AppTexts {
     fun profileDeletedFormat() = "Profile \"%s\" deleted"
     fun subscriptionDeletedFormat() = "Subscription \"%s\" deleted"
     fun ipPortLabel() = "IP address and port"
+    fun manualInputHint() = "Paste a share link or a subscription URL"
+    fun confirm() = "Confirm"
     fun cancel() = "Cancel"
     fun cancelLabel() = cancel()
     fun saveLabel() = save()
