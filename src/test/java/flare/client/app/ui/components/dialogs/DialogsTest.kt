@@ -4,15 +4,21 @@ import android.content.ComponentName
 import android.content.Context
 import androidx.activity.ComponentActivity
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.test.core.app.ApplicationProvider
 import org.junit.rules.ExternalResource
 import org.junit.rules.RuleChain
 import org.robolectric.Shadows.shadowOf
 import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -20,6 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import unnamed.Callback
 import unnamed.ComposerAdapter
+import unnamed.ValueCallback
 
 @RunWith(RobolectricTestRunner::class)
 class DialogsTest {
@@ -35,6 +42,10 @@ class DialogsTest {
 
     private fun callback(block: () -> Unit) = object : Callback {
         override fun invoke(): Any? = block()
+    }
+
+    private fun value(block: (Any?) -> Unit) = object : ValueCallback {
+        override fun invoke(p1: Any?): Any? = block(p1)
     }
 
     @Test
@@ -53,5 +64,22 @@ class DialogsTest {
         compose.onNodeWithText("Later").performClick()
         compose.onNodeWithContentDescription("Close").performClick()
         assertEquals(listOf("ok", "later", "close"), clicks)
+    }
+
+    @Test
+    fun manualInputConfirmsWithTheTypedText() {
+        val confirmed = mutableListOf<Any?>()
+        compose.setContent {
+            var text by remember { mutableStateOf("") }
+            ManualInputDialogKt.ManualInputDialog(
+                callback {}, "Add by link", "Paste a link", "", callback {},
+                value { confirmed += it }, 0xFF3366FF.toInt(), text, value { text = it as String },
+                null, ComposerAdapter.wrap(currentComposer), 0, 0,
+            )
+        }
+        compose.onNodeWithText("Add by link").assertIsDisplayed()
+        compose.onNode(hasSetTextAction()).performTextInput("vless://example")
+        compose.onNodeWithText("Confirm").performClick()
+        assertEquals(listOf("vless://example"), confirmed)
     }
 }
