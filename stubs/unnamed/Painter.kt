@@ -13,7 +13,6 @@ object PainterResources {
     @JvmStatic @Composable
     fun painterResource(id: Int) = Painter(androidx.compose.ui.res.painterResource(id))
 
-    /** The same `painterResource(id)`, as the edit dialog names it. */
     @JvmStatic @Composable
     fun load(id: Int) = ImagePainter(androidx.compose.ui.res.painterResource(id))
 }

@@ -19,7 +19,7 @@ object TextHelper {
     @JvmStatic @Composable
     fun text(
         text: String, modifier: androidx.compose.ui.Modifier? = null, color: Long = androidx.compose.ui.graphics.Color.Unspecified.packed(), fontSize: Long = 0L,
-        fontStyle: Any? = null, fontFamily: Any? = null, letterSpacing: Long = 0L, textDecoration: Any? = null,
+        fontStyle: Any? = null, fontFamily: FontStack? = null, letterSpacing: Long = 0L, textDecoration: Any? = null,
         textAlign: Any? = null, lineHeight: Long = 0L, overflow: Int = 1, softWrap: Boolean = true,
         maxLines: Int = Int.MAX_VALUE, minLines: Int = 1, onTextLayout: Any? = null,
     ) = androidx.compose.material3.Text(

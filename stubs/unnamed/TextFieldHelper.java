@@ -8,7 +8,7 @@ import androidx.compose.ui.text.input.VisualTransformation;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
-/** BasicTextField as the manual-input and edit dialogs name it (see TextInput.field). */
+/** BasicTextField as the dialogs name it (see TextInput.field). */
 public final class TextFieldHelper {
     private TextFieldHelper() {
     }
@@ -24,7 +24,6 @@ public final class TextFieldHelper {
                 composer, changed, changed1, defaults);
     }
 
-    /** The same BasicTextField, as the edit dialog names it. */
     @SuppressWarnings("rawtypes")
     public static void textField(String value, Function1 onValueChange, androidx.compose.ui.Modifier modifier, boolean enabled,
             Object textStyle, Object keyboardOptions, KeyboardActions keyboardActions, boolean singleLine, int maxLines,

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The app's colours as the lowered wizard fields read them: packed Color values under the names
+ * The app's colours as the lowered wizard fields and dialogs read them: packed Color values under the names
  * of AppColors' own colours (Java fields, which Kotlin cannot declare beside those properties).
  */
 public class ColorPalette extends AppColors {
@@ -21,7 +21,7 @@ public class ColorPalette extends AppColors {
         outline = packed[2];
         text = packed[3];
         divider = packed[4];
-        textPrimary = primaryText;
-        textSecondary = secondaryText;
+        textPrimary = packed[5];
+        textSecondary = packed[6];
     }
 }
