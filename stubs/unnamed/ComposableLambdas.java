@@ -30,10 +30,4 @@ public final class ComposableLambdas {
         }
         return lambda;
     }
-
-    /** The same `rememberComposableLambda`, as the edit dialog names it. */
-    @SuppressWarnings("rawtypes")
-    public static kotlin.jvm.functions.Function2 composableLambda(int key, Object block, androidx.compose.runtime.Composer composer) {
-        return rememberComposableLambda(key, block, composer);
-    }
 }

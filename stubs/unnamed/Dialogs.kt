@@ -34,14 +34,6 @@ object PaddingModifiers {
     /** `padding(start, top, end, bottom)`; mask bits 1, 2, 4, 8 take the zero defaults. */
     @JvmStatic fun paddingEdges(m: androidx.compose.ui.Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int) =
         LayoutModifiers.paddingDefault(m, start, top, end, bottom, mask)
-
-    /** The same `padding(start, top, end, bottom)`, under the edit dialog's name. */
-    @JvmStatic fun paddingSides(m: androidx.compose.ui.Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int) =
-        LayoutModifiers.paddingDefault(m, start, top, end, bottom, mask)
-
-    /** `padding(horizontal, vertical)`; mask bits 1, 2 take the zero defaults. */
-    @JvmStatic fun paddingSymmetricDefaults(m: androidx.compose.ui.Modifier, horizontal: Float, vertical: Float, mask: Int) =
-        LayoutModifiers.symmetricPaddingDefault(m, horizontal, vertical, mask)
 }
 
 object RowScopeModifiers {

@@ -13,8 +13,8 @@ object TextHelper {
     /**
      * `Text(text, modifier, color, fontSize, fontStyle, fontFamily, letterSpacing,
      * textDecoration, textAlign, lineHeight, overflow, softWrap, maxLines, minLines,
-     * onTextLayout)` (fontWeight, style and autoSize dropped; the font family under any of its
-     * names; the lowered code passes 0 for an unset maxLines, which is Int.MAX_VALUE).
+     * onTextLayout)` (fontWeight, style and autoSize dropped; the lowered code passes 0 for an
+     * unset maxLines, which is Int.MAX_VALUE).
      */
     @JvmStatic @Composable
     fun text(

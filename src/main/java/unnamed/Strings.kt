@@ -18,6 +18,7 @@ class AppTexts {
     fun subscriptionDeletedFormat() = "Subscription \"%s\" deleted"
     fun ipPortLabel() = "IP address and port"
     fun manualInputHint() = "Paste a share link or a subscription URL"
+    fun cancel() = "Cancel"
     fun confirm() = "Confirm"
     fun editTitle() = "Edit subscription"
     fun nameLabel() = "Name"
@@ -25,4 +26,28 @@ class AppTexts {
     fun linksLabel() = "Links"
     fun cancelLabel() = "Cancel"
     fun saveLabel() = "Save"
+    fun save() = "Save"
+    fun next() = "Next"
+    fun finish() = "Finish"
+    fun qrCodeTitle() = "QR code"
+    fun dataManagementTitle() = "Data"
+    fun importFileHint() = "Import profiles and subscriptions from a .json or .txt file."
+    fun importFile() = "Import from a file"
+    fun splitTunnelingTitle() = "Split tunnelling"
+    fun appsTab() = "Apps"
+    fun sitesTab() = "Sites"
+    fun appTriggerLabel() = "Start with selected apps"
+    fun notificationsAction() = "Allow notifications"
+    fun batteryAction() = "Ignore battery optimisation"
+    fun onboardingTitles() = listOf("Welcome", "Permissions", "Fragmentation", "Multiplexing", "Split tunnelling: apps",
+        "Split tunnelling: sites", "All set")
+    fun onboardingTexts() = listOf(
+        "A few steps to set the app up.",
+        "Notifications show the connection's state; without battery optimisation the system keeps the VPN running.",
+        "Fragmentation splits the first packets of a connection, which gets past some blocks.",
+        "Multiplexing carries several connections over one, which saves handshakes.",
+        "Choose which apps go through the VPN in the split tunnelling settings.",
+        "Sites can be sent through the VPN or around it, one a line.",
+        "You can change all of this later in the settings.",
+    )
 }

@@ -142,7 +142,7 @@ public final class EditSubscriptionDialogKt {
             // font for the heading and buttons and the body font elsewhere.
             AppFontFamily geologicaMedium = FlareComponentsKt.getGeologicaMedium();
             AppFontFamily geologicaRegular = FlareComponentsKt.getGeologicaRegular();
-            GlassDialogKt.GlassDialog((kotlin.jvm.functions.Function0) onDismiss, 340, actualHazeState,
+            GlassDialogKt.GlassDialog(onDismiss, 340, actualHazeState,
                     ComposableLambdas.composableLambda(-779923557,
                     (ComposeFunction2) (contentComposer, contentChanged) -> EditSubscriptionContent(geologicaMedium,
                     geologicaRegular, accentColor, chromeText, telegramText, name, onNameChange, url, onUrlChange,
