@@ -29,6 +29,9 @@ open class AppColors(
     @JvmField val secondaryText = textSecondary.packed()
     @JvmField val hintText = textSecondary.packed()
 
+    /** Text and icons on [surface]. */
+    val onSurface: Color get() = textPrimary
+
     companion object {
         fun of(isDark: Boolean, accent: Color = Color(0xFFFF6A3D)) = ColorScheme(if (isDark) {
             AppColors(true, Color(0xFF0F1115), Color(0xFF1B1E24), Color(0xFF20242B), Color(0xFFF2F3F5),
@@ -41,3 +44,6 @@ open class AppColors(
 }
 
 val LocalAppColors = staticCompositionLocalOf<AppColors> { AppColors.of(isDark = true) }
+
+/** [LocalAppColors], as the home screen's pieces name it. */
+val LocalFlareColors = LocalAppColors
