@@ -40,6 +40,13 @@ object AnimationSpecs {
         if (mask and 4 != 0 || easing == null) FastOutSlowInEasing else easing,
     )
 
+    /** The same `tween`, as the transitions take it. */
+    @JvmStatic fun tweenSpec(durationMillis: Int, delayMillis: Int, easing: Easing?, mask: Int) =
+        TweenAnim(tween(durationMillis, delayMillis, easing, mask))
+
+    /** `enter togetherWith exit`, under its other name. */
+    @JvmStatic fun combine(enter: EnterAnim, exit: ExitAnim) = ComposableEntities.togetherWith(enter, exit)
+
     /** `infiniteRepeatable(animation, repeatMode)`; mask bit 4 takes the default start offset. */
     @Suppress("UNCHECKED_CAST")
     @JvmStatic fun repeating(animation: AnimationSpec<*>, repeatMode: RepeatMode, mask: Int) =

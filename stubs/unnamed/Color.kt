@@ -19,6 +19,9 @@ class ColorAlpha(@JvmField val value: Long) : Wraps {
         /** The text colour on the dialog's accent button; the first commit lost the constant's name. Read as White. */
         @JvmField val contentColor = Color.White.packed()
 
+        /** `Color.Unspecified`: Text's own default colour, the rolling timer's fallback. */
+        @JvmField val defaultColor = Color.Unspecified.packed()
+
         /** `copy(alpha = alpha)`. */
         @JvmStatic fun withAlpha(color: Long, alpha: Float) = color(color).copy(alpha = alpha).packed()
     }

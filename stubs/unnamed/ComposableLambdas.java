@@ -12,6 +12,12 @@ public final class ComposableLambdas {
         return rememberComposableLambda(key, block, composer);
     }
 
+    /** The same remembered lambda, under its other name. */
+    @SuppressWarnings("rawtypes")
+    public static kotlin.jvm.functions.Function2 rememberLambda(int key, Object block, androidx.compose.runtime.Composer composer) {
+        return rememberComposableLambda(key, block, composer);
+    }
+
     /**
      * `rememberComposableLambda(key, tracked = true, block)`: the lambda remembered in the
      * composition, its block updated on each pass (raw, as the Kotlin composables it is handed to

@@ -7,4 +7,5 @@ public final class ComposeUi {
     }
 
     public static final Object companion = androidx.compose.ui.node.ComposeUiNode.Companion;
+    public static final Object Companion = companion;
 }

@@ -92,6 +92,10 @@ object BuildersKt {
     @JvmStatic @Composable
     fun canvas(modifier: androidx.compose.ui.Modifier, onDraw: ActionHandler) =
         Canvas(Modifier.of(modifier)) { onDraw.invoke(DrawScope(this)) }
+
+    /** `padding(start, top, end, bottom)`; mask bits 1, 2, 4, 8 take the zero defaults. */
+    @JvmStatic fun padding(m: androidx.compose.ui.Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int) =
+        LayoutModifiers.paddingDefault(m, start, top, end, bottom, mask)
 }
 
 object CanvasInteropKt {

@@ -19,6 +19,12 @@ object Arrangement {
         MeasurePolicyAdapter(LibraryBridge.boxMeasurePolicy(Wraps.unwrap(alignment) as androidx.compose.ui.Alignment, propagateMinConstraints))
 }
 
+/** `Arrangement.Start` and `Arrangement.Center`, as the rows of FlareTextComponentsKt take them. */
+object Spacing {
+    @JvmField val start = RowArrangement(androidx.compose.foundation.layout.Arrangement.Start)
+    @JvmField val center = RowArrangement(androidx.compose.foundation.layout.Arrangement.Center)
+}
+
 /** An `Arrangement.Horizontal` under the tree's name. */
 class RowArrangement(@JvmField val real: androidx.compose.foundation.layout.Arrangement.Horizontal) :
     androidx.compose.foundation.layout.Arrangement.Horizontal by real, Wraps, HorizontalArrangement {

@@ -5,6 +5,9 @@ object Strings {
     private val english = AppTexts()
 
     @JvmStatic fun current(): AppTexts = english
+
+    /** [prefix] followed by [n], as the lowered code joins a label. */
+    @JvmStatic fun concat(n: Int, prefix: String) = prefix + n
 }
 
 class AppTexts {

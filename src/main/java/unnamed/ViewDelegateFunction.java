@@ -103,12 +103,12 @@ public final class ViewDelegateFunction implements ActionHandler {
                 HazeEffectScope hazeEffectScope = (HazeEffectScope) obj;
                 hazeEffectScope.getClass();
                 // Kinds 24 and 25 set the same blur radius.
-                hazeEffectScope.setBlurRadius_0680j_4(2.5f);
+                HazeEffects.setBlurRadius(hazeEffectScope, 2.5f);
                 return UnitValue.INSTANCE;
             case 25:
                 HazeEffectScope hazeEffectScope2 = (HazeEffectScope) obj;
                 hazeEffectScope2.getClass();
-                hazeEffectScope2.setBlurRadius_0680j_4(2.5f);
+                HazeEffects.setBlurRadius(hazeEffectScope2, 2.5f);
                 return UnitValue.INSTANCE;
             // Enter fades in and slides from offset kind 27, and exit fades out and slides to
             // offset kind 28. Both use the same tween arguments, so they stay in step.
