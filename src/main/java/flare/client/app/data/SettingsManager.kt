@@ -135,6 +135,29 @@ class SettingsManager(context: Context) {
         get() = prefs.getString("photo_seed", null) ?: ""
         set(value) = prefs.edit().putString("photo_seed", value).apply()
 
+    // The home screen's background: its kind ("gradient" or "photo"), whether the gradient moves
+    // and how fast.
+    var backgroundType: String
+        get() = prefs.getString("background_type", null) ?: "gradient"
+        set(value) = prefs.edit().putString("background_type", value).apply()
+
+    var isAnimationEnabled: Boolean
+        get() = prefs.getBoolean("animation_enabled", true)
+        set(value) = prefs.edit().putBoolean("animation_enabled", value).apply()
+
+    var gradientSpeed: Float
+        get() = prefs.getFloat("gradient_speed", 1f)
+        set(value) = prefs.edit().putFloat("gradient_speed", value).apply()
+
+    // Custom accent colours, named by a key; when off, the built-in cyan is used.
+    var isCustomColorEnabled: Boolean
+        get() = prefs.getBoolean("custom_color_enabled", false)
+        set(value) = prefs.edit().putBoolean("custom_color_enabled", value).apply()
+
+    var accentColorKey: String
+        get() = prefs.getString("accent_color_key", null) ?: "cyan"
+        set(value) = prefs.edit().putString("accent_color_key", value).apply()
+
     // Split tunnelling: the chosen apps and sites, each list a "whitelist" or a "blacklist".
     var splitTunnelingApps: Set<String>
         get() = prefs.getStringSet("split_tunneling_apps", null) ?: emptySet()

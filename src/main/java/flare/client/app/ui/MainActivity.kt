@@ -23,6 +23,10 @@ class MainActivity : ComponentActivity() {
 
     fun profilesViewModel(): ProfilesViewModel = profilesViewModel
 
+    val settingsViewModel: SettingsViewModel by viewModels()
+
+    fun settingsViewModel(): SettingsViewModel = settingsViewModel
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val authRepository = AuthRepository(this)
