@@ -3,3 +3,6 @@
 package unnamed
 
 typealias e50 = kotlinx.coroutines.CoroutineScope
+
+/** The scope the home screen launches its list scrolls in. */
+typealias LaunchScope = kotlinx.coroutines.CoroutineScope

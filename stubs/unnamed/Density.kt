@@ -9,6 +9,9 @@ class Density(@JvmField val real: androidx.compose.ui.unit.Density) : androidx.c
     /** `TextUnit.toPx()`, the unit packed as the lowered code holds it. */
     fun toPx(packedTextUnit: Long) = with(real) { textUnit(packedTextUnit).toPx() }
 
+    /** `Int.toDp()`, the value in dp. */
+    fun toDpValue(px: Int) = with(real) { px.toDp().value }
+
     override fun real(): Any = real
 }
 

@@ -4,6 +4,7 @@
 package unnamed
 
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.heightIn
@@ -55,6 +56,10 @@ object SizeModifiers {
 
     /** `heightIn(min, max)`; NaN is Dp.Unspecified. */
     @JvmStatic fun heightIn(m: androidx.compose.ui.Modifier, min: Float, max: Float) = Modifier.of(m).heightIn(min.dp, max.dp).alias()
+
+    /** `fillMaxWidth()` and `fillMaxHeight()`, the library's shared elements. */
+    @JvmField val fillWidthElement = androidx.compose.ui.Modifier.fillMaxWidth().alias()
+    @JvmField val fillHeightElement = androidx.compose.ui.Modifier.fillMaxHeight().alias()
 }
 
 object LayoutModifiers {
@@ -101,6 +106,7 @@ object ColorTools {
 
 object TextUnits {
     @JvmStatic fun sp(value: Int) = TextSize.sp(value)
+    @JvmStatic fun fromSp(value: Int) = TextSize.sp(value)
 }
 
 object TextChecks {
@@ -122,6 +128,17 @@ object Alignments {
     @JvmField val fieldContentAlignment = BoxAlignment(androidx.compose.ui.Alignment.CenterStart)
     @JvmField val boxStart = BoxAlignment(androidx.compose.ui.Alignment.TopStart)
     @JvmField val centerVertically = VerticalAlignment(androidx.compose.ui.Alignment.CenterVertically)
+
+    // The home profile section's: its two panes from the top, their columns centred, the list box
+    // from the top start, the ring centred in its header with the status at the top centre, the
+    // empty message centred, the floating toggle at the bottom end.
+    @JvmField val rowAlign = VerticalAlignment(androidx.compose.ui.Alignment.Top)
+    @JvmField val columnAlign = HorizontalAlignmentValue(androidx.compose.ui.Alignment.CenterHorizontally)
+    @JvmField val contentAlign = BoxAlignment(androidx.compose.ui.Alignment.TopStart)
+    @JvmField val headerAlign = BoxAlignment(androidx.compose.ui.Alignment.Center)
+    @JvmField val statusAlign = BoxAlignment(androidx.compose.ui.Alignment.TopCenter)
+    @JvmField val emptyAlign = BoxAlignment(androidx.compose.ui.Alignment.Center)
+    @JvmField val floatingAlign = BoxAlignment(androidx.compose.ui.Alignment.BottomEnd)
 }
 
 object Arrangements {
@@ -145,6 +162,8 @@ object RowPolicies {
 
 object BoxLayouts {
     @JvmStatic fun policy(alignment: androidx.compose.ui.Alignment, propagateMinConstraints: Boolean) =
+        Arrangement.measurePolicy(alignment, propagateMinConstraints)
+    @JvmStatic fun boxPolicy(alignment: androidx.compose.ui.Alignment, propagateMinConstraints: Boolean) =
         Arrangement.measurePolicy(alignment, propagateMinConstraints)
 
     /** `Box(modifier)`. */

@@ -3,3 +3,10 @@
 package unnamed
 
 typealias ProfileSelectionJob = androidx.compose.foundation.lazy.LazyListState
+
+/** The home screen's list state as the screens hand it on (a class, for the Java screens). */
+class ProfilesKey(@JvmField val real: androidx.compose.foundation.lazy.LazyListState) : Wraps {
+    override fun real(): Any = real
+    override fun equals(other: Any?) = other is ProfilesKey && other.real === real
+    override fun hashCode() = System.identityHashCode(real)
+}

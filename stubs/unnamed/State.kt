@@ -4,19 +4,20 @@ package unnamed
 
 import androidx.compose.runtime.State
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.Dp
 
-/** A real State; a Color value comes out boxed as [ColorAlpha]. */
+/** A real State; a Color value comes out boxed as [ColorAlpha], a Dp as [DpValue]. */
 open class StateValue(@JvmField val real: State<*>) : Wraps {
-    open fun getValue(): Any? = real.value.let { if (it is Color) ColorAlpha(it.packed()) else it }
+    open fun getValue(): Any? = real.value.let { if (it is Color) ColorAlpha(it.packed()) else if (it is Dp) DpValue(it.value) else it }
     override fun real(): Any = real
 }
 
 class AnimatedFloat(real: State<Float>) : StateValue(real)
 
 /** A real MutableState. */
-class MutableState(@JvmField val mutable: androidx.compose.runtime.MutableState<Any?>) : StateValue(mutable), MutableValue {
-    override fun getValue(): Any? = super.getValue()
+class MutableState(@JvmField val mutable: androidx.compose.runtime.MutableState<Any?>) : StateValue(mutable), MutableValue, StateHolder {
     override fun setValue(value: Any?) { mutable.value = value }
+    override fun getValue(): Any? = super.getValue()
 }
 
 object StateFactory {
@@ -24,3 +25,6 @@ object StateFactory {
     @JvmStatic fun mutableStateOf(value: Any?): MutableState = MutableState(androidx.compose.runtime.mutableStateOf(value))
     @JvmStatic fun mutableOf(value: Any?) = mutableStateOf(value)
 }
+
+/** A real `MutableState<Boolean>`, as the home screen holds its list toggle's direction. */
+typealias ShapeHolder = androidx.compose.runtime.MutableState<Boolean>

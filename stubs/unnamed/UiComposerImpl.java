@@ -3,7 +3,7 @@
 package unnamed;
 
 /** The composer as the lowered Kotlin screens name it. */
-public interface UiComposerImpl extends androidx.compose.runtime.Composer {
+public interface UiComposerImpl extends Composer {
     boolean shouldExecute(int flags, boolean parametersChanged);
     boolean changedLong(long value);
     boolean changedInt(int value);
@@ -11,6 +11,8 @@ public interface UiComposerImpl extends androidx.compose.runtime.Composer {
     default LocalMapAdapter currentLocals() { return currentLocalMap(); }
     /** The composite key hash, as `keyHash`. */
     default long getKeyHash() { return getCompositeKeyHashCode(); }
+    /** `consume` of a local held under the tree's name. */
+    Object consume(CompositionLocal local);
     void end(boolean isNode);
     void endGroup(boolean isNode);
     default void startGroup(int key) { startReplaceGroup(key); }

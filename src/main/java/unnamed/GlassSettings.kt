@@ -6,6 +6,9 @@ import androidx.compose.runtime.staticCompositionLocalOf
 data class GlassSettings(val blurEnabled: Boolean) {
     /** [blurEnabled], as the home screen's pieces read it. */
     val enabled: Boolean get() = blurEnabled
+
+    /** [blurEnabled], as the home screen's profile section reads it. */
+    val hazeEnabled: Boolean get() = blurEnabled
 }
 
 val LocalGlassSettings = staticCompositionLocalOf { GlassSettings(blurEnabled = true) }

@@ -53,4 +53,11 @@ class AppTexts {
         "Sites can be sent through the VPN or around it, one a line.",
         "You can change all of this later in the settings.",
     )
+    fun noProfilesMessage() = "No profiles yet: import a link or a subscription"
+    fun profilesTitle() = "Profiles"
+    fun standaloneGroupName() = "Profiles without subscription"
+    fun collapseAll() = "Collapse all"
+    fun importLabel() = "Import"
+    fun refresh() = "Refresh"
+    fun statusLabels() = listOf("Disconnected", "Connecting…", "Connected", "Disconnecting…")
 }

@@ -17,6 +17,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import unnamed.NoticeType
 import unnamed.Notifier
@@ -104,4 +105,14 @@ class ProfilesViewModel(application: Application) : AndroidViewModel(application
     }
 
     fun isAnySubscriptionExpanded(): Boolean = expandedSubs.value.isNotEmpty()
+
+    /** Shows or hides the profiles of subscription [id] (-1: the profiles of no subscription). */
+    fun toggleSubscription(id: Long) {
+        expandedSubs.update { if (id in it) it - id else it + id }
+    }
+
+    /** Makes [profile] the one the VPN connects with. */
+    fun selectProfile(profile: ProfileEntity) {
+        viewModelScope.launch { repository.selectProfile(profile.id) }
+    }
 }

@@ -1,0 +1,7 @@
+package flare.client.app.ui.components
+
+/** [FlareComponentsKt.getGeologicaMedium], as the lowered Kotlin screens read it. */
+val geologicaMedium get() = FlareComponentsKt.getGeologicaMedium()
+
+/** [FlareComponentsKt.getGeologicaRegular]'s font family, as the source-level screens take it. */
+val GeologicaRegular get() = FlareComponentsKt.getGeologicaRegular().real
