@@ -3,13 +3,13 @@
 package unnamed
 
 /** An `Alignment` under the tree's name. */
-class BoxAlignment(@JvmField val real: androidx.compose.ui.Alignment) : androidx.compose.ui.Alignment by real, Wraps {
+class BoxAlignment(@JvmField val real: androidx.compose.ui.Alignment) : androidx.compose.ui.Alignment by real, Wraps, hn {
     override fun real(): Any = real
 }
 
 /** An `Alignment.Vertical` under the tree's name. */
 class VerticalAlignment(@JvmField val real: androidx.compose.ui.Alignment.Vertical) :
-    androidx.compose.ui.Alignment.Vertical by real, Wraps, VerticalAlign, RowAlignment {
+    androidx.compose.ui.Alignment.Vertical by real, Wraps, VerticalAlign, RowAlignment, gn {
     override fun real(): Any = real
 }
 
@@ -41,3 +41,19 @@ object Alignment {
 
 /** `Alignment.Vertical` as FlareInputFieldsKt names it (see VerticalAlignment). */
 interface VerticalAlign : androidx.compose.ui.Alignment.Vertical
+
+/** An `Alignment` as the minified lowered code types it (see BoxAlignment). */
+interface hn : androidx.compose.ui.Alignment
+
+/** An `Alignment.Vertical` as the minified lowered code types it (see VerticalAlignment). */
+interface gn : androidx.compose.ui.Alignment.Vertical
+
+/** `Alignment.Companion` under its minified name. */
+object of0 {
+    @JvmField val b = BoxAlignment(androidx.compose.ui.Alignment.TopStart)
+    @JvmField val d = BoxAlignment(androidx.compose.ui.Alignment.TopEnd)
+    @JvmField val f = BoxAlignment(androidx.compose.ui.Alignment.Center)
+    @JvmField val g = BoxAlignment(androidx.compose.ui.Alignment.CenterEnd)
+    @JvmField val j = BoxAlignment(androidx.compose.ui.Alignment.BottomEnd)
+    @JvmField val m = VerticalAlignment(androidx.compose.ui.Alignment.CenterVertically)
+}

@@ -5,7 +5,7 @@ package unnamed
 import androidx.compose.ui.graphics.Color
 
 /** A boxed Color: `value` is the packed long. */
-class ColorAlpha(@JvmField val value: Long) : Wraps {
+class ColorAlpha(@JvmField val value: Long) : cw(value), Wraps {
     val color get() = color(value)
     override fun real(): Any = color
     override fun equals(other: Any?) = other is ColorAlpha && other.value == value
@@ -29,3 +29,27 @@ class ColorAlpha(@JvmField val value: Long) : Wraps {
 
 fun color(packed: Long) = Color(packed.toULong())
 fun Color.packed() = value.toLong()
+
+/** The colours the settings menu paints with, under the tree's name. */
+object Palette {
+    /** `Color.Transparent`: the menu's column lets the home background show through. */
+    val screenBackground = Color.Transparent
+}
+
+/**
+ * A boxed Color as the minified lowered code names it: [a] is the packed long (the State aliases
+ * hand out [ColorAlpha], which is one); its companion holds Color's constants and helpers.
+ */
+open class cw(@JvmField val a: Long) {
+    companion object {
+        @JvmField val d = Color.White.packed()
+        @JvmField val h = Color.Transparent.packed()
+        @JvmField val i = Color.Unspecified.packed()
+
+        /** `copy(alpha = alpha)`. */
+        @JvmStatic fun b(color: Long, alpha: Float) = color(color).copy(alpha = alpha).packed()
+
+        /** `Color.equals-impl0`. */
+        @JvmStatic fun c(a: Long, b: Long) = color(a) == color(b)
+    }
+}

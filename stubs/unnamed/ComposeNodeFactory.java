@@ -23,7 +23,7 @@ public final class ComposeNodeFactory {
     public static final Function1<?, kotlin.Unit> reconcileAction = applyCompositeKeyHash;
     public static final Function2<?, ?, kotlin.Unit> setModifier = NODE.getSetModifier();
 
-    public static final class Constructor implements ComposeApplier, NodeFactory, NodeConstructor, Wraps {
+    public static final class Constructor implements ComposeApplier, NodeFactory, NodeConstructor, g10, Wraps {
         private final Function0<?> real;
 
         Constructor(Function0<?> real) { this.real = real; }

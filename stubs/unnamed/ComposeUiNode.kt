@@ -1,5 +1,5 @@
 // Alias layer: the node constructor's name, and the calls of androidx.compose.runtime.Updater that
-// ComposeNodeUpdater hands on to.
+// ComposeNodeUpdater hands on to; and the minified names of ComposeUiNode.Companion's getters.
 package unnamed
 
 import androidx.compose.runtime.Updater
@@ -16,4 +16,32 @@ internal object Updaters {
     @Suppress("UNCHECKED_CAST")
     @JvmStatic fun reconcile(composer: androidx.compose.runtime.Composer, block: Function1<*, *>) =
         Updater<Any>(composer).reconcile(Wraps.unwrap(block) as Any.() -> kotlin.Unit)
+}
+
+/** The node constructor under its minified name (see ComposeNodeFactory.Constructor). */
+interface g10 : Function0<Any?>
+
+/** A node setter (Function2) under its minified name (see NodeSetters). */
+interface mc : Function2<Any?, Any?, Any?>
+
+/** The node's deactivation check (Function1) under its minified name (see NodeSetters.Hook). */
+interface p6 : Function1<Any?, Any?>
+
+/** `ComposeUiNode.Companion`'s getters under their minified names. */
+object k00 {
+    @JvmField val b: g10 = ComposeNodeFactory.constructor
+    @JvmField val c = NodeSetters.setModifier as mc
+    @JvmField val d = NodeSetters.setLocalMap as mc
+    @JvmField val e = NodeSetters.setMeasurePolicy as mc
+    @JvmField val f = NodeSetters.setKeyHash as mc
+    @JvmField val g: p6 = NodeSetters.keyHashHook
+}
+
+/** An R8 outline of the node updates: the key hash set, then the deactivation check reconciled. */
+object xq {
+    @JvmStatic fun v(hash: Int, composer: androidx.compose.runtime.Composer, setHash: mc,
+        composer2: androidx.compose.runtime.Composer, check: p6) {
+        Updaters.set(composer, setHash, hash)
+        Updaters.reconcile(composer2, check)
+    }
 }

@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.TextUnitType
 import androidx.compose.ui.unit.sp
 
 /** A real font family under the tree's name. */
-class FontFamily(@JvmField val real: androidx.compose.ui.text.font.FontFamily) : Wraps, FontStack, FontFamilyHolder, AppFontFamily {
+class FontFamily(@JvmField val real: androidx.compose.ui.text.font.FontFamily) : Wraps, FontStack, FontFamilyHolder, AppFontFamily, it0 {
     override fun real(): Any = real
 }
 
@@ -118,4 +118,12 @@ fun textUnit(packed: Long): TextUnit = when (packed and 0xFF00000000L) {
     1L shl 32 -> TextUnit(Float.fromBits(packed.toInt()), TextUnitType.Sp)
     2L shl 32 -> TextUnit(Float.fromBits(packed.toInt()), TextUnitType.Em)
     else -> TextUnit.Unspecified
+}
+
+/** A font family under its minified name (see FontFamily, which carries it). */
+interface it0
+
+/** `Int.sp` (packed) under its minified holder's name. */
+object ou0 {
+    @JvmStatic fun D(value: Int) = TextSize.sp(value)
 }

@@ -1,13 +1,25 @@
-// Alias layer: the names under which the first commit calls kotlin.jvm.functions' Function1 (and
-// Function0 for Kotlin callers); each hands on to it. (Function0's ClickHandler is in
-// ClickHandler.java.)
+// Alias layer: the names under which the first commit calls kotlin.jvm.functions' Function0 to
+// Function3 (and Function0 for Kotlin callers); each hands on to it. (Function0's ClickHandler is
+// in ClickHandler.java.)
 package unnamed
 
 /** `Function1`. */
-interface ActionHandler : Function1<Any?, Any?>
+interface ActionHandler : ix0
 
 /** `Function1`, as the profile list's callbacks are typed. */
 typealias ProfileCallback = (Any?) -> Any?
 
 /** `Function0`, as the Kotlin screens cast their actions (the same type as ClickHandler). */
 typealias Lambda0 = ClickHandler
+
+/** `Function0` under its minified name (a [ClickHandler], as the readable callees take it). */
+interface gx0 : ClickHandler
+
+/** `Function1` under its minified name. */
+interface ix0 : Function1<Any?, Any?>
+
+/** `Function2` under its minified name. */
+interface wx0 : Function2<Any?, Any?, Any?>
+
+/** `Function3` under its minified name. */
+interface xx0 : Function3<Any?, Any?, Any?, Any?>

@@ -18,3 +18,10 @@ object Icon {
     fun icon(painter: Painter, contentDescription: String?, modifier: androidx.compose.ui.Modifier? = null, tint: Long = Color.Unspecified.value.toLong()) =
         androidx.compose.material3.Icon(painter.real, contentDescription, Modifier.of(modifier), Color(tint.toULong()))
 }
+
+/** `Icon(painter, contentDescription, modifier, tint)` under its minified holder's name. */
+object x31 {
+    @JvmStatic @Composable
+    fun a(painter: Painter, contentDescription: String?, modifier: androidx.compose.ui.Modifier? = null, tint: Long = Color.Unspecified.value.toLong()) =
+        Icon.icon(painter, contentDescription, modifier, tint)
+}

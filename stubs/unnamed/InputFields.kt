@@ -259,3 +259,14 @@ object FocusModifiers {
     @JvmStatic fun onFocusChanged(m: androidx.compose.ui.Modifier, onFocusChanged: ValueCallback) =
         Modifier.of(m).onFocusChanged { onFocusChanged.invoke(FocusInfoImpl(it)) }.alias()
 }
+
+/** `TextStyle(...)` under its minified name (see TextLook); the font family as the minified code types it. */
+class o43(color: Long, fontSize: Long, fontWeight: FontWeightFamily?, fontFamily: it0?, letterSpacing: Long,
+    textAlign: Int, lineHeight: Long, mask: Int) :
+    TextLook(color, fontSize, fontWeight, fontFamily as FontStack?, letterSpacing, textAlign, lineHeight, mask)
+
+/** `KeyboardOptions(keyboardType, imeAction)` under its minified name (see KeyboardSettings). */
+class ab1(keyboardType: Int, imeAction: Int, mask: Int) : KeyboardSettings(keyboardType, imeAction, mask)
+
+/** `SolidColor(color)` under its minified name. */
+class tt2(color: Long) : SolidBrush(color)

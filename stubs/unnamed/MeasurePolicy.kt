@@ -7,7 +7,8 @@ import androidx.compose.runtime.Composer
 /** A real measure policy under every name the lowered code types one with. */
 class MeasurePolicyAdapter(@JvmField val real: androidx.compose.ui.layout.MeasurePolicy) :
     androidx.compose.ui.layout.MeasurePolicy by real, Wraps, PaddingValues, MeasurePolicy, RowMeasurePolicy,
-    ColumnPolicy, RowPolicy, LayoutPolicy, ColumnMeasurePolicy, BoxMeasurePolicy, ColumnMeasurer, RowMeasurer, BoxMeasurer {
+    ColumnPolicy, RowPolicy, LayoutPolicy, ColumnMeasurePolicy, BoxMeasurePolicy, ColumnMeasurer, RowMeasurer, BoxMeasurer,
+    on1, bi2 {
     override fun real(): Any = real
 }
 
@@ -27,7 +28,7 @@ object Spacing {
 
 /** An `Arrangement.Horizontal` under the tree's name. */
 class RowArrangement(@JvmField val real: androidx.compose.foundation.layout.Arrangement.Horizontal) :
-    androidx.compose.foundation.layout.Arrangement.Horizontal by real, Wraps, HorizontalArrangement {
+    androidx.compose.foundation.layout.Arrangement.Horizontal by real, Wraps, HorizontalArrangement, ui {
     override fun real(): Any = real
 }
 
@@ -60,4 +61,27 @@ object RowLayout {
         alignment: androidx.compose.ui.Alignment.Vertical, composer: Composer, changed: Int) =
         MeasurePolicyAdapter(LibraryBridge.rowMeasurePolicy(arrangement,
             Wraps.unwrap(alignment) as androidx.compose.ui.Alignment.Vertical, composer, changed))
+}
+
+/** A measure policy as the minified lowered code types one (see MeasurePolicyAdapter). */
+interface on1
+
+/** A row's measure policy as the minified lowered code types it (see MeasurePolicyAdapter). */
+interface bi2
+
+/** An `Arrangement.Horizontal` as the minified lowered code types it (see RowArrangement). */
+interface ui : androidx.compose.foundation.layout.Arrangement.Horizontal
+
+/** `maybeCachedBoxMeasurePolicy` under its minified holder's name. */
+object mo {
+    @JvmStatic fun d(alignment: androidx.compose.ui.Alignment, propagateMinConstraints: Boolean) =
+        Arrangement.measurePolicy(alignment, propagateMinConstraints)
+}
+
+/** `rowMeasurePolicy` under its minified holder's name. */
+object ai2 {
+    @JvmStatic fun a(arrangement: androidx.compose.foundation.layout.Arrangement.Horizontal,
+        alignment: androidx.compose.ui.Alignment.Vertical, composer: Composer, changed: Int) =
+        RowLayout.rowMeasurePolicy(Wraps.unwrap(arrangement) as androidx.compose.foundation.layout.Arrangement.Horizontal,
+            alignment, composer, changed)
 }

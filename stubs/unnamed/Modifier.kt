@@ -23,3 +23,18 @@ class ModifierCompanion private constructor() : Modifier(androidx.compose.ui.Mod
 }
 
 internal fun androidx.compose.ui.Modifier.alias() = Modifier(this)
+
+/** A modifier as the minified lowered code types it (a [Modifier], so the readable callees take it too). */
+open class sp1(real: androidx.compose.ui.Modifier) : Modifier(real)
+
+/** `Modifier.Companion` as the minified lowered code names it: [a] is the empty modifier. */
+class pp1 private constructor() : sp1(androidx.compose.ui.Modifier) {
+    companion object {
+        @JvmField val a = pp1()
+    }
+}
+
+/** A fill modifier (`FillElement`) as the minified lowered code types it. */
+class nk0(real: androidx.compose.ui.Modifier) : sp1(real)
+
+internal fun androidx.compose.ui.Modifier.sp() = sp1(this)

@@ -1,20 +1,26 @@
 // Alias layer: the names under which the first commit calls the Modifier factories of
 // androidx.compose.ui and foundation (materializeModifier, background, border, clip, alpha,
-// padding, drawBehind) and the shapes; each hands on to it.
+// padding, drawBehind, graphicsLayer, statusBarsPadding, weight), the shapes and AndroidView; each
+// hands on to it.
 package unnamed
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.draw.drawBehind
+import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.ui.unit.dp
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.viewinterop.AndroidView
 
 private fun shape(s: Shape) = Wraps.unwrap(s) as Shape
 private fun brush(b: Any) = Wraps.unwrap(b) as Brush
@@ -79,3 +85,49 @@ interface DrawBlock : Function1<Any?, Any?>
 
 /** `Function2` (a suspend block takes the continuation as its second argument). */
 interface SuspendFunction2 : Function2<Any?, Any?, Any?>
+
+/** The shapes the settings menu takes, under the tree's name. */
+object ShapeStyles {
+    /** `RectangleShape`. */
+    val screen = RectangleShape
+}
+
+/** `graphicsLayer(compositingStrategy = CompositingStrategy.Offscreen)`: the content drawn through one offscreen layer. */
+fun androidx.compose.ui.Modifier.layered() =
+    graphicsLayer(compositingStrategy = androidx.compose.ui.graphics.CompositingStrategy.Offscreen)
+
+/** `statusBarsPadding()`. */
+fun androidx.compose.ui.Modifier.applyEdgeInsets() = statusBarsPadding()
+
+/** `materializeModifier` under its minified holder's name. */
+object d81 {
+    @JvmStatic fun D(composer: androidx.compose.runtime.Composer, modifier: androidx.compose.ui.Modifier) =
+        LibraryBridge.materializeModifier(composer, Modifier.of(modifier)).sp()
+}
+
+/** An R8-merged holder of ui's modifier factories (graphicsLayer, padding) and AndroidView. */
+object gn1 {
+    /** `graphicsLayer(block)`: [block] gets the scope under the tree's name. */
+    @JvmStatic fun F(m: androidx.compose.ui.Modifier, block: ix0) =
+        Modifier.of(m).graphicsLayer { block.invoke(GraphicsScope(this)) }.sp()
+
+    /** `padding(start, top, end, bottom)`; mask bits 1, 2, 4, 8 take each side's default (0). */
+    @JvmStatic fun X(m: androidx.compose.ui.Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int) =
+        Modifier.of(m).padding(if (mask and 1 != 0) 0.dp else start.dp, if (mask and 2 != 0) 0.dp else top.dp,
+            if (mask and 4 != 0) 0.dp else end.dp, if (mask and 8 != 0) 0.dp else bottom.dp).sp()
+
+    /** `AndroidView(factory, modifier, update)`. */
+    @JvmStatic @Composable
+    fun b(factory: ix0, modifier: androidx.compose.ui.Modifier = androidx.compose.ui.Modifier, update: ix0? = null) =
+        AndroidView({ factory.invoke(it) as android.view.View }, Modifier.of(modifier), { view -> update?.invoke(view) })
+}
+
+/** `RowScope.weight(weight)` (fill) under its minified holder's name. */
+object ci2 {
+    @JvmStatic fun a(m: androidx.compose.ui.Modifier, weight: Float) =
+        with(LibraryBridge.rowScopeInstance() as RowScope) { Modifier.of(m).weight(weight, true) }.sp()
+}
+
+/** `LayoutWeightElement(weight, fill)`: the empty modifier with that weight in its row. */
+class yc1(weight: Float, fill: Boolean) :
+    sp1(with(LibraryBridge.rowScopeInstance() as RowScope) { androidx.compose.ui.Modifier.weight(weight, fill) })

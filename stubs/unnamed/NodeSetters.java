@@ -23,7 +23,7 @@ public final class NodeSetters {
     public static final Hook keyHashHook = new Hook(ComposeNodeFactory.applyCompositeKeyHash);
 
     @SuppressWarnings({"unchecked", "rawtypes"})
-    private static final class Setter implements NodeSetter, Wraps {
+    private static final class Setter implements NodeSetter, mc, Wraps {
         private final Function2 real;
 
         Setter(Function2<?, ?, kotlin.Unit> real) { this.real = real; }
@@ -33,7 +33,7 @@ public final class NodeSetters {
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public static final class Hook implements KeyHashHook, NodeHook, KeyHashSetter, Wraps {
+    public static final class Hook implements KeyHashHook, NodeHook, KeyHashSetter, p6, Wraps {
         private final Function1 real;
 
         Hook(Function1<?, kotlin.Unit> real) { this.real = real; }

@@ -27,3 +27,12 @@ object PainterLoader {
     @JvmStatic @Composable
     fun load(id: Int) = IconPainter(androidx.compose.ui.res.painterResource(id))
 }
+
+/** A painter under its minified name. */
+class x22(real: androidx.compose.ui.graphics.painter.Painter) : Painter(real)
+
+/** `painterResource(id)` under its minified holder's name. */
+object jm1 {
+    @JvmStatic @Composable
+    fun M(id: Int) = x22(androidx.compose.ui.res.painterResource(id))
+}

@@ -2,8 +2,14 @@
 // SizeKt (and Modifier.Companion, which it starts chains from); each hands on to it.
 package unnamed
 
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.widthIn
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
 object SizeScope {
@@ -16,4 +22,24 @@ object ModifierFactory {
     @JvmField val empty = SizeScope.INSTANCE
     @JvmStatic fun size(m: androidx.compose.ui.Modifier, size: Float) = Modifier.of(m).size(size.dp).alias()
     @JvmStatic fun width(m: androidx.compose.ui.Modifier, width: Float) = Modifier.of(m).width(width.dp).alias()
+}
+
+/** SizeKt under its minified name: its fill modifiers as fields, its size factories as methods. */
+object xr2 {
+    /** `Modifier.fillMaxHeight()`. */
+    @JvmField val b = nk0(androidx.compose.ui.Modifier.fillMaxHeight())
+    /** `Modifier.fillMaxSize()`. */
+    @JvmField val c = nk0(androidx.compose.ui.Modifier.fillMaxSize())
+
+    /** `fillMaxWidth(fraction)`. */
+    @JvmStatic fun c(m: androidx.compose.ui.Modifier, fraction: Float) = Modifier.of(m).fillMaxWidth(fraction).sp()
+    /** `height(height)`. */
+    @JvmStatic fun e(m: androidx.compose.ui.Modifier, height: Float) = Modifier.of(m).height(height.dp).sp()
+    /** `size(size)`. */
+    @JvmStatic fun k(m: androidx.compose.ui.Modifier, size: Float) = Modifier.of(m).size(size.dp).sp()
+    /** `width(width)`. */
+    @JvmStatic fun m(m: androidx.compose.ui.Modifier, width: Float) = Modifier.of(m).width(width.dp).sp()
+    /** `widthIn(min, max)`; mask bits 1 and 2 take min's and max's default (Dp.Unspecified). */
+    @JvmStatic fun n(m: androidx.compose.ui.Modifier, min: Float, max: Float, mask: Int) = Modifier.of(m).widthIn(
+        if (mask and 1 != 0) Dp.Unspecified else min.dp, if (mask and 2 != 0) Dp.Unspecified else max.dp).sp()
 }

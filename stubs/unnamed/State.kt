@@ -1,21 +1,28 @@
-// Alias layer: the names under which the first commit calls androidx.compose.runtime.State; each
-// hands on to it.
+// Alias layer: the names under which the first commit calls androidx.compose.runtime.State (and
+// the animation core's animateColorAsState and tween, which make them); each hands on to it.
 package unnamed
 
+import androidx.compose.animation.animateColorAsState
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.animation.core.FastOutSlowInEasing
+import androidx.compose.animation.core.Easing
+import androidx.compose.animation.core.spring
+import androidx.compose.animation.core.tween
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
 
 /** A real State; a Color value comes out boxed as [ColorAlpha], a Dp as [DpValue]. */
-open class StateValue(@JvmField val real: State<*>) : Wraps {
-    open fun getValue(): Any? = real.value.let { if (it is Color) ColorAlpha(it.packed()) else if (it is Dp) DpValue(it.value) else it }
+open class StateValue(@JvmField val real: State<*>) : Wraps, av2 {
+    override fun getValue(): Any? = real.value.let { if (it is Color) ColorAlpha(it.packed()) else if (it is Dp) DpValue(it.value) else it }
     override fun real(): Any = real
 }
 
 class AnimatedFloat(real: State<Float>) : StateValue(real)
 
 /** A real MutableState. */
-class MutableState(@JvmField val mutable: androidx.compose.runtime.MutableState<Any?>) : StateValue(mutable), MutableValue, StateHolder {
+class MutableState(@JvmField val mutable: androidx.compose.runtime.MutableState<Any?>) : StateValue(mutable), MutableValue, StateHolder, ps1 {
     override fun setValue(value: Any?) { mutable.value = value }
     override fun getValue(): Any? = super.getValue()
 }
@@ -28,3 +35,22 @@ object StateFactory {
 
 /** A real `MutableState<Boolean>`, as the home screen holds its list toggle's direction. */
 typealias ShapeHolder = androidx.compose.runtime.MutableState<Boolean>
+
+/** `mutableStateOf(value)` under its minified holder's name. */
+object dz0 {
+    @JvmStatic fun Q(value: Any?): MutableState = StateFactory.mutableStateOf(value)
+}
+
+/** `animateColorAsState(targetValue, animationSpec, label)` under its minified holder's name. */
+object sr2 {
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic @Composable
+    fun a(targetValue: Long, animationSpec: AnimationSpec<*>? = null, label: String = "ColorAnimation"): av2 =
+        StateValue(animateColorAsState(color(targetValue), (animationSpec ?: spring<Color>()) as AnimationSpec<Color>, label))
+}
+
+/** `tween(durationMillis, delayMillis, easing)` under its minified holder's name; mask bits 2 and 4 take delay's and easing's defaults. */
+object sa3 {
+    @JvmStatic fun l0(durationMillis: Int, delayMillis: Int, easing: Easing?, mask: Int) = tween<Any?>(durationMillis,
+        if (mask and 2 != 0) 0 else delayMillis, if (mask and 4 != 0 || easing == null) FastOutSlowInEasing else easing)
+}

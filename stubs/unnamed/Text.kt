@@ -38,3 +38,14 @@ object AnimateAsState {
     fun animateFloat(targetValue: Float, animationSpec: AnimationSpec<*>? = null, label: String = "FloatAnimation", finishedListener: Any? = null) =
         StateValue(animateFloatAsState(targetValue, (animationSpec ?: spring<Float>()) as AnimationSpec<Float>, label = label))
 }
+
+/** `Text(...)` under its minified holder's name (see TextHelper.text); the font family as the minified code types it. */
+object x33 {
+    @JvmStatic @Composable
+    fun a(
+        text: String, modifier: androidx.compose.ui.Modifier?, color: Long, fontSize: Long, fontStyle: Any?, fontFamily: it0?,
+        letterSpacing: Long, textDecoration: Any?, textAlign: Any?, lineHeight: Long, overflow: Int, softWrap: Boolean,
+        maxLines: Int, minLines: Int, onTextLayout: Any? = null,
+    ) = TextHelper.text(text, modifier, color, fontSize, fontStyle, fontFamily as FontStack?, letterSpacing, textDecoration,
+        textAlign, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout)
+}

@@ -31,9 +31,15 @@ public abstract class uy0 implements androidx.compose.runtime.Composer, Composer
     public boolean B() { return getDefaultsInvalid(); }
     public void q() { endDefaults(); }
     public void V() { skipToGroupEnd(); }
-    public Object P() { return rememberedValue(); }
+    /** rememberedValue(), with Composer.Empty handed out as r00.a (see cr). */
+    public Object P() {
+        Object value = rememberedValue();
+        return value == androidx.compose.runtime.Composer.Companion.getEmpty() ? r00.a : value;
+    }
     public void j0(Object value) { updateRememberedValue(value); }
     public <T> T j(CompositionLocal<T> key) { return consume(key); }
+    /** consume(key) for a local under the tree's name. */
+    public Object j(unnamed.CompositionLocal key) { return consume((CompositionLocal<?>) key.real); }
     public void a0(int key) { startReplaceGroup(key); }
     /** The generic end: ends the last group the lowered code opened, a node when isNode. */
     public abstract void p(boolean isNode);

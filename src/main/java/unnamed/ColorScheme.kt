@@ -1,7 +1,7 @@
 package unnamed
 
 /** The app's colours as the lowered components read them (packed Color values). */
-class ColorScheme(c: AppColors) : ColorPalette(c) {
+class ColorScheme(c: AppColors) : lm0(c) {
     @JvmField val primaryIconColor = c.textPrimary.packed()
     @JvmField val secondaryIconColor = c.textSecondary.packed()
     @JvmField val contentColor = c.textPrimary.packed()
@@ -33,4 +33,9 @@ object LocalColorScheme {
 /** The same local, as the wizard fields name it. */
 object ThemeLocals {
     @JvmField val colors = LocalKey(LocalAppColors)
+}
+
+/** The locals of the app's theme under their minified holder's name: [b] the colours. */
+object dq0 {
+    @JvmField val b = qv2(LocalAppColors)
 }

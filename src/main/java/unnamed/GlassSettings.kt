@@ -15,3 +15,9 @@ val LocalGlassSettings = staticCompositionLocalOf { GlassSettings(blurEnabled = 
 
 /** [LocalGlassSettings], as the home screen's pieces name it. */
 val LocalHazeSettings = LocalGlassSettings
+
+/** [LocalGlassSettings], as the settings menu names it. */
+val LocalVisualSettings = LocalGlassSettings
+
+/** [LocalGlassSettings], as the settings pages name it. */
+val LocalFlareSettings = LocalGlassSettings
