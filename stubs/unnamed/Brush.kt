@@ -18,3 +18,19 @@ object BrushCompanion {
 object Brush {
     @JvmField val Companion = BrushCompanion
 }
+
+/** A real Brush under the tree's name; its Companion stands for `Brush.Companion`. */
+class GradientBrush(@JvmField val real: androidx.compose.ui.graphics.Brush) : Wraps {
+    override fun real(): Any = real
+
+    companion object
+}
+
+object GradientBrushFactory {
+    /** `Brush.verticalGradient(*colorStops)`: each stop a pair of (fraction, boxed Color). */
+    @JvmStatic fun verticalGradient(companion: GradientBrush.Companion, stops: Array<ValuePair>) = GradientBrush(
+        androidx.compose.ui.graphics.Brush.verticalGradient(*stops.map { (it.first as Float) to (it.second as ColorAlpha).color }.toTypedArray()))
+}
+
+/** A `Pair`, as ProfilesScreenContent names it. */
+typealias ValuePair = Pair<Any?, Any?>

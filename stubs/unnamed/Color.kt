@@ -24,8 +24,22 @@ class ColorAlpha(@JvmField val value: Long) : Wraps {
 
         /** `copy(alpha = alpha)`. */
         @JvmStatic fun withAlpha(color: Long, alpha: Float) = color(color).copy(alpha = alpha).packed()
+
+        /** `copy(alpha = alpha)` of a Color read from the app's colours. */
+        @JvmStatic fun withAlpha(color: Color, alpha: Float) = color.copy(alpha = alpha).packed()
+
+        /** The tint the layered dimming lays over the fade: white, a light lift over the background. */
+        @JvmField val overlayBase = Color.White.packed()
     }
 }
 
 fun color(packed: Long) = Color(packed.toULong())
 fun Color.packed() = value.toLong()
+
+/** The boxed Color, as ProfilesScreenContent names it. */
+typealias ColorValue = ColorAlpha
+
+object ColorFunctions {
+    /** `Color(argb)`, packed. */
+    @JvmStatic fun fromArgb(argb: Int) = Color(argb).packed()
+}

@@ -17,3 +17,24 @@ internal object Updaters {
     @JvmStatic fun reconcile(composer: androidx.compose.runtime.Composer, block: Function1<*, *>) =
         Updater<Any>(composer).reconcile(Wraps.unwrap(block) as Any.() -> kotlin.Unit)
 }
+
+/** ComposeUiNode.Companion's members as ProfilesScreenContent names them (see NodeSetters). */
+object NodeOps {
+    @JvmField val nodeFactory = NodeSetters.constructor
+    @JvmField val setMeasurePolicy = NodeSetters.setMeasurePolicy
+    @JvmField val setLocalMap = NodeSetters.setLocalMap
+    @JvmField val setKeyHash = NodeSetters.setKeyHash
+    @JvmField val checkNode = NodeSetters.keyHashHook
+    @JvmField val setModifier = NodeSetters.setModifier
+}
+
+object NodeHelpers {
+    /** `Updater.set(keyHash, setKeyHash)` then `Updater.reconcile(hook)`, as the lowered layouts write them. */
+    @JvmStatic fun setKeyHashAndApply(
+        keyHash: Int, composer: androidx.compose.runtime.Composer, setKeyHash: Function2<*, *, *>,
+        hookComposer: androidx.compose.runtime.Composer, hook: Function1<*, *>,
+    ) {
+        Updaters.set(composer, setKeyHash, keyHash)
+        Updaters.reconcile(hookComposer, hook)
+    }
+}

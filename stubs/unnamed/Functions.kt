@@ -4,3 +4,13 @@ package unnamed
 
 /** `Function1`. */
 interface ActionHandler : Function1<Any?, Any?>
+
+/** `Function0`, `Function1` and `Function2` as ProfilesScreenContent names them. */
+typealias Callback0 = ClickHandler
+typealias Callback1 = ActionHandler
+typealias Callback2 = SuspendFunction2
+
+object WhenBranches {
+    /** The `when` with no matching branch: `NoWhenBranchMatchedException`. */
+    @JvmStatic fun noMatch(): Nothing = throw NoWhenBranchMatchedException()
+}

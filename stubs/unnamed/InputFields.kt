@@ -4,6 +4,7 @@
 package unnamed
 
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.heightIn
@@ -42,6 +43,7 @@ class WeightElement(weight: Float, fill: Boolean) :
     Modifier(with(LibraryBridge.rowScopeInstance() as RowScope) { androidx.compose.ui.Modifier.weight(weight, fill) })
 
 object SizeModifiers {
+    @JvmField val FILL_MAX_SIZE = Modifier(androidx.compose.ui.Modifier.fillMaxSize())
     @JvmStatic fun fillMaxWidth(m: androidx.compose.ui.Modifier, fraction: Float) = fillWidth(m, fraction)
     @JvmStatic fun fillWidth(m: androidx.compose.ui.Modifier, fraction: Float) = Modifier.of(m).fillMaxWidth(fraction).alias()
     @JvmStatic fun height(m: androidx.compose.ui.Modifier, height: Float) = Modifier.of(m).height(height.dp).alias()
@@ -122,6 +124,9 @@ object Alignments {
     @JvmField val fieldContentAlignment = BoxAlignment(androidx.compose.ui.Alignment.CenterStart)
     @JvmField val boxStart = BoxAlignment(androidx.compose.ui.Alignment.TopStart)
     @JvmField val centerVertically = VerticalAlignment(androidx.compose.ui.Alignment.CenterVertically)
+    @JvmField val bottomCenter = BoxAlignment(androidx.compose.ui.Alignment.BottomCenter)
+    @JvmField val topStart = BoxAlignment(androidx.compose.ui.Alignment.TopStart)
+    @JvmField val centerStart = BoxAlignment(androidx.compose.ui.Alignment.CenterStart)
 }
 
 object Arrangements {

@@ -3,3 +3,21 @@
 package unnamed
 
 typealias ProfileSelectionJob = androidx.compose.foundation.lazy.LazyListState
+
+/** A real LazyListState under the tree's name (Java takes it as a class). */
+class ProfilesKey(@JvmField val real: androidx.compose.foundation.lazy.LazyListState) :
+    androidx.compose.foundation.gestures.ScrollableState by real, Wraps {
+    override fun real(): Any = real
+}
+
+object ListStates {
+    /** `rememberLazyListState(firstVisibleItemIndex, firstVisibleItemScrollOffset)`; mask bits 1, 2 take the defaults (0). */
+    @JvmStatic fun rememberListState(index: Int, offset: Int, composer: androidx.compose.runtime.Composer, mask: Int): ProfilesKey {
+        val state = composing(composer) {
+            val real = androidx.compose.foundation.lazy.rememberLazyListState(
+                if (mask and 1 != 0) 0 else index, if (mask and 2 != 0) 0 else offset)
+            androidx.compose.runtime.remember(real) { ProfilesKey(real) }
+        }
+        return state
+    }
+}

@@ -65,4 +65,54 @@ final class LibraryBridge {
     static Object boxScopeInstance() {
         return androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
     }
+
+    static androidx.compose.runtime.RememberObserver launchedEffectImpl(kotlin.coroutines.CoroutineContext parent,
+            kotlin.jvm.functions.Function2<? super kotlinx.coroutines.CoroutineScope, ? super kotlin.coroutines.Continuation<? super kotlin.Unit>, ?> task) {
+        return new androidx.compose.runtime.LaunchedEffectImpl(parent, task);
+    }
+
+    static kotlinx.coroutines.CoroutineScope createCompositionCoroutineScope(androidx.compose.runtime.Composer c) {
+        return androidx.compose.runtime.EffectsKt.createCompositionCoroutineScope(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, c);
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    static void disposableEffect(Object key, kotlin.jvm.functions.Function1 effect, androidx.compose.runtime.Composer c) {
+        androidx.compose.runtime.EffectsKt.DisposableEffect(key, effect, c, 0);
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    static Object rememberSaveable(Object[] inputs, androidx.compose.runtime.saveable.Saver saver,
+            kotlin.jvm.functions.Function0 init, androidx.compose.runtime.Composer c, int changed, int defaults) {
+        return androidx.compose.runtime.saveable.RememberSaveableKt.<Object>rememberSaveable(inputs,
+                (androidx.compose.runtime.saveable.Saver<Object, ?>) saver, null, (kotlin.jvm.functions.Function0<Object>) init, c, changed, defaults | 4);
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    static androidx.compose.runtime.State collectAsState(kotlinx.coroutines.flow.Flow flow, Object initial,
+            kotlin.coroutines.CoroutineContext context, androidx.compose.runtime.Composer c, int changed, int defaults) {
+        return androidx.compose.runtime.SnapshotStateKt.collectAsState(flow, initial, context, c, changed, defaults);
+    }
+
+    static androidx.compose.runtime.State<Object> rememberUpdatedState(Object value, androidx.compose.runtime.Composer c) {
+        return androidx.compose.runtime.SnapshotStateKt.rememberUpdatedState(value, c, 0);
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    static androidx.compose.runtime.State animateFloatAsState(float target, androidx.compose.animation.core.AnimationSpec spec,
+            String label, kotlin.jvm.functions.Function1 finished, androidx.compose.runtime.Composer c, int changed, int defaults) {
+        return androidx.compose.animation.core.AnimateAsStateKt.animateFloatAsState(target, spec, 0.01f, label, finished, c, changed, defaults);
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    static void navHost(androidx.navigation.NavHostController controller, String startDestination, androidx.compose.ui.Modifier modifier,
+            String route, kotlin.jvm.functions.Function1 enter, kotlin.jvm.functions.Function1 exit, kotlin.jvm.functions.Function1 popEnter,
+            kotlin.jvm.functions.Function1 popExit, kotlin.jvm.functions.Function1 builder, androidx.compose.runtime.Composer c) {
+        // Mask bits 3 and 9: contentAlignment and sizeTransform take their defaults.
+        androidx.navigation.compose.NavHostKt.NavHost(controller, startDestination, modifier, null, route, enter, exit,
+                popEnter, popExit, null, builder, c, 0, 0, 8 | 512);
+    }
+
+    static androidx.navigation.Navigator<?> composeNavGraphNavigator(androidx.navigation.NavigatorProvider provider) {
+        return new androidx.navigation.compose.ComposeNavGraphNavigator(provider);
+    }
 }

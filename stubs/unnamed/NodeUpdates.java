@@ -17,4 +17,8 @@ public final class NodeUpdates {
     public static void applyHook(androidx.compose.runtime.Composer composer, Function1<?, ?> block) {
         Updaters.reconcile(composer, block);
     }
+
+    public static void apply(androidx.compose.runtime.Composer composer, Function1<?, ?> block) {
+        Updaters.reconcile(composer, block);
+    }
 }

@@ -10,4 +10,10 @@ public interface RuntimeComposer extends androidx.compose.runtime.Composer {
     default boolean changedFloat(float value) { return changed(value); }
     LocalMapAdapter currentLocalMap();
     void endGroup(boolean isNode);
+    /** The compound key hash (redeclared, as the lowered code reads it without the runtime's opt-in). */
+    @Override int getCompoundKeyHash();
+    /** `consume` of a local held under the tree's name. */
+    default Object consume(CompositionLocal local) { return consume((androidx.compose.runtime.CompositionLocal<?>) local.real); }
+    /** The coroutine context effects launch in (`applyCoroutineContext`). */
+    default kotlin.coroutines.CoroutineContext getParentContext() { return getApplyCoroutineContext(); }
 }

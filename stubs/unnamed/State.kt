@@ -24,3 +24,26 @@ object StateFactory {
     @JvmStatic fun mutableStateOf(value: Any?): MutableState = MutableState(androidx.compose.runtime.mutableStateOf(value))
     @JvmStatic fun mutableOf(value: Any?) = mutableStateOf(value)
 }
+
+typealias WritableState = MutableState
+typealias ReadableState = StateValue
+
+object StateFunctions {
+    /** `mutableStateOf(value)`. */
+    @JvmStatic fun mutableStateOf(value: Any?) = StateFactory.mutableStateOf(value)
+
+    /** `collectAsState(initial, context)`; mask bit 2 takes context's default. */
+    @JvmStatic fun collectAsState(
+        flow: kotlinx.coroutines.flow.Flow<*>, initial: Any?, context: kotlin.coroutines.CoroutineContext?,
+        composer: androidx.compose.runtime.Composer, changed: Int, mask: Int,
+    ) = StateValue(LibraryBridge.collectAsState(flow, initial, context ?: kotlin.coroutines.EmptyCoroutineContext, composer, changed, mask))
+
+    /** `rememberUpdatedState(value)`. */
+    @JvmStatic fun rememberUpdatedState(value: Any?, composer: androidx.compose.runtime.Composer) =
+        StateValue(LibraryBridge.rememberUpdatedState(value, composer))
+}
+
+object FlowFunctions {
+    /** The flow as collectAsState takes it: any Flow, read as the state of its latest value. */
+    @JvmStatic fun asStateFlow(flow: kotlinx.coroutines.flow.Flow<*>) = flow
+}

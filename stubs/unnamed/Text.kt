@@ -38,3 +38,12 @@ object AnimateAsState {
     fun animateFloat(targetValue: Float, animationSpec: AnimationSpec<*>? = null, label: String = "FloatAnimation", finishedListener: Any? = null) =
         StateValue(animateFloatAsState(targetValue, (animationSpec ?: spring<Float>()) as AnimationSpec<Float>, label = label))
 }
+
+object AnimateFunctions {
+    /** `animateFloatAsState(targetValue, animationSpec, label, finishedListener)`; mask bit 2 takes visibilityThreshold's default. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun animateFloat(
+        targetValue: Float, animationSpec: androidx.compose.animation.core.AnimationSpec<*>, label: String, finishedListener: ActionHandler?,
+        composer: androidx.compose.runtime.Composer, changed: Int, mask: Int,
+    ) = AnimatedFloat(LibraryBridge.animateFloatAsState(targetValue, animationSpec, label, finishedListener, composer, changed, mask or 4) as androidx.compose.runtime.State<Float>)
+}

@@ -32,6 +32,9 @@ open class AppColors(
     /** Text and icons on [surface]. */
     val onSurface: Color get() = textPrimary
 
+    /** The dark theme dims the edge behind the bottom bar in two layers (a fade and a light tint). */
+    val layeredDimming: Boolean get() = isDark
+
     companion object {
         fun of(isDark: Boolean, accent: Color = Color(0xFFFF6A3D)) = ColorScheme(if (isDark) {
             AppColors(true, Color(0xFF0F1115), Color(0xFF1B1E24), Color(0xFF20242B), Color(0xFFF2F3F5),

@@ -33,4 +33,6 @@ object LocalColorScheme {
 /** The same local, as the wizard fields name it. */
 object ThemeLocals {
     @JvmField val colors = LocalKey(LocalAppColors)
+    @JvmField val themeColors = LocalKey(LocalAppColors)
+    @JvmField val hazeSettings = LocalKey(LocalHazeSettings)
 }

@@ -12,3 +12,6 @@ val LocalGlassSettings = staticCompositionLocalOf { GlassSettings(blurEnabled = 
 
 /** [LocalGlassSettings], as the home screen's pieces name it. */
 val LocalHazeSettings = LocalGlassSettings
+
+/** [GlassSettings], as the main screen names it. */
+typealias HazeSettings = GlassSettings

@@ -3,8 +3,6 @@ package unnamed
 import android.content.Context
 import android.content.res.Configuration
 import android.view.View
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
-import dev.chrisbanes.haze.HazeKt
 import dev.chrisbanes.haze.HazeState
 import flare.client.app.data.SettingsManager
 import flare.client.app.ui.SettingsViewModel
@@ -17,6 +15,7 @@ import flare.client.app.ui.viewmodel.ProfilesViewModel
 import flare.client.app.ui.viewmodel.RoutingViewModel
 import flare.client.app.ui.viewmodel.VpnViewModel
 import java.util.Arrays
+import unnamed.AppColors as ThemeColors
 
 /**
  * Root content of the main screen: background, navigation host, bottom-nav dimming,

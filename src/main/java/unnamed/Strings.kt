@@ -53,4 +53,5 @@ class AppTexts {
         "Sites can be sent through the VPN or around it, one a line.",
         "You can change all of this later in the settings.",
     )
+    fun navTabs() = listOf("Home", "Settings", "Servers")
 }

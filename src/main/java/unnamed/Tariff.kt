@@ -1,0 +1,4 @@
+package unnamed
+
+/** The plans the server-setup wizard offers. */
+enum class Tariff { FREE, PAID }
