@@ -17,14 +17,8 @@ object BoxScopeInstance {
     @JvmField val INSTANCE = ContentScope(LibraryBridge.boxScopeInstance() as androidx.compose.foundation.layout.BoxScope)
 }
 
-/** BoxScopeInstance as ProfilesScreenContent calls it: `align` with the modifier first. */
-class BoxAligner internal constructor() {
-    fun align(m: androidx.compose.ui.Modifier, alignment: androidx.compose.ui.Alignment) =
-        with(BoxScopeInstance.INSTANCE) { Modifier.of(m).align(Wraps.unwrap(alignment) as androidx.compose.ui.Alignment) }.alias()
-}
-
 object BoxScopeObject {
-    @JvmField val INSTANCE = BoxAligner()
+    @JvmField val INSTANCE = BoxAligner.instance
 }
 
 /** `Modifier.Companion`, the empty modifier. */

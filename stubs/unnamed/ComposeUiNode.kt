@@ -18,16 +18,6 @@ internal object Updaters {
         Updater<Any>(composer).reconcile(Wraps.unwrap(block) as Any.() -> kotlin.Unit)
 }
 
-/** ComposeUiNode.Companion's members as ProfilesScreenContent names them (see NodeSetters). */
-object NodeOps {
-    @JvmField val nodeFactory = NodeSetters.constructor
-    @JvmField val setMeasurePolicy = NodeSetters.setMeasurePolicy
-    @JvmField val setLocalMap = NodeSetters.setLocalMap
-    @JvmField val setKeyHash = NodeSetters.setKeyHash
-    @JvmField val checkNode = NodeSetters.keyHashHook
-    @JvmField val setModifier = NodeSetters.setModifier
-}
-
 object NodeHelpers {
     /** `Updater.set(keyHash, setKeyHash)` then `Updater.reconcile(hook)`, as the lowered layouts write them. */
     @JvmStatic fun setKeyHashAndApply(

@@ -54,4 +54,11 @@ class AppTexts {
         "You can change all of this later in the settings.",
     )
     fun navTabs() = listOf("Home", "Settings", "Servers")
+    fun noProfilesMessage() = "No profiles yet: import a link or a subscription"
+    fun profilesTitle() = "Profiles"
+    fun standaloneGroupName() = "Profiles without subscription"
+    fun collapseAll() = "Collapse all"
+    fun importLabel() = "Import"
+    fun refresh() = "Refresh"
+    fun statusLabels() = listOf("Disconnected", "Connecting…", "Connected", "Disconnecting…")
 }
