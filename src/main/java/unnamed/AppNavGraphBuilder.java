@@ -175,7 +175,7 @@ public final class AppNavGraphBuilder implements ActionHandler {
         VpnState onNavigateToVpn = new VpnState(snackbarHost, 2);
         ScreenContentLambda onShowLogFromHome = new ScreenContentLambda(navigator, rootView, launchOptions, 4);
 
-        NavGraphRoutes.addScreen(navGraphBuilder, "home", new ComposableContent(-483418612, true, new HomeScreenContent(
+        NavGraphRoutes.addScreen(navGraphBuilder, "home", new ComposableLambda2(-483418612, true, new HomeScreenContent(
                 homeProvider, dataStore,
                 settingsProvider,
                 vpnViewModel,
@@ -196,7 +196,7 @@ public final class AppNavGraphBuilder implements ActionHandler {
                 onRefresh,
                 hazeState)));
 
-        NavGraphRoutes.addScreen(navGraphBuilder, "settings", new ComposableContent(131535989, true, new SettingsScreenContent(onShowLogFromHome, settingsViewModel, homeProvider, hazeState, 0)));
+        NavGraphRoutes.addScreen(navGraphBuilder, "settings", new ComposableLambda2(131535989, true, new SettingsScreenContent(onShowLogFromHome, settingsViewModel, homeProvider, hazeState, 0)));
 
         SettingsRoute settingsProvider2 = new SettingsRoute(initialRoute, 0);
         StateProvider composeIsChangeAppsLoading = new StateProvider(launchOptions, 12);
@@ -207,7 +207,7 @@ public final class AppNavGraphBuilder implements ActionHandler {
         StateProvider composeAppChangePackage = new StateProvider(launchOptionsExtra, 11);
         NavigationLambda navigationLambda = new NavigationLambda(navigator, appStore, dataStore, 7);
 
-        NavGraphRoutes.addScreen(navGraphBuilder, "settings/basic", new ComposableContent(-1208287524, true, new BasicSettingsScreenContent(
+        NavGraphRoutes.addScreen(navGraphBuilder, "settings/basic", new ComposableLambda2(-1208287524, true, new BasicSettingsScreenContent(
                 settingsProvider2,
                 composeIsChangeAppsLoading,
                 composeUserAppsList,
@@ -230,7 +230,7 @@ public final class AppNavGraphBuilder implements ActionHandler {
                 composeAppChangePackage,
                 analytics)));
 
-        NavGraphRoutes.addScreen(navGraphBuilder, "settings/advanced", new ComposableContent(-46989293, true, new AdvancedSettingsScreenContent(
+        NavGraphRoutes.addScreen(navGraphBuilder, "settings/advanced", new ComposableLambda2(-46989293, true, new AdvancedSettingsScreenContent(
                 settingsProvider2,
                 composeIsChangeAppsLoading,
                 composeUserAppsList,
@@ -251,7 +251,7 @@ public final class AppNavGraphBuilder implements ActionHandler {
                 onOpenLanguage,
                 onOpenPing)));
 
-        NavGraphRoutes.addScreen(navGraphBuilder, "settings/ping", new ComposableContent(-1578406316, true, new SettingsSectionScreenContent(
+        NavGraphRoutes.addScreen(navGraphBuilder, "settings/ping", new ComposableLambda2(-1578406316, true, new SettingsSectionScreenContent(
                 settingsProvider2,
                 composeIsChangeAppsLoading,
                 composeUserAppsList,
@@ -268,7 +268,7 @@ public final class AppNavGraphBuilder implements ActionHandler {
                 settingsManager,
                 onOpenAdvanced, 0)));
 
-        NavGraphRoutes.addScreen(navGraphBuilder, "settings/routing", new ComposableContent(1185143957, true, new SettingsSectionScreenContent(
+        NavGraphRoutes.addScreen(navGraphBuilder, "settings/routing", new ComposableLambda2(1185143957, true, new SettingsSectionScreenContent(
                 settingsProvider2,
                 composeIsChangeAppsLoading,
                 composeUserAppsList,
@@ -285,7 +285,7 @@ public final class AppNavGraphBuilder implements ActionHandler {
                 routingViewModel,
                 onRouteChange, 2)));
 
-        NavGraphRoutes.addScreen(navGraphBuilder, "settings/subscriptions", new ComposableContent(-346273066, true, new SettingsSectionScreenContent(
+        NavGraphRoutes.addScreen(navGraphBuilder, "settings/subscriptions", new ComposableLambda2(-346273066, true, new SettingsSectionScreenContent(
                 settingsProvider2,
                 composeIsChangeAppsLoading,
                 composeUserAppsList,
@@ -302,7 +302,7 @@ public final class AppNavGraphBuilder implements ActionHandler {
                 settingsManager,
                 onImport, 1)));
 
-        NavGraphRoutes.addScreen(navGraphBuilder, "settings/theme", new ComposableContent(-1877690089, true, new ThemeSettingsScreenContent(
+        NavGraphRoutes.addScreen(navGraphBuilder, "settings/theme", new ComposableLambda2(-1877690089, true, new ThemeSettingsScreenContent(
                 settingsProvider2,
                 composeIsChangeAppsLoading,
                 composeUserAppsList,
@@ -321,7 +321,7 @@ public final class AppNavGraphBuilder implements ActionHandler {
                 appStore,
                 onSave)));
 
-        NavGraphRoutes.addScreen(navGraphBuilder, "settings/language", new ComposableContent(885860184, true, new LanguageSettingsScreenContent(
+        NavGraphRoutes.addScreen(navGraphBuilder, "settings/language", new ComposableLambda2(885860184, true, new LanguageSettingsScreenContent(
                 settingsProvider2,
                 composeIsChangeAppsLoading,
                 composeUserAppsList,
@@ -337,7 +337,7 @@ public final class AppNavGraphBuilder implements ActionHandler {
                 settingsProvider3,
                 onDelete)));
 
-        NavGraphRoutes.addScreen(navGraphBuilder, "journal", new ComposableContent(-645556839, true, new JournalScreenContent(
+        NavGraphRoutes.addScreen(navGraphBuilder, "journal", new ComposableLambda2(-645556839, true, new JournalScreenContent(
                 settingsProvider2,
                 settingsViewModel,
                 navigator,
@@ -356,7 +356,7 @@ public final class AppNavGraphBuilder implements ActionHandler {
         BooleanProvider booleanProvider4 = new BooleanProvider(debugEnabled);
         VpnState onNavigateToVpn4 = new VpnState(snackbarHost, 1);
 
-        NavGraphRoutes.addScreen(navGraphBuilder, "editor/json/{id}/{type}", new ComposableContent(-235665534, true, new EditorScreenContent(
+        NavGraphRoutes.addScreen(navGraphBuilder, "editor/json/{id}/{type}", new ComposableLambda2(-235665534, true, new EditorScreenContent(
                 profilesViewModel,
                 navigator,
                 settingsViewModel,
@@ -368,7 +368,7 @@ public final class AppNavGraphBuilder implements ActionHandler {
                 hazeState,
                 settingsProvider4, 0)));
 
-        NavGraphRoutes.addScreen(navGraphBuilder, "editor/simple/{id}", new ComposableContent(-884781781, true, new EditorScreenContent(
+        NavGraphRoutes.addScreen(navGraphBuilder, "editor/simple/{id}", new ComposableLambda2(-884781781, true, new EditorScreenContent(
                 profilesViewModel,
                 navigator,
                 settingsViewModel,

@@ -53,7 +53,7 @@ class AppTexts {
         "Sites can be sent through the VPN or around it, one a line.",
         "You can change all of this later in the settings.",
     )
-    fun navTabs() = listOf("Home", "Settings", "Servers")
+    fun navTabs() = listOf("Home", "Settings")
     fun noProfilesMessage() = "No profiles yet: import a link or a subscription"
     fun profilesTitle() = "Profiles"
     fun standaloneGroupName() = "Profiles without subscription"

@@ -1,0 +1,49 @@
+package unnamed
+
+/** The current back-stack route the graph was built for, handed to each page ([id] tells the pages apart). */
+class SettingsRoute(@JvmField val route: String?, @JvmField val id: Int)
+
+/** The accent colour (ARGB) the graph was built with, handed to the pages as a provider. */
+class ProfilesState(@JvmField val value: Int) : ClickHandler {
+    override fun invoke(): Any? = value
+}
+
+/**
+ * Reads [state] each time it is invoked: the graph hands the pages whether any subscription is
+ * expanded (kinds 0 to 2 tell the pages apart).
+ */
+class VpnState(@JvmField val state: Any?, @JvmField val kind: Int) : ClickHandler {
+    override fun invoke(): Any? = (state as StateValue).getValue()
+}
+
+/**
+ * The graph's handles on the main screen's shared state: kind 11 raises the data-management
+ * dialog's flag; kind 12 reads the bounds of the view a settings page was opened from; kind 13
+ * clears them once the page has used them.
+ */
+class StateProvider(@JvmField val state: MutableState, @JvmField val kind: Int) : ClickHandler {
+    override fun invoke(): Any? = when (kind) {
+        11 -> { state.setValue(true); UnitValue.INSTANCE }
+        12 -> state.getValue()
+        else -> { state.setValue(null); UnitValue.INSTANCE }
+    }
+}
+
+/** A settings page's back action: leaves the page ([scope] and [pager] ride along unused). */
+class NavigationLambda(
+    @JvmField val navController: SettingsKey,
+    @JvmField val scope: CoroutineScope,
+    @JvmField val pager: AppDataStore,
+    @JvmField val kind: Int,
+) : ClickHandler {
+    override fun invoke(): Any? {
+        navController.popBackStack()
+        return UnitValue.INSTANCE
+    }
+}
+
+/**
+ * Where a settings page was opened from: its [route], and the opening view's offset from the
+ * main screen's root view and its size, each packed as two 32-bit halves (x high, y low).
+ */
+class ThemeConfig(@JvmField val route: String, @JvmField val offset: Long, @JvmField val size: Long)
