@@ -1,6 +1,6 @@
 // Alias layer: the names under which the first commit calls androidx.compose.animation(-core):
 // tween, infiniteRepeatable, the easings, animateColorAsState and the infinite transition; and
-// foundation's clickable, which shares a holder with them. Each hands on to it.
+// foundation's clickable and kotlin.io's closeFinally, which share a holder with them. Each hands on to it.
 package unnamed
 
 import androidx.compose.animation.animateColorAsState
@@ -33,6 +33,13 @@ object RepeatBehavior {
 }
 
 object AnimationSpecs {
+    /** kotlin.io's `closeFinally`, merged into this holder: closes, keeping [cause] as the error thrown. */
+    @JvmStatic fun closeFinally(closeable: java.io.Closeable?, cause: Throwable?) = when {
+        closeable == null -> Unit
+        cause == null -> closeable.close()
+        else -> try { closeable.close() } catch (closeError: Throwable) { cause.addSuppressed(closeError) }
+    }
+
     /** `tween(durationMillis, delayMillis, easing)`; mask bits 2 and 4 take the defaults. */
     @JvmStatic fun tween(durationMillis: Int, delayMillis: Int, easing: Easing?, mask: Int) = tween<Any?>(
         durationMillis,

@@ -4,6 +4,6 @@ package unnamed
 
 import androidx.appcompat.app.AppCompatDelegate
 
-object ThemeManager {
-    @JvmStatic fun applyThemeMode(mode: Int) = AppCompatDelegate.setDefaultNightMode(mode)
+object NightModeController {
+    @JvmStatic fun setDefaultNightMode(mode: Int) = AppCompatDelegate.setDefaultNightMode(mode)
 }

@@ -1,5 +1,5 @@
 // Alias layer: the names under which the first commit calls androidx.compose.runtime.Updater (and
-// SpacerKt.Spacer, merged into the same holder); each hands on to it.
+// SpacerKt.Spacer and lifecycle's lifecycleScope, merged into the same holder); each hands on to it.
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
@@ -52,6 +52,16 @@ public final class ComposeNodeUpdater {
             androidx.compose.ui.Alignment alignment, androidx.compose.ui.layout.ContentScale contentScale, float alpha,
             Object colorFilter, androidx.compose.runtime.Composer composer, int changed, int defaults) {
         icon(painter, contentDescription, modifier, alignment, contentScale, alpha, colorFilter, composer, changed, defaults);
+    }
+
+    /** lifecycle's `LifecycleOwner.lifecycleScope`. */
+    public static ActivityScope lifecycleScopeOf(androidx.lifecycle.LifecycleOwner owner) {
+        return new ActivityScope(getScope(owner));
+    }
+
+    /** `LifecycleOwner.lifecycleScope`, under its other name. */
+    public static androidx.lifecycle.LifecycleCoroutineScope getScope(androidx.lifecycle.LifecycleOwner owner) {
+        return androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(owner);
     }
 
     /** `Spacer(modifier)`, the composer first. */

@@ -1,6 +1,6 @@
 // Alias layer: the names under which the first commit calls androidx.compose.ui.graphics.drawscope's
 // DrawScope, DrawContext, DrawTransform and Stroke, Size.minDimension, Brush.radialGradient and
-// foundation's Canvas; each hands on to it. Offsets and sizes travel packed in a long.
+// foundation's Canvas (and kotlinx.coroutines' launch, merged into BuildersKt); each hands on to it. Offsets and sizes travel packed in a long.
 package unnamed
 
 import androidx.compose.foundation.Canvas
@@ -15,6 +15,11 @@ import androidx.compose.ui.graphics.drawscope.Fill
 import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.graphics.nativeCanvas
 import androidx.compose.ui.unit.dp
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.launch
 
 internal fun offset(packed: Long) = Offset(Float.fromBits((packed shr 32).toInt()), Float.fromBits(packed.toInt()))
 internal fun size(packed: Long) = Size(Float.fromBits((packed shr 32).toInt()), Float.fromBits(packed.toInt()))
@@ -96,6 +101,12 @@ object BuildersKt {
     /** `padding(start, top, end, bottom)`; mask bits 1, 2, 4, 8 take the zero defaults. */
     @JvmStatic fun padding(m: androidx.compose.ui.Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int) =
         LayoutModifiers.paddingDefault(m, start, top, end, bottom, mask)
+
+    /** kotlinx.coroutines' `launch(context, start, block)`; mask bit 1 takes the default context, bit 2 the default start. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun launch(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: Function2<*, *, *>, mask: Int) =
+        scope.launch(if (mask and 1 != 0) EmptyCoroutineContext else context!!, if (mask and 2 != 0) CoroutineStart.DEFAULT else start!!,
+            block as suspend CoroutineScope.() -> Unit)
 }
 
 object CanvasInteropKt {

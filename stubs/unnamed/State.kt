@@ -19,6 +19,12 @@ class MutableState(@JvmField val mutable: androidx.compose.runtime.MutableState<
     override fun setValue(value: Any?) { mutable.value = value }
 }
 
+/** A real State; when it is a MutableState, [setValue] writes it. */
+class StateHolder(real: State<*>) : StateValue(real) {
+    @Suppress("UNCHECKED_CAST")
+    fun setValue(value: Any?) { (real as androidx.compose.runtime.MutableState<Any?>).value = value }
+}
+
 object StateFactory {
     /** `mutableStateOf(value)`, the default policy. */
     @JvmStatic fun mutableStateOf(value: Any?): MutableState = MutableState(androidx.compose.runtime.mutableStateOf(value))

@@ -15,6 +15,10 @@ object StringsKt2 {
 
     @JvmStatic fun trim(s: String): CharSequence = s.trim()
 
+    /** `lastIndexOf$default(char, startIndex, ignoreCase)`: mask bit 2 takes the default start, bit 4 the default case. */
+    @JvmStatic fun lastIndexOf(s: CharSequence, c: Char, startIndex: Int, mask: Int) =
+        s.lastIndexOf(c, if (mask and 2 != 0) s.length - 1 else startIndex)
+
     /** `split$default` with its arguments dropped: [defaults] is the mask, so the real defaults apply. */
     @JvmStatic fun split(s: CharSequence, delimiters: CharArray, defaults: Int): List<String> = s.split(*delimiters)
 }
@@ -22,6 +26,9 @@ object StringsKt2 {
 /** `Intrinsics`. */
 object Objects2 {
     @JvmStatic fun areEqual(a: Any?, b: Any?) = a == b
+
+    /** `throwUninitializedPropertyAccessException`: a lateinit property read before it was set. */
+    @JvmStatic fun throwUninitialized(name: String): Unit = kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(name)
 }
 
 /** The outlined failure of `require`. */

@@ -28,7 +28,7 @@ public final class MainActivityAction implements ClickHandler {
                 if (!activity.getSettingsViewModel().getComposeIsChangeAppsLoading()) {
                     activity.getSettingsViewModel().setComposeIsChangeAppsLoading(true);
                     ActivityScope scope = ComposeNodeUpdater.lifecycleScopeOf(activity);
-                    TaskDispatcher defaultDispatcher = DispatcherHolder.DEFAULT;
+                    var defaultDispatcher = DispatcherHolder.DEFAULT;
                     BuildersKt.launch(scope, Dispatchers2.DEFAULT_CONTEXT, null, new MainActivityTask(activity, null, 4), 2);
                 }
                 return unitValue;

@@ -5,6 +5,11 @@ import kotlinx.coroutines.flow.StateFlow
 
 enum class NoticeType { SUCCESS, ERROR, WARNING }
 
+/** [NoticeType] under the name the settings callbacks use. */
+object ToastType {
+    @JvmField val SUCCESS = NoticeType.SUCCESS
+}
+
 /** One in-app notice, shown for [durationSeconds]. */
 class Notice(val type: NoticeType, val message: String, val durationSeconds: Int)
 

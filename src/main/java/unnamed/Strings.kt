@@ -12,6 +12,23 @@ object Strings {
 
 class AppTexts {
     fun clipboardEmptyMessage() = "The clipboard is empty"
+    fun clipboardEmpty() = clipboardEmptyMessage()
+    fun unsupportedFile() = "Only .json and .txt files can be imported"
+    fun unavailableMessage() = "Not available yet"
+    fun batterySettingsErrorMessage() = "Could not open the battery settings"
+    fun permissionGrantedMessage() = "Permission granted"
+    fun toggleOn() = "On"
+    fun toggleOff() = "Off"
+    fun linkCopied() = "Link copied"
+    fun shareVia() = "Share via"
+    fun linkEmpty() = "The link is empty"
+    fun couldNotGenerateLink() = "Could not make a link for this profile"
+    fun qrFailed() = "Could not make the QR code"
+    fun notificationsEnabled() = "Notifications enabled"
+    fun notificationsDenied() = "Notifications are off"
+    fun vpnPermissionDenied() = "The VPN permission was not given"
+    fun themeChanged() = "Theme changed"
+    fun splitTunnelingDescFormat() = "%d apps, %d sites"
     fun unrecognizedImportMessage() = "No profile or subscription found in the text"
     fun importFailedFormat() = "Import failed: %s"
     fun profilesImportedFormat() = "Imported %d profiles"

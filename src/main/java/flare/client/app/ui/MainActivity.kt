@@ -1,6 +1,11 @@
 package flare.client.app.ui
 
+import android.app.AppOpsManager
+import android.graphics.Bitmap
+import android.graphics.Color
 import android.os.Bundle
+import android.os.Process
+import android.widget.Toast
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
@@ -10,12 +15,26 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
+import androidx.core.view.WindowCompat
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.WriterException
+import com.google.zxing.qrcode.QRCodeWriter
 import flare.client.app.auth.AuthRepository
 import flare.client.app.auth.AuthStore
+import flare.client.app.data.SettingsManager
+import flare.client.app.data.model.SubscriptionEntity
+import flare.client.app.ui.viewmodel.NoticeViewModel
 import flare.client.app.ui.viewmodel.ProfilesViewModel
+import flare.client.app.ui.viewmodel.VpnViewModel
 import unnamed.AppColors
+import unnamed.AppInfo
 import unnamed.AuthScreen
 import unnamed.LocalAppColors
+import unnamed.PermissionHandler
+import unnamed.StateFactory
+import unnamed.StateHolder
+import unnamed.Strings
+import unnamed.ThemeManager
 
 /** The app's one activity: the sign-in screen until an account is signed in. */
 class MainActivity : ComponentActivity() {
@@ -27,17 +46,110 @@ class MainActivity : ComponentActivity() {
 
     fun settingsViewModel(): SettingsViewModel = settingsViewModel
 
+    val vpnViewModel: VpnViewModel by viewModels()
+
+    fun vpnViewModel(): VpnViewModel = vpnViewModel
+
+    val noticeViewModel: NoticeViewModel by viewModels()
+
+    /** The settings as Compose state, under the names the settings callbacks read it by. */
+    fun getComposeState(): SettingsViewModel = settingsViewModel
+
+    fun getSettings(): SettingsViewModel = settingsViewModel
+
+    /** The stored settings; Java callers read the field, as getSettings() is the Compose state. */
+    @get:JvmName("settingsManager")
+    lateinit var settings: SettingsManager
+
+    lateinit var themeManager: ThemeManager
+
+    lateinit var permissionHandler: PermissionHandler
+
+    // The dialogs' state. Each is one state under every name the callbacks and the dialogs use.
+    @JvmField val menuVisible = mutableStateOf(false)
+    @JvmField val importDialogVisible = menuVisible
+    @JvmField val dialogVisible = mutableStateOf(false)
+    @JvmField val qrDialogVisible = dialogVisible
+    @JvmField val qrBitmap = StateFactory.mutableStateOf(null)
+    @JvmField val qrReady = StateFactory.mutableStateOf(false)
+    @JvmField val sheetVisible = mutableStateOf(false)
+    @JvmField val subscriptionSheetVisible = sheetVisible
+    @JvmField val selectedSubscription = mutableStateOf<SubscriptionEntity?>(null)
+    @JvmField val infoVisible = mutableStateOf(false)
+    @JvmField val onboardingVisible = mutableStateOf(false)
+    @JvmField val profileMenuVisible = mutableStateOf(false)
+    @JvmField val toggleState = mutableStateOf(false)
+
+    /** Whether usage access (for the app trigger) is granted, as last checked. */
+    @JvmField val permissionGranted = StateHolder(mutableStateOf(false))
+
+    /** The installed apps the split-tunnelling dialog lists, loaded by MainActivityTask. */
+    @JvmField val installedApps = mutableStateOf<List<AppInfo>>(emptyList())
+
+    val showQrDialog get() = dialogVisible
+
+    fun showMessage(message: String) = Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
+
+    fun showToast(message: String) = showMessage(message)
+
+    /** The usage-access dialog (for the app trigger) is shown in the glass dialog. */
+    val showGlass = mutableStateOf(false)
+
+    fun setUsageAccessDialogVisible(visible: Boolean) {
+        showGlass.value = visible
+    }
+
+    fun isPermissionGranted(): Boolean = (getSystemService(APP_OPS_SERVICE) as AppOpsManager)
+        .unsafeCheckOpNoThrow(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), packageName) == AppOpsManager.MODE_ALLOWED
+
+    /** The split-tunnelling summary: how many apps and sites are chosen. */
+    fun getSplitTunnelingDesc(): String =
+        String.format(Strings.current().splitTunnelingDescFormat(), settings.splitTunnelingApps.size, settings.splitTunnelingSites.size)
+
+    /** Light status and navigation bar icons on a light theme, white ones on a dark theme. */
+    fun updateSystemBars(dark: Boolean) {
+        WindowCompat.getInsetsController(window, window.decorView).apply {
+            isAppearanceLightStatusBars = !dark
+            isAppearanceLightNavigationBars = !dark
+        }
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        settings = SettingsManager(this)
+        themeManager = ThemeManager(settings)
+        permissionHandler = PermissionHandler(this)
         val authRepository = AuthRepository(this)
         setContent {
             // A kept session cookie means an account is signed in.
             var signedIn by remember { mutableStateOf(AuthStore(this).get(AuthStore.KEY_SESSION_COOKIE) != null) }
-            CompositionLocalProvider(LocalAppColors provides AppColors.of(isSystemInDarkTheme())) {
+            CompositionLocalProvider(LocalAppColors provides AppColors.of(themeManager.isDark ?: isSystemInDarkTheme())) {
                 if (!signedIn) {
                     AuthScreen(authRepository) { signedIn = true }
                 }
             }
         }
+    }
+
+    companion object {
+        const val stability = 0
+
+        /** The QR code of [text], or null when it cannot be encoded. */
+        @JvmStatic
+        fun createQrBitmap(activity: MainActivity, text: String): Bitmap? = try {
+            val matrix = QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 512, 512)
+            Bitmap.createBitmap(matrix.width, matrix.height, Bitmap.Config.ARGB_8888).apply {
+                for (x in 0 until width) for (y in 0 until height) setPixel(x, y, if (matrix[x, y]) Color.BLACK else Color.WHITE)
+            }
+        } catch (e: WriterException) {
+            null
+        }
+
+        @JvmStatic
+        fun generateQrBitmap(activity: MainActivity, text: String) = createQrBitmap(activity, text)
+
+        /** The core reads these settings from SettingsManager when it next starts (the connect job, J19, restarts a running one). */
+        @JvmStatic
+        fun applyCoreSettings() = Unit
     }
 }

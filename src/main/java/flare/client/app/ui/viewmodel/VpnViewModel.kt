@@ -4,4 +4,10 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 
 /** The VPN connection's state. */
-class VpnViewModel(application: Application) : AndroidViewModel(application)
+class VpnViewModel(application: Application) : AndroidViewModel(application) {
+    /** Connects once the VPN permission is given (the connect job, J19, fills this in). */
+    fun startVpnFromUi() = Unit
+
+    /** Restarts the best-profile job after its setting changed (the ping jobs, J18, fill this in). */
+    fun startBestProfileJob() = Unit
+}

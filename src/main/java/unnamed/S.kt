@@ -1,0 +1,8 @@
+package unnamed
+
+/** The app's texts, as the profile sharing names them. */
+object S {
+    val copied get() = Strings.current().linkCopied()
+    val shareVia get() = Strings.current().shareVia()
+    val couldNotGenerateLink get() = Strings.current().couldNotGenerateLink()
+}

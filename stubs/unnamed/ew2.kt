@@ -1,0 +1,8 @@
+// Alias layer: `ew2` is an R8-merged holder of unrelated library functions (kotlin.text's
+// endsWith here); each member hands on to the real one.
+package unnamed
+
+object ew2 {
+    /** `String.endsWith(suffix, ignoreCase)`. */
+    @JvmStatic fun P(s: String, suffix: String, ignoreCase: Boolean) = s.endsWith(suffix, ignoreCase)
+}
