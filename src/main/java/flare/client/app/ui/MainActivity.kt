@@ -32,7 +32,6 @@ import unnamed.AuthScreen
 import unnamed.LocalAppColors
 import unnamed.PermissionHandler
 import unnamed.StateFactory
-import unnamed.StateHolder
 import unnamed.Strings
 import unnamed.ThemeManager
 
@@ -81,7 +80,7 @@ class MainActivity : ComponentActivity() {
     @JvmField val toggleState = mutableStateOf(false)
 
     /** Whether usage access (for the app trigger) is granted, as last checked. */
-    @JvmField val permissionGranted = StateHolder(mutableStateOf(false))
+    @JvmField val permissionGranted = StateFactory.mutableStateOf(false)
 
     /** The installed apps the split-tunnelling dialog lists, loaded by MainActivityTask. */
     @JvmField val installedApps = mutableStateOf<List<AppInfo>>(emptyList())
