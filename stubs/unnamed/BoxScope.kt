@@ -16,3 +16,22 @@ class ContentScope(@JvmField val real: androidx.compose.foundation.layout.BoxSco
 object BoxScopeInstance {
     @JvmField val INSTANCE = ContentScope(LibraryBridge.boxScopeInstance() as androidx.compose.foundation.layout.BoxScope)
 }
+
+object BoxScopeObject {
+    @JvmField val INSTANCE = BoxAligner.instance
+}
+
+/** `Modifier.Companion`, the empty modifier. */
+object ModifierRoot {
+    @JvmField val INSTANCE: androidx.compose.ui.Modifier = ModifierCompanion.INSTANCE
+}
+
+object BoxFunctions {
+    /** `maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints)`. */
+    @JvmStatic fun boxMeasurePolicy(alignment: androidx.compose.ui.Alignment, propagateMinConstraints: Boolean) =
+        LibraryBridge.boxMeasurePolicy(Wraps.unwrap(alignment) as androidx.compose.ui.Alignment, propagateMinConstraints)
+
+    /** `Box(modifier)`. */
+    @JvmStatic fun emptyBox(modifier: androidx.compose.ui.Modifier, composer: androidx.compose.runtime.Composer, changed: Int) =
+        LibraryBridge.box(Modifier.of(modifier), composer, changed)
+}

@@ -17,3 +17,14 @@ internal object Updaters {
     @JvmStatic fun reconcile(composer: androidx.compose.runtime.Composer, block: Function1<*, *>) =
         Updater<Any>(composer).reconcile(Wraps.unwrap(block) as Any.() -> kotlin.Unit)
 }
+
+object NodeHelpers {
+    /** `Updater.set(keyHash, setKeyHash)` then `Updater.reconcile(hook)`, as the lowered layouts write them. */
+    @JvmStatic fun setKeyHashAndApply(
+        keyHash: Int, composer: androidx.compose.runtime.Composer, setKeyHash: Function2<*, *, *>,
+        hookComposer: androidx.compose.runtime.Composer, hook: Function1<*, *>,
+    ) {
+        Updaters.set(composer, setKeyHash, keyHash)
+        Updaters.reconcile(hookComposer, hook)
+    }
+}
