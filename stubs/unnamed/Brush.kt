@@ -13,6 +13,15 @@ object BrushCompanion {
     @JvmStatic fun verticalGradient(companion: BrushCompanion, colors: List<ColorAlpha>, startY: Float, endY: Float, mask: Int) =
         LinearGradient(androidx.compose.ui.graphics.Brush.verticalGradient(colors.map { it.color },
             if (mask and 2 != 0) 0f else startY, if (mask and 4 != 0) Float.POSITIVE_INFINITY else endY))
+
+    @JvmStatic fun e(companion: BrushCompanion, colors: List<ColorAlpha>, startY: Float, endY: Float, mask: Int) =
+        verticalGradient(companion, colors, startY, endY, mask)
+
+    /** `linearGradient(colors, start, end)` (start and end packed offsets); mask bits 2, 4 take Zero and Infinite. */
+    @JvmStatic fun c(companion: BrushCompanion, colors: List<ColorAlpha>, start: Long, end: Long, mask: Int) =
+        LinearGradient(androidx.compose.ui.graphics.Brush.linearGradient(colors.map { it.color },
+            if (mask and 2 != 0) androidx.compose.ui.geometry.Offset.Zero else offset(start),
+            if (mask and 4 != 0) androidx.compose.ui.geometry.Offset.Infinite else offset(end)))
 }
 
 object Brush {

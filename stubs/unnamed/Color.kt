@@ -24,6 +24,15 @@ class ColorAlpha(@JvmField val value: Long) : Wraps {
 
         /** `copy(alpha = alpha)`. */
         @JvmStatic fun withAlpha(color: Long, alpha: Float) = color(color).copy(alpha = alpha).packed()
+
+        /** FlareContainersKt's names: Black, White, Transparent, Unspecified. */
+        @JvmField val b = Color.Black.packed()
+        @JvmField val d = Color.White.packed()
+        @JvmField val h = Color.Transparent.packed()
+        @JvmField val i = Color.Unspecified.packed()
+        @JvmStatic fun b(color: Long, alpha: Float) = withAlpha(color, alpha)
+        /** Color equality. */
+        @JvmStatic fun c(a: Long, b: Long) = color(a) == color(b)
     }
 }
 

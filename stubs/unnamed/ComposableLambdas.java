@@ -12,6 +12,11 @@ public final class ComposableLambdas {
         return rememberComposableLambda(key, block, composer);
     }
 
+    /** The same remembered lambda, as FlareContainersKt names it. */
+    public static ComposableLambda3 N(int key, Object block, androidx.compose.runtime.Composer composer) {
+        return (ComposableLambda3) rememberComposableLambda(key, block, composer);
+    }
+
     /** The same remembered lambda, under its other name. */
     @SuppressWarnings("rawtypes")
     public static kotlin.jvm.functions.Function2 rememberLambda(int key, Object block, androidx.compose.runtime.Composer composer) {

@@ -23,6 +23,34 @@ public final class ComposeNodeFactory {
     public static final Function1<?, kotlin.Unit> reconcileAction = applyCompositeKeyHash;
     public static final Function2<?, ?, kotlin.Unit> setModifier = NODE.getSetModifier();
 
+    /** FlareContainersKt's names: the constructor and the setters. */
+    public static final Constructor b = constructor;
+    public static final NodeSetter c = new Setter(setModifier);
+    public static final NodeSetter d = new Setter(setLocalMap);
+    public static final NodeSetter e = new Setter(setMeasurePolicy);
+    public static final NodeSetter f = new Setter(setCompositeKeyHash);
+    public static final KeyHashSetter g = new Hook(applyCompositeKeyHash);
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private static final class Setter implements NodeSetter, Wraps {
+        private final Function2 real;
+
+        Setter(Function2<?, ?, kotlin.Unit> real) { this.real = real; }
+
+        @Override public Object invoke(Object node, Object value) { return real.invoke(node, value); }
+        @Override public Object real() { return real; }
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private static final class Hook implements KeyHashSetter, Wraps {
+        private final Function1 real;
+
+        Hook(Function1<?, kotlin.Unit> real) { this.real = real; }
+
+        @Override public Object invoke(Object node) { return real.invoke(node); }
+        @Override public Object real() { return real; }
+    }
+
     public static final class Constructor implements ComposeApplier, NodeFactory, NodeConstructor, Wraps {
         private final Function0<?> real;
 

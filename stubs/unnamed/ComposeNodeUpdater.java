@@ -54,6 +54,21 @@ public final class ComposeNodeUpdater {
         icon(painter, contentDescription, modifier, alignment, contentScale, alpha, colorFilter, composer, changed, defaults);
     }
 
+    /** `Updater.set(value, block)`, as FlareContainersKt calls it. */
+    public static void O(androidx.compose.runtime.Composer composer, Function2<?, ?, ?> block, Object value) {
+        Updaters.set(composer, block, value);
+    }
+
+    /** `Updater.reconcile(block)`, as FlareContainersKt calls it. */
+    public static void K(androidx.compose.runtime.Composer composer, Function1<?, ?> block) {
+        Updaters.reconcile(composer, block);
+    }
+
+    /** `Spacer(modifier)`, as FlareContainersKt calls it. */
+    public static void j(androidx.compose.runtime.Composer composer, androidx.compose.ui.Modifier modifier) {
+        spacer(composer, modifier);
+    }
+
     /** `Spacer(modifier)`, the composer first. */
     public static void spacer(androidx.compose.runtime.Composer composer, androidx.compose.ui.Modifier modifier) {
         LibraryBridge.spacer(composer, Modifier.of(modifier));

@@ -5,16 +5,56 @@ package unnamed
 object ComposerCompanion {
     /** `Composer.Empty`, the value of a slot nothing was remembered in. */
     @JvmField val empty: Any = androidx.compose.runtime.Composer.Empty
+
+    /** `Composer.Empty` as the lowered code types it; the composer's P() gives it for an empty slot. */
+    @JvmField val a: EmptyMarker = EmptySlot
+}
+
+/** The type of `Composer.Empty` under the tree's name. */
+interface EmptyMarker
+
+/** `Composer.Empty` as P() hands it to the tree. */
+object EmptySlot : EmptyMarker {
+    override fun toString() = androidx.compose.runtime.Composer.Empty.toString()
 }
 
 object ChangedFlags {
     /** `updateChangedFlags(flags)`. */
     @JvmStatic fun update(flags: Int) = LibraryBridge.updateChangedFlags(flags)
+    @JvmStatic fun K(flags: Int) = update(flags)
 }
 
 /** A CompositionLocal under the tree's name; the composer aliases consume it unwrapped. */
-open class CompositionLocal(@JvmField val real: androidx.compose.runtime.CompositionLocal<*>) : Wraps {
+open class CompositionLocal(@JvmField val real: androidx.compose.runtime.CompositionLocal<*>) : Wraps, CompositionLocalKey {
     override fun real(): Any = real
+
+    /** The local's value as the tree reads it (the value itself, or its alias). */
+    open fun wrap(value: Any?): Any? = value
+}
+
+/** A CompositionLocal as FlareContainersKt names it. */
+interface CompositionLocalKey
+
+/** `LocalHapticFeedback`, its value given as [HapticFeedbackImpl]. */
+class HapticLocal : CompositionLocal(androidx.compose.ui.platform.LocalHapticFeedback) {
+    override fun wrap(value: Any?): Any? = HapticFeedbackImpl(value as androidx.compose.ui.hapticfeedback.HapticFeedback)
+}
+
+/** The CompositionLocals FlareContainersKt reads. */
+object CompositionLocals {
+    @JvmField val l = HapticLocal()
+}
+
+/** A HapticFeedback under the tree's name. */
+open class HapticFeedback(@JvmField val real: androidx.compose.ui.hapticfeedback.HapticFeedback) : Wraps {
+    override fun real(): Any = real
+    override fun equals(other: Any?) = other is HapticFeedback && other.real == real
+    override fun hashCode() = real.hashCode()
+}
+
+/** The platform HapticFeedback: `a(type)` is performHapticFeedback. */
+class HapticFeedbackImpl(real: androidx.compose.ui.hapticfeedback.HapticFeedback) : HapticFeedback(real) {
+    fun a(type: Int) = real.performHapticFeedback(androidx.compose.ui.hapticfeedback.HapticFeedbackType(type))
 }
 
 /** A CompositionLocal as FlareInputFieldsKt names it. */

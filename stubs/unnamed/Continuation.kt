@@ -12,3 +12,8 @@ interface Continuation2 : Continuation<Any?> {
             object : Continuation2, Continuation<Any?> by (continuation as Continuation<Any?>) {}
     }
 }
+
+/** The marker a suspending call returns when it suspended. */
+object CoroutineSingletons {
+    @JvmField val COROUTINE_SUSPENDED: Any = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+}

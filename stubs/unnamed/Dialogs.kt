@@ -93,6 +93,8 @@ class TintFilter(color: Long, blendMode: Int) : Wraps {
 object ColorUtils {
     /** `Color(argb)`. */
     @JvmStatic fun fromArgb(argb: Int) = Color(argb).packed()
+    /** `Color(argb: Long)`. */
+    @JvmStatic fun l(argb: Long) = Color(argb).packed()
 }
 
 object CornerShapes {
@@ -141,6 +143,23 @@ object ClickableModifier {
         modifier: androidx.compose.ui.Modifier, interactionSource: Any?, indication: Indication?,
         enabled: Boolean, onClickLabel: String?, onClick: ClickHandler, mask: Int,
     ) = AnimationSpecs.clickable(modifier, interactionSource, indication, enabled, onClickLabel, onClick, mask)
+
+    /** The same `clickable`, as FlareContainersKt calls it (the click a plain Function0). */
+    @JvmStatic fun s(
+        modifier: androidx.compose.ui.Modifier, interactionSource: Any?, indication: Indication?,
+        enabled: Boolean, onClickLabel: String?, onClick: Function0<*>, mask: Int,
+    ) = AnimationSpecs.clickable(modifier, interactionSource, indication, enabled, onClickLabel,
+        object : ClickHandler { override fun invoke(): Any? = onClick.invoke() }, mask)
+
+    /** material3's `IconButton(onClick, modifier, enabled, colors, interactionSource, content)`. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic @Composable
+    fun d(onClick: Function0<*>, modifier: androidx.compose.ui.Modifier? = null, enabled: Boolean = true, colors: Any? = null,
+        interactionSource: Any? = null, content: Any) = androidx.compose.material3.IconButton(
+        { onClick.invoke() }, Modifier.of(modifier), enabled,
+        colors as androidx.compose.material3.IconButtonColors? ?: androidx.compose.material3.IconButtonDefaults.iconButtonColors(),
+        Wraps.unwrap(interactionSource) as androidx.compose.foundation.interaction.MutableInteractionSource?,
+        content = content as @Composable () -> kotlin.Unit)
 }
 
 object ComposeHelper {

@@ -25,6 +25,9 @@ class DrawScope(@JvmField val real: androidx.compose.ui.graphics.drawscope.DrawS
     fun getSize() = pack(real.size.width, real.size.height)
     fun getDrawContext() = DrawContext(real.drawContext)
     fun toPx(dp: Float) = with(real) { dp.dp.toPx() }
+    fun V(dp: Float) = toPx(dp)
+    fun W() = getDrawContext()
+    fun c() = getSize()
 
     /** `drawArc(color, startAngle, sweepAngle, useCenter = false, topLeft, size, style)`. */
     fun drawArc(color: Long, startAngle: Float, sweepAngle: Float, topLeft: Long, size: Long, style: StrokeStyle) =
@@ -46,6 +49,7 @@ class DrawContext(@JvmField val real: androidx.compose.ui.graphics.drawscope.Dra
     @JvmField val transform = DrawTransform(real.transform)
     fun getSize() = pack(real.size.width, real.size.height)
     fun getCanvas(): DrawingCanvas = CanvasAdapter(real.canvas)
+    fun j() = getCanvas()
 }
 
 class DrawTransform(@JvmField val real: androidx.compose.ui.graphics.drawscope.DrawTransform) {
@@ -96,6 +100,11 @@ object BuildersKt {
     /** `padding(start, top, end, bottom)`; mask bits 1, 2, 4, 8 take the zero defaults. */
     @JvmStatic fun padding(m: androidx.compose.ui.Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int) =
         LayoutModifiers.paddingDefault(m, start, top, end, bottom, mask)
+}
+
+object CanvasUtils {
+    /** `Canvas.nativeCanvas`. */
+    @JvmStatic fun a(canvas: DrawingCanvas) = CanvasInteropKt.nativeCanvas(canvas)
 }
 
 object CanvasInteropKt {

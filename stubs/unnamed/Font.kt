@@ -77,6 +77,7 @@ object FontFactory {
 
 object TextSize {
     @JvmStatic fun sp(value: Int) = packed(value.sp)
+    @JvmStatic fun D(value: Int) = sp(value)
     @JvmStatic fun weight(weight: Int) = unnamed.FontVariation(FontVariation.weight(weight))
 
     /** `FontVariation.width(...)`: the first commit lost the value; 100, the normal width. */

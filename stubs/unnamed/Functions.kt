@@ -4,3 +4,6 @@ package unnamed
 
 /** `Function1`. */
 interface ActionHandler : Function1<Any?, Any?>
+
+/** `Function2`, as ComponentInvoker implements it. */
+interface wx0 : Function2<Any?, Any?, Any?>

@@ -15,6 +15,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.focus.FocusState
 import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.graphics.Color
@@ -70,6 +71,19 @@ object LayoutModifiers {
         Modifier.of(m).padding((if (mask and 1 != 0) 0f else horizontal).dp, (if (mask and 2 != 0) 0f else vertical).dp).alias()
 
     @JvmStatic fun clip(m: androidx.compose.ui.Modifier, shape: Shape) = Modifier.of(m).clip(Wraps.unwrap(shape) as Shape).alias()
+
+    @JvmStatic fun w(m: androidx.compose.ui.Modifier, shape: Shape) = clip(m, shape)
+    @JvmStatic fun T(m: androidx.compose.ui.Modifier, all: Float) = Modifier.of(m).padding(all.dp).alias()
+    @JvmStatic fun U(m: androidx.compose.ui.Modifier, horizontal: Float, vertical: Float) = Modifier.of(m).padding(horizontal.dp, vertical.dp).alias()
+    @JvmStatic fun X(m: androidx.compose.ui.Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int) =
+        paddingDefault(m, start, top, end, bottom, mask)
+
+    /**
+     * `graphicsLayer(..., rotationZ, ...)` as the routing card's arrow calls it: of the values it
+     * passes only rotationZ (mask bit 0x100) is not defaulted; the others take the real defaults.
+     */
+    @JvmStatic fun H(m: androidx.compose.ui.Modifier, a: Float, b: Float, c: Float, rotationZ: Float, shape: Shape?, mask: Int) =
+        Modifier.of(m).graphicsLayer(rotationZ = if (mask and 0x100 != 0) 0f else rotationZ).alias()
 }
 
 object ModifierTools {
@@ -80,10 +94,18 @@ object ModifierTools {
 
 object BorderModifiers {
     @JvmStatic fun border(m: androidx.compose.ui.Modifier, width: Float, color: Long, shape: Shape) = Borders.border(m, width, color, shape)
+    @JvmStatic fun p(m: androidx.compose.ui.Modifier, width: Float, color: Long, shape: Shape) = Borders.border(m, width, color, shape)
+    @JvmStatic fun q(m: androidx.compose.ui.Modifier, width: Float, brush: Any, shape: Shape) = Borders.borderBrush(m, width, brush, shape)
 }
 
 object RoundedShapes {
     @JvmStatic fun rounded(radius: Float) = CornerShape(RoundedCornerShape(radius.dp))
+    @JvmStatic fun b(radius: Float) = rounded(radius)
+
+    /** `RoundedCornerShape(topStart, topEnd, bottomEnd, bottomStart)`; mask bits 1, 2, 4, 8 take the zero defaults. */
+    @JvmStatic fun c(topStart: Float, topEnd: Float, bottomEnd: Float, bottomStart: Float, mask: Int) = CornerShape(RoundedCornerShape(
+        (if (mask and 1 != 0) 0f else topStart).dp, (if (mask and 2 != 0) 0f else topEnd).dp,
+        (if (mask and 4 != 0) 0f else bottomEnd).dp, (if (mask and 8 != 0) 0f else bottomStart).dp))
 }
 
 /** `RectangleShape` under the tree's name. */
@@ -93,6 +115,7 @@ class RectangleForm internal constructor() : Shape by RectangleShape, Wraps {
 
 object BasicShapes {
     @JvmField val rectangle = RectangleForm()
+    @JvmField val o = RectangleShape()
 }
 
 object ColorTools {
@@ -122,6 +145,13 @@ object Alignments {
     @JvmField val fieldContentAlignment = BoxAlignment(androidx.compose.ui.Alignment.CenterStart)
     @JvmField val boxStart = BoxAlignment(androidx.compose.ui.Alignment.TopStart)
     @JvmField val centerVertically = VerticalAlignment(androidx.compose.ui.Alignment.CenterVertically)
+
+    /** FlareContainersKt's names: boxes from the top start, contents centred, the menu at the top end. */
+    @JvmField val b = BoxAlignment(androidx.compose.ui.Alignment.TopStart)
+    @JvmField val d = BoxAlignment(androidx.compose.ui.Alignment.TopEnd)
+    @JvmField val f = BoxAlignment(androidx.compose.ui.Alignment.Center)
+    @JvmField val m = VerticalAlignment(androidx.compose.ui.Alignment.CenterVertically)
+    @JvmField val p = HorizontalAlignmentValue(androidx.compose.ui.Alignment.Start)
 }
 
 object Arrangements {

@@ -62,6 +62,10 @@ final class LibraryBridge {
                 colorFilter, c, changed, defaults);
     }
 
+    static Object columnScopeInstance() {
+        return androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
+    }
+
     static Object boxScopeInstance() {
         return androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
     }

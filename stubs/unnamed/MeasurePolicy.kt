@@ -23,6 +23,8 @@ object Arrangement {
 object Spacing {
     @JvmField val start = RowArrangement(androidx.compose.foundation.layout.Arrangement.Start)
     @JvmField val center = RowArrangement(androidx.compose.foundation.layout.Arrangement.Center)
+    /** `Arrangement.Top`, as FlareContainersKt's columns take it. */
+    @JvmField val i = ColumnArrangement(androidx.compose.foundation.layout.Arrangement.Top)
 }
 
 /** An `Arrangement.Horizontal` under the tree's name. */
@@ -43,6 +45,12 @@ object BoxLayout {
 
     @JvmStatic fun boxMeasurePolicy(alignment: androidx.compose.ui.Alignment, propagateMinConstraints: Boolean) =
         Arrangement.measurePolicy(alignment, propagateMinConstraints)
+    @JvmStatic fun d(alignment: androidx.compose.ui.Alignment, propagateMinConstraints: Boolean) =
+        Arrangement.measurePolicy(alignment, propagateMinConstraints)
+
+    /** `Box(modifier)`. */
+    @JvmStatic fun a(modifier: androidx.compose.ui.Modifier, composer: androidx.compose.runtime.Composer, changed: Int) =
+        LibraryBridge.box(Modifier.of(modifier), composer, changed)
 }
 
 object ColumnLayout {
@@ -53,6 +61,10 @@ object ColumnLayout {
 
 object RowLayout {
     @JvmStatic fun measurePolicy(arrangement: androidx.compose.foundation.layout.Arrangement.Horizontal,
+        alignment: androidx.compose.ui.Alignment.Vertical, composer: Composer, changed: Int) =
+        rowMeasurePolicy(arrangement, alignment, composer, changed)
+
+    @JvmStatic fun a(arrangement: androidx.compose.foundation.layout.Arrangement.Horizontal,
         alignment: androidx.compose.ui.Alignment.Vertical, composer: Composer, changed: Int) =
         rowMeasurePolicy(arrangement, alignment, composer, changed)
 

@@ -3,8 +3,9 @@
 package unnamed
 
 /** A real modifier under the tree's name; the library takes it as it is, the aliases unwrap it. */
-open class Modifier(@JvmField val real: androidx.compose.ui.Modifier) : androidx.compose.ui.Modifier by real, UiModifier, Wraps {
+open class Modifier(@JvmField val real: androidx.compose.ui.Modifier) : androidx.compose.ui.Modifier by real, UiModifier, sp1, Wraps {
     override fun real(): Any = real
+    override infix fun then(other: androidx.compose.ui.Modifier): Modifier = Modifier(real.then(of(other)))
     override fun equals(other: Any?) = other is Modifier && other.real == real
     override fun hashCode() = real.hashCode()
 
@@ -19,7 +20,11 @@ open class Modifier(@JvmField val real: androidx.compose.ui.Modifier) : androidx
 class ModifierCompanion private constructor() : Modifier(androidx.compose.ui.Modifier) {
     companion object {
         @JvmField val INSTANCE = ModifierCompanion()
+        @JvmField val a = INSTANCE
     }
 }
 
 internal fun androidx.compose.ui.Modifier.alias() = Modifier(this)
+
+/** The modifier as ComponentInvoker (and FlareSettingsComponentsKt) types it; [Modifier] is one. */
+interface sp1 : androidx.compose.ui.Modifier

@@ -31,10 +31,18 @@ object ModifierUtils {
     /** `background(brush, shape, alpha)`; mask bit 4 takes alpha's default. */
     @JvmStatic fun backgroundBrush(m: androidx.compose.ui.Modifier, brush: Any, shape: Shape, mask: Int) =
         Modifier.of(m).background(brush(brush), shape(shape)).alias()
+
+    @JvmStatic fun D(composer: androidx.compose.runtime.Composer, modifier: androidx.compose.ui.Modifier) = materialize(composer, modifier)
+
+    /** `background(brush, shape, alpha)`; mask bits 2 and 4 take shape's and alpha's defaults. */
+    @JvmStatic fun g(m: androidx.compose.ui.Modifier, brush: Any, shape: Shape?, mask: Int) =
+        Modifier.of(m).background(brush(brush), if (mask and 2 != 0 || shape == null) RectangleShape else shape(shape)).alias()
+
+    @JvmStatic fun h(m: androidx.compose.ui.Modifier, color: Long, shape: Shape) = background(m, color, shape)
 }
 
 /** A `RoundedCornerShape` / `CircleShape` under the tree's name. */
-class CornerShape(@JvmField val real: Shape) : Shape by real, Wraps {
+class CornerShape(@JvmField val real: Shape) : Shape by real, Wraps, unnamed.Shape {
     override fun real(): Any = real
 }
 
@@ -59,6 +67,10 @@ object Borders {
 object DrawModifiers {
     /** `drawBehind(onDraw)`: [onDraw] gets the draw scope under the tree's name. */
     @JvmStatic fun drawBehind(m: androidx.compose.ui.Modifier, onDraw: DrawBlock) =
+        Modifier.of(m).drawBehind { onDraw.invoke(DrawScope(this)) }.alias()
+
+    /** `drawBehind(onDraw)`, the block a plain Function1. */
+    @JvmStatic fun A(m: androidx.compose.ui.Modifier, onDraw: Function1<Any?, Any?>) =
         Modifier.of(m).drawBehind { onDraw.invoke(DrawScope(this)) }.alias()
 }
 

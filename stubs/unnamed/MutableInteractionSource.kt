@@ -12,6 +12,12 @@ object ComposeHashUtils {
     /** `remember { MutableInteractionSource() }` past the empty-slot test: creates and remembers it. */
     @JvmStatic fun newInteractionSource(composer: androidx.compose.runtime.Composer) =
         InteractionSource(MutableInteractionSource()).also { composer.updateRememberedValue(it) }
+
+    @JvmStatic fun d(composer: androidx.compose.runtime.Composer) = newInteractionSource(composer)
+
+    /** `set(keyHash, setKeyHash)` then `reconcile(hook)`. */
+    @JvmStatic fun v(keyHash: Int, composer: androidx.compose.runtime.Composer, setKeyHash: Function2<*, *, *>,
+        composer2: androidx.compose.runtime.Composer, hook: Function1<*, *>) = ComposeHelpers.setKeyHash(keyHash, composer, setKeyHash, composer2, hook)
 }
 
 object InteractionSources {

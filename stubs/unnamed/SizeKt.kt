@@ -2,6 +2,8 @@
 // SizeKt (and Modifier.Companion, which it starts chains from); each hands on to it.
 package unnamed
 
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.ui.unit.dp
@@ -16,4 +18,13 @@ object ModifierFactory {
     @JvmField val empty = SizeScope.INSTANCE
     @JvmStatic fun size(m: androidx.compose.ui.Modifier, size: Float) = Modifier.of(m).size(size.dp).alias()
     @JvmStatic fun width(m: androidx.compose.ui.Modifier, width: Float) = Modifier.of(m).width(width.dp).alias()
+
+    /** `fillMaxSize()`. */
+    @JvmField val c = FillModifier(androidx.compose.ui.Modifier.fillMaxSize())
+    /** `fillMaxWidth(fraction)`. */
+    @JvmStatic fun c(m: androidx.compose.ui.Modifier, fraction: Float) = Modifier.of(m).fillMaxWidth(fraction).alias()
+    @JvmStatic fun k(m: androidx.compose.ui.Modifier, size: Float) = size(m, size)
 }
+
+/** A fill modifier under the tree's name. */
+class FillModifier(real: androidx.compose.ui.Modifier) : Modifier(real)

@@ -23,4 +23,5 @@ object StateFactory {
     /** `mutableStateOf(value)`, the default policy. */
     @JvmStatic fun mutableStateOf(value: Any?): MutableState = MutableState(androidx.compose.runtime.mutableStateOf(value))
     @JvmStatic fun mutableOf(value: Any?) = mutableStateOf(value)
+    @JvmStatic fun Q(value: Any?) = mutableStateOf(value)
 }

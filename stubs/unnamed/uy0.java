@@ -31,9 +31,18 @@ public abstract class uy0 implements androidx.compose.runtime.Composer, Composer
     public boolean B() { return getDefaultsInvalid(); }
     public void q() { endDefaults(); }
     public void V() { skipToGroupEnd(); }
-    public Object P() { return rememberedValue(); }
+    /** rememberedValue, an empty slot given as the tree's typed marker (ComposerCompanion.a). */
+    public Object P() {
+        Object value = rememberedValue();
+        return value == androidx.compose.runtime.Composer.Companion.getEmpty() ? ComposerCompanion.a : value;
+    }
     public void j0(Object value) { updateRememberedValue(value); }
     public <T> T j(CompositionLocal<T> key) { return consume(key); }
+    /** `consume` of a local held under the tree's name, the value as the tree reads it. */
+    public Object j(CompositionLocalKey key) {
+        unnamed.CompositionLocal local = (unnamed.CompositionLocal) key;
+        return local.wrap(consume(local.real));
+    }
     public void a0(int key) { startReplaceGroup(key); }
     /** The generic end: ends the last group the lowered code opened, a node when isNode. */
     public abstract void p(boolean isNode);

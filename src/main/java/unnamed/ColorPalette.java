@@ -12,6 +12,8 @@ public class ColorPalette extends AppColors {
     public final long divider;
     public final long textPrimary;
     public final long textSecondary;
+    /** AppColors' isDark, as FlareContainersKt reads it. */
+    public final boolean dark;
 
     public ColorPalette(AppColors c) {
         super(c);
@@ -23,5 +25,6 @@ public class ColorPalette extends AppColors {
         divider = packed[4];
         textPrimary = packed[5];
         textSecondary = packed[6];
+        dark = c.isDark;
     }
 }

@@ -1,7 +1,6 @@
 package unnamed;
 
 import flare.client.app.ui.components.FlareButtonsKt;
-import flare.client.app.ui.components.FlareCardsKt;
 import flare.client.app.ui.components.FlareContainersKt;
 
 /**
@@ -69,7 +68,7 @@ public final class ComponentInvoker implements wx0 {
         int flags = (Integer)flagsArg;
         return FlareButtonsKt.rebuildFlareInfoIconButton(
             clickHandler,
-            this.modifier,
+            (Modifier) this.modifier,
             this.time,
             this.changedFlags,
             this.defaultFlags,
@@ -77,25 +76,12 @@ public final class ComponentInvoker implements wx0 {
             flags
         );
       }
-      case 1: {
-        final String text = (String)invoker;
-        final s00 composer = (s00)composerArg;
-        int flags = (Integer)flagsArg;
-        return FlareCardsKt.buildFlareCard(
-            text,
-            this.time,
-            this.modifier,
-            this.changedFlags,
-            this.defaultFlags,
-            composer,
-            flags
-        );
-      }
-      // Of the shown constructors, only the kind 2 one reaches this branch.
+      // Of the shown constructors, the kind 1 and kind 2 ones reach this branch; the app builds
+      // only kind 2 (kind 1 rendered a card of a file the app no longer has).
       default:
         return FlareContainersKt.invokeGlassIconContainer(
             this.time,
-            this.modifier,
+            (Modifier) this.modifier,
             (ComposableLambda3)invoker,
             this.changedFlags,
             this.defaultFlags,

@@ -5,6 +5,7 @@ object Strings {
     private val english = AppTexts()
 
     @JvmStatic fun current(): AppTexts = english
+    @JvmStatic fun get(): AppTexts = english
 
     /** [prefix] followed by [n], as the lowered code joins a label. */
     @JvmStatic fun concat(n: Int, prefix: String) = prefix + n
@@ -53,4 +54,10 @@ class AppTexts {
         "Sites can be sent through the VPN or around it, one a line.",
         "You can change all of this later in the settings.",
     )
+    fun builtInLabel() = "Built-in"
+    fun notUpdatedLabel() = "Not updated"
+    fun notDownloadedLabel() = "Not downloaded"
+    fun proxyLabel() = "Proxy"
+    fun directLabel() = "Direct"
+    fun blockLabel() = "Block"
 }

@@ -3,8 +3,6 @@ package unnamed;
 import android.content.Context;
 import android.view.View;
 
-import androidx.camera.camera2.impl.FlashControl;
-
 import dev.chrisbanes.haze.HazeEffectScope;
 
 import flare.client.app.data.model.SubscriptionEntity;
@@ -16,7 +14,7 @@ import java.util.List;
 
 /**
  * Single-argument lambda whose behaviour is chosen by kind. Any kind from 29 up falls to the
- * default case.
+ * default case, and so do 21 and 22 (camera-library lambdas the app never builds).
  */
 public final class ViewDelegateFunction implements ActionHandler {
     public final int kind;
@@ -57,9 +55,9 @@ public final class ViewDelegateFunction implements ActionHandler {
                 ((SubscriptionEntity) obj).getClass();
                 return UnitValue.INSTANCE;
             case 9:
-                return FlareSettingsComponentsKt.createItemView((Context) obj);
+                return FlareSettingsComponentsKt.itemCreateView((Context) obj);
             case 10:
-                return FlareSettingsComponentsKt.clearItemAlpha((GraphicsScope) obj);
+                return FlareSettingsComponentsKt.itemOverlayLayer((GraphicsScope) obj);
             case 11:
                 return FlareSideNavKt.applyBlurRadius((HazeEffectScope) obj);
             case 12:
@@ -83,10 +81,6 @@ public final class ViewDelegateFunction implements ActionHandler {
                 Integer integer = (Integer) obj;
                 integer.intValue();
                 return integer;
-            case 21:
-                return FlashControl.a((Throwable) obj);
-            case 22:
-                return FlashControl.c((Throwable) obj);
             // The size is read once before the loop, so the list must not shrink while observers
             // are notified.
             case 23:

@@ -2,16 +2,16 @@ package flare.client.app.ui.components;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
-import unnamed.Continuation;
+import kotlin.coroutines.Continuation;
 import unnamed.CoroutineSingletons;
-import unnamed.Function0;
-import unnamed.Function1;
+import unnamed.KotlinTypes.Function0;
+import unnamed.KotlinTypes.Function1;
 import unnamed.HapticFeedback;
 import unnamed.HapticFeedbackImpl;
 import unnamed.Offset;
-import unnamed.PointerInputScope;
+import androidx.compose.ui.input.pointer.PointerInputScope;
 import unnamed.TapGestures;
-import unnamed.Unit;
+import unnamed.KotlinTypes.Unit;
 
 final class FlareCardPointerHandler implements PointerInputEventHandler {
     final HapticFeedback haptic;

@@ -58,8 +58,8 @@ import unnamed.EmptyMarker;
 import unnamed.FillModifier;
 import unnamed.FloatCompare;
 import unnamed.FontFamily;
-import unnamed.Function0;
-import unnamed.Function1;
+import unnamed.KotlinTypes.Function0;
+import unnamed.KotlinTypes.Function1;
 import unnamed.HapticFeedback;
 import unnamed.HorizontalArrangement;
 import unnamed.IconContentLambda;
@@ -95,9 +95,9 @@ import unnamed.Strings;
 import unnamed.SwitchErrors;
 import unnamed.TextHelper;
 import unnamed.TextSize;
-import unnamed.ThemeColors;
+import unnamed.ColorPalette;
 import unnamed.ThemeLocals;
-import unnamed.Unit;
+import unnamed.KotlinTypes.Unit;
 import unnamed.ValueHandler;
 import unnamed.VerticalAlignment;
 import unnamed.WeightScope;
@@ -226,7 +226,7 @@ public final class FlareContainersKt {
             if (cornerRadiusDefault != 0) {
                 cornerRadius = 12.0f;
             }
-            long defaultBackground = ColorAlpha.b(((ThemeColors) comp.j(ThemeLocals.colors)).surface, 0.85f);
+            long defaultBackground = ColorAlpha.b(((ColorPalette) comp.j(ThemeLocals.colors)).surface, 0.85f);
             // A background equal to ColorAlpha.i is replaced by the theme surface at 0.85 alpha.
             // Any other value is used as given.
             long background = !ColorAlpha.c(backgroundColor, ColorAlpha.i) ? backgroundColor : defaultBackground;
@@ -391,7 +391,7 @@ public final class FlareContainersKt {
                 }
             }
             comp.q();
-            boolean dark = ((ThemeColors) comp.j(ThemeLocals.colors)).dark;
+            boolean dark = ((ColorPalette) comp.j(ThemeLocals.colors)).dark;
             // The cached shadow lambda captures radius and dark. It is rebuilt only when
             // cornerRadius reports changed (2048) or the theme's dark flag differs from the
             // remembered one.
@@ -544,7 +544,7 @@ public final class FlareContainersKt {
                 comp.V();
             } else {
                 if ((defaults & 0x10) != 0) {
-                    accentColor = ((ThemeColors) comp.j(ThemeLocals.colors)).accent;
+                    accentColor = ((ColorPalette) comp.j(ThemeLocals.colors)).accent;
                 }
                 if (hazeStateDefault != 0) {
                     hazeState = null;
@@ -645,7 +645,7 @@ public final class FlareContainersKt {
             FontFamily geologicaMedium = FlareComponentsKt.getGeologicaMedium();
             long titleSize = TextSize.D(17);
             CompositionLocalKey colorsLocal = ThemeLocals.colors;
-            TextHelper.a(titleText, null, ((ThemeColors) comp.j(colorsLocal)).textPrimary, titleSize, null,
+            TextHelper.a(titleText, null, ((ColorPalette) comp.j(colorsLocal)).textPrimary, titleSize, null,
                     geologicaMedium, 0L, null, null, 0L, 0, false, 0, 0, null, comp, 24576, 0, 261994);
             Function0 subtitle = item.subtitle;
             String subtitleText;
@@ -658,7 +658,7 @@ public final class FlareContainersKt {
                 comp.a0(-844221735);
                 FontFamily geologicaRegular = FlareComponentsKt.getGeologicaRegular();
                 long subtitleSize = TextSize.D(12);
-                long subtitleColor = ((ThemeColors) comp.j(colorsLocal)).textSecondary;
+                long subtitleColor = ((ColorPalette) comp.j(colorsLocal)).textSecondary;
                 TextHelper.a(subtitleText, LayoutModifiers.X(base, 0.0f, 2.0f, 0.0f, 0.0f, 13), subtitleColor,
                         subtitleSize, null, geologicaRegular, 0L, null, null, 0L, 0, false, 0, 0, null, comp, 24624, 0,
                         261992);
@@ -709,7 +709,7 @@ public final class FlareContainersKt {
                 // remembered. The icon and label reflect the file state at the latest
                 // recomposition.
                 boolean fileDownloaded = GeoFileManager.INSTANCE.isFileDownloaded(
-                        (Context) comp.j(AndroidCompositionLocals_androidKt.b),
+                        (Context) comp.j(AndroidCompositionLocals_androidKt.getLocalContext()),
                         (String) CollectionUtils.c0(item.fileNames));
                 int iconRes = fileDownloaded ? R.drawable.ic_refresh : R.drawable.ic_download;
                 ClickableModifier.d(onDownloadClick, ModifierFactory.k(base, 32.0f), false, null, null,
@@ -727,7 +727,7 @@ public final class FlareContainersKt {
                 }
                 FontFamily geologicaRegular = FlareComponentsKt.getGeologicaRegular();
                 long statusSize = TextSize.D(12);
-                long statusColor = ((ThemeColors) comp.j(colorsLocal)).textSecondary;
+                long statusColor = ((ColorPalette) comp.j(colorsLocal)).textSecondary;
                 TextHelper.a(statusText, LayoutModifiers.X(base, 2.0f, 0.0f, 0.0f, 0.0f, 14), statusColor,
                         statusSize, null, geologicaRegular, 0L, null, null, 0L, 0, false, 0, 0, null, comp, 24624, 0,
                         261992);
@@ -884,7 +884,7 @@ public final class FlareContainersKt {
             if (modifierDefault != 0) {
                 modifier = ModifierCompanion.a;
             }
-            boolean dark = ((ThemeColors) comp.j(ThemeLocals.colors)).dark;
+            boolean dark = ((ColorPalette) comp.j(ThemeLocals.colors)).dark;
             // The dark theme uses softer white edges: highlight 0.35 against 0.45, fade 0.05
             // against 0.08.
             float highlightAlpha = dark ? 0.35f : 0.45f;
@@ -963,7 +963,7 @@ public final class FlareContainersKt {
         ComposerImpl comp = (ComposerImpl) composer;
         if (comp.S(changed & 1, shouldRun)) {
             Painter painter = PainterUtils.M(iconRes, comp, 0);
-            long tint = ((ThemeColors) comp.j(ThemeLocals.colors)).textSecondary;
+            long tint = ((ColorPalette) comp.j(ThemeLocals.colors)).textSecondary;
             Image.a(painter, null, ModifierFactory.k(ModifierCompanion.a, 18.0f), tint, comp, Painter.$stable | 0x1b0, 0);
         } else {
             comp.V();

@@ -1,0 +1,30 @@
+// Alias layer: the names under which the first commit calls kotlin.Unit and
+// kotlin.jvm.functions' Function0 and Function1; each hands on to it.
+package unnamed;
+
+/**
+ * Nested, not top-level: a class unnamed.Unit, Function0 or Function1 would take the place of
+ * Kotlin's own for every Kotlin file of package unnamed. The Java files import them from here.
+ */
+public final class KotlinTypes {
+    private KotlinTypes() {
+    }
+
+    /** kotlin.Unit as FlareContainersKt returns it: `Unit.a`. */
+    public static final class Unit {
+        public static final Unit a = new Unit();
+
+        private Unit() {
+        }
+
+        @Override public String toString() { return kotlin.Unit.INSTANCE.toString(); }
+    }
+
+    /** `Function0`. */
+    public interface Function0 extends kotlin.jvm.functions.Function0<Object> {
+    }
+
+    /** `Function1`. */
+    public interface Function1 extends kotlin.jvm.functions.Function1<Object, Object> {
+    }
+}

@@ -1,0 +1,16 @@
+// Alias layer: the names under which the first commit calls androidx.compose.material3's
+// ProgressIndicatorKt; each hands on to it.
+package unnamed
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.StrokeCap
+import androidx.compose.ui.unit.dp
+
+object ProgressIndicators {
+    /** `CircularProgressIndicator(progress, modifier, color, strokeWidth, trackColor, strokeCap, gapSize)`. */
+    @JvmStatic @Composable
+    fun b(progress: Function0<*>, modifier: androidx.compose.ui.Modifier?, color: Long, strokeWidth: Float, trackColor: Long,
+        strokeCap: Int, gapSize: Float) = androidx.compose.material3.CircularProgressIndicator(
+        { (progress.invoke() as Number).toFloat() }, Modifier.of(modifier), color(color), strokeWidth.dp, color(trackColor),
+        listOf(StrokeCap.Butt, StrokeCap.Round, StrokeCap.Square)[strokeCap], gapSize.dp)
+}
