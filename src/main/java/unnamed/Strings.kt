@@ -60,4 +60,11 @@ class AppTexts {
     fun proxyLabel() = "Proxy"
     fun directLabel() = "Direct"
     fun blockLabel() = "Block"
+    fun noProfilesMessage() = "No profiles yet: import a link or a subscription"
+    fun profilesTitle() = "Profiles"
+    fun standaloneGroupName() = "Profiles without subscription"
+    fun collapseAll() = "Collapse all"
+    fun importLabel() = "Import"
+    fun refresh() = "Refresh"
+    fun statusLabels() = listOf("Disconnected", "Connecting…", "Connected", "Disconnecting…")
 }
