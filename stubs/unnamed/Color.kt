@@ -30,6 +30,14 @@ class ColorAlpha(@JvmField val value: Long) : Wraps {
 
         /** The tint the layered dimming lays over the fade: white, a light lift over the background. */
         @JvmField val overlayBase = Color.White.packed()
+        /** FlareContainersKt's names: Black, White, Transparent, Unspecified. */
+        @JvmField val b = Color.Black.packed()
+        @JvmField val d = Color.White.packed()
+        @JvmField val h = Color.Transparent.packed()
+        @JvmField val i = Color.Unspecified.packed()
+        @JvmStatic fun b(color: Long, alpha: Float) = withAlpha(color, alpha)
+        /** Color equality. */
+        @JvmStatic fun c(a: Long, b: Long) = color(a) == color(b)
     }
 }
 

@@ -30,6 +30,9 @@ class DrawScope(@JvmField val real: androidx.compose.ui.graphics.drawscope.DrawS
     fun getSize() = pack(real.size.width, real.size.height)
     fun getDrawContext() = DrawContext(real.drawContext)
     fun toPx(dp: Float) = with(real) { dp.dp.toPx() }
+    fun V(dp: Float) = toPx(dp)
+    fun W() = getDrawContext()
+    fun c() = getSize()
 
     /** `drawArc(color, startAngle, sweepAngle, useCenter = false, topLeft, size, style)`. */
     fun drawArc(color: Long, startAngle: Float, sweepAngle: Float, topLeft: Long, size: Long, style: StrokeStyle) =
@@ -51,6 +54,7 @@ class DrawContext(@JvmField val real: androidx.compose.ui.graphics.drawscope.Dra
     @JvmField val transform = DrawTransform(real.transform)
     fun getSize() = pack(real.size.width, real.size.height)
     fun getCanvas(): DrawingCanvas = CanvasAdapter(real.canvas)
+    fun j() = getCanvas()
 }
 
 class DrawTransform(@JvmField val real: androidx.compose.ui.graphics.drawscope.DrawTransform) {
@@ -107,6 +111,11 @@ object BuildersKt {
     @JvmStatic fun launch(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: Function2<*, *, *>, mask: Int) =
         scope.launch(if (mask and 1 != 0) EmptyCoroutineContext else context!!, if (mask and 2 != 0) CoroutineStart.DEFAULT else start!!,
             block as suspend CoroutineScope.() -> Unit)
+}
+
+object CanvasUtils {
+    /** `Canvas.nativeCanvas`. */
+    @JvmStatic fun a(canvas: DrawingCanvas) = CanvasInteropKt.nativeCanvas(canvas)
 }
 
 object CanvasInteropKt {

@@ -24,6 +24,7 @@ object StateFactory {
     /** `mutableStateOf(value)`, the default policy. */
     @JvmStatic fun mutableStateOf(value: Any?): MutableState = MutableState(androidx.compose.runtime.mutableStateOf(value))
     @JvmStatic fun mutableOf(value: Any?) = mutableStateOf(value)
+    @JvmStatic fun Q(value: Any?) = mutableStateOf(value)
 }
 
 typealias WritableState = MutableState

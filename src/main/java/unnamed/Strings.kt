@@ -5,6 +5,7 @@ object Strings {
     private val english = AppTexts()
 
     @JvmStatic fun current(): AppTexts = english
+    @JvmStatic fun get(): AppTexts = english
 
     /** [prefix] followed by [n], as the lowered code joins a label. */
     @JvmStatic fun concat(n: Int, prefix: String) = prefix + n
@@ -71,6 +72,12 @@ class AppTexts {
         "You can change all of this later in the settings.",
     )
     fun navTabs() = listOf("Home", "Settings")
+    fun builtInLabel() = "Built-in"
+    fun notUpdatedLabel() = "Not updated"
+    fun notDownloadedLabel() = "Not downloaded"
+    fun proxyLabel() = "Proxy"
+    fun directLabel() = "Direct"
+    fun blockLabel() = "Block"
     fun noProfilesMessage() = "No profiles yet: import a link or a subscription"
     fun profilesTitle() = "Profiles"
     fun standaloneGroupName() = "Profiles without subscription"
