@@ -24,6 +24,20 @@ class ColorAlpha(@JvmField val value: Long) : cw(value), Wraps {
 
         /** `copy(alpha = alpha)`. */
         @JvmStatic fun withAlpha(color: Long, alpha: Float) = color(color).copy(alpha = alpha).packed()
+
+        /** `copy(alpha = alpha)` of a Color read from the app's colours. */
+        @JvmStatic fun withAlpha(color: Color, alpha: Float) = color.copy(alpha = alpha).packed()
+
+        /** The tint the layered dimming lays over the fade: white, a light lift over the background. */
+        @JvmField val overlayBase = Color.White.packed()
+        /** FlareContainersKt's names: Black, White, Transparent, Unspecified. */
+        @JvmField val b = Color.Black.packed()
+        @JvmField val d = Color.White.packed()
+        @JvmField val h = Color.Transparent.packed()
+        @JvmField val i = Color.Unspecified.packed()
+        @JvmStatic fun b(color: Long, alpha: Float) = withAlpha(color, alpha)
+        /** Color equality. */
+        @JvmStatic fun c(a: Long, b: Long) = color(a) == color(b)
     }
 }
 
@@ -52,4 +66,12 @@ open class cw(@JvmField val a: Long) {
         /** `Color.equals-impl0`. */
         @JvmStatic fun c(a: Long, b: Long) = color(a) == color(b)
     }
+}
+
+/** The boxed Color, as ProfilesScreenContent names it. */
+typealias ColorValue = ColorAlpha
+
+object ColorFunctions {
+    /** `Color(argb)`, packed. */
+    @JvmStatic fun fromArgb(argb: Int) = Color(argb).packed()
 }

@@ -37,11 +37,20 @@ object k00 {
     @JvmField val g: p6 = NodeSetters.keyHashHook
 }
 
-/** An R8 outline of the node updates: the key hash set, then the deactivation check reconciled. */
+object NodeHelpers {
+    /** `Updater.set(keyHash, setKeyHash)` then `Updater.reconcile(hook)`, as the lowered layouts write them. */
+    @JvmStatic fun setKeyHashAndApply(
+        keyHash: Int, composer: androidx.compose.runtime.Composer, setKeyHash: Function2<*, *, *>,
+        hookComposer: androidx.compose.runtime.Composer, hook: Function1<*, *>,
+    ) {
+        Updaters.set(composer, setKeyHash, keyHash)
+        Updaters.reconcile(hookComposer, hook)
+    }
+}
+
+/** NodeHelpers.setKeyHashAndApply under its minified holder's name. */
 object xq {
     @JvmStatic fun v(hash: Int, composer: androidx.compose.runtime.Composer, setHash: mc,
-        composer2: androidx.compose.runtime.Composer, check: p6) {
-        Updaters.set(composer, setHash, hash)
-        Updaters.reconcile(composer2, check)
-    }
+        composer2: androidx.compose.runtime.Composer, check: p6) =
+        NodeHelpers.setKeyHashAndApply(hash, composer, setHash, composer2, check)
 }

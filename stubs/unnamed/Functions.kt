@@ -6,20 +6,30 @@ package unnamed
 /** `Function1`. */
 interface ActionHandler : ix0
 
+/** `Function0`, `Function1` and `Function2` as ProfilesScreenContent names them. */
+typealias Callback0 = ClickHandler
+typealias Callback1 = ActionHandler
+typealias Callback2 = SuspendFunction2
+
+object WhenBranches {
+    /** The `when` with no matching branch: `NoWhenBranchMatchedException`. */
+    @JvmStatic fun noMatch(): Nothing = throw NoWhenBranchMatchedException()
+}
+
+/** `Function2`, as ComponentInvoker implements it. */
+interface wx0 : Function2<Any?, Any?, Any?>
+
 /** `Function1`, as the profile list's callbacks are typed. */
 typealias ProfileCallback = (Any?) -> Any?
 
 /** `Function0`, as the Kotlin screens cast their actions (the same type as ClickHandler). */
 typealias Lambda0 = ClickHandler
 
-/** `Function0` under its minified name (a [ClickHandler], as the readable callees take it). */
-interface gx0 : ClickHandler
+/** `Function0` under its minified name (a [ClickHandler] and a [KotlinTypes.Function0], as the readable callees take it). */
+interface gx0 : ClickHandler, KotlinTypes.Function0
 
 /** `Function1` under its minified name. */
 interface ix0 : Function1<Any?, Any?>
-
-/** `Function2` under its minified name. */
-interface wx0 : Function2<Any?, Any?, Any?>
 
 /** `Function3` under its minified name. */
 interface xx0 : Function3<Any?, Any?, Any?, Any?>

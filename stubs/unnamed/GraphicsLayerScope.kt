@@ -4,18 +4,17 @@ package unnamed
 
 import androidx.compose.ui.graphics.GraphicsLayerScope
 
-/** The real GraphicsLayerScope under the tree's name. */
-class GraphicsScope(@JvmField val real: GraphicsLayerScope) : GraphicsLayerScope by real, Wraps, c01, ig2 {
-    override fun real(): Any = real
+/** GraphicsLayerScope as a graphicsLayer block takes it. */
+interface c01 : GraphicsLayerScope
 
-    /** `alpha = alpha`. */
-    override fun d(alpha: Float) { real.alpha = alpha }
+/** ReusableGraphicsLayerScope, the scope's runtime class, with setAlpha under its short name. */
+interface ig2 : GraphicsLayerScope {
+    fun d(alpha: Float) {
+        this.alpha = alpha
+    }
 }
 
-/** A GraphicsLayerScope as the minified lowered code types a layer block's argument (see GraphicsScope). */
-interface c01
-
-/** The same scope, its alpha setter as `d`. */
-interface ig2 {
-    fun d(alpha: Float)
+/** The real GraphicsLayerScope under the tree's names. */
+class GraphicsScope(@JvmField val real: GraphicsLayerScope) : GraphicsLayerScope by real, c01, ig2, Wraps {
+    override fun real(): Any = real
 }

@@ -4,6 +4,7 @@
 package unnamed
 
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -16,6 +17,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.focus.FocusState
 import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.graphics.Color
@@ -43,6 +45,7 @@ class WeightElement(weight: Float, fill: Boolean) :
     Modifier(with(LibraryBridge.rowScopeInstance() as RowScope) { androidx.compose.ui.Modifier.weight(weight, fill) })
 
 object SizeModifiers {
+    @JvmField val FILL_MAX_SIZE = Modifier(androidx.compose.ui.Modifier.fillMaxSize())
     @JvmStatic fun fillMaxWidth(m: androidx.compose.ui.Modifier, fraction: Float) = fillWidth(m, fraction)
     @JvmStatic fun fillWidth(m: androidx.compose.ui.Modifier, fraction: Float) = Modifier.of(m).fillMaxWidth(fraction).alias()
     @JvmStatic fun height(m: androidx.compose.ui.Modifier, height: Float) = Modifier.of(m).height(height.dp).alias()
@@ -75,6 +78,19 @@ object LayoutModifiers {
         Modifier.of(m).padding((if (mask and 1 != 0) 0f else horizontal).dp, (if (mask and 2 != 0) 0f else vertical).dp).alias()
 
     @JvmStatic fun clip(m: androidx.compose.ui.Modifier, shape: Shape) = Modifier.of(m).clip(Wraps.unwrap(shape) as Shape).alias()
+
+    @JvmStatic fun w(m: androidx.compose.ui.Modifier, shape: Shape) = clip(m, shape)
+    @JvmStatic fun T(m: androidx.compose.ui.Modifier, all: Float) = Modifier.of(m).padding(all.dp).alias()
+    @JvmStatic fun U(m: androidx.compose.ui.Modifier, horizontal: Float, vertical: Float) = Modifier.of(m).padding(horizontal.dp, vertical.dp).alias()
+    @JvmStatic fun X(m: androidx.compose.ui.Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int) =
+        paddingDefault(m, start, top, end, bottom, mask)
+
+    /**
+     * `graphicsLayer(..., rotationZ, ...)` as the routing card's arrow calls it: of the values it
+     * passes only rotationZ (mask bit 0x100) is not defaulted; the others take the real defaults.
+     */
+    @JvmStatic fun H(m: androidx.compose.ui.Modifier, a: Float, b: Float, c: Float, rotationZ: Float, shape: Shape?, mask: Int) =
+        Modifier.of(m).graphicsLayer(rotationZ = if (mask and 0x100 != 0) 0f else rotationZ).alias()
 }
 
 object ModifierTools {
@@ -85,10 +101,18 @@ object ModifierTools {
 
 object BorderModifiers {
     @JvmStatic fun border(m: androidx.compose.ui.Modifier, width: Float, color: Long, shape: Shape) = Borders.border(m, width, color, shape)
+    @JvmStatic fun p(m: androidx.compose.ui.Modifier, width: Float, color: Long, shape: Shape) = Borders.border(m, width, color, shape)
+    @JvmStatic fun q(m: androidx.compose.ui.Modifier, width: Float, brush: Any, shape: Shape) = Borders.borderBrush(m, width, brush, shape)
 }
 
 object RoundedShapes {
     @JvmStatic fun rounded(radius: Float) = CornerShape(RoundedCornerShape(radius.dp))
+    @JvmStatic fun b(radius: Float) = rounded(radius)
+
+    /** `RoundedCornerShape(topStart, topEnd, bottomEnd, bottomStart)`; mask bits 1, 2, 4, 8 take the zero defaults. */
+    @JvmStatic fun c(topStart: Float, topEnd: Float, bottomEnd: Float, bottomStart: Float, mask: Int) = CornerShape(RoundedCornerShape(
+        (if (mask and 1 != 0) 0f else topStart).dp, (if (mask and 2 != 0) 0f else topEnd).dp,
+        (if (mask and 4 != 0) 0f else bottomEnd).dp, (if (mask and 8 != 0) 0f else bottomStart).dp))
 }
 
 /** `RectangleShape` under the tree's name. */
@@ -98,6 +122,7 @@ class RectangleForm internal constructor() : Shape by RectangleShape, Wraps {
 
 object BasicShapes {
     @JvmField val rectangle = RectangleForm()
+    @JvmField val o = RectangleShape()
 }
 
 object ColorTools {
@@ -128,7 +153,16 @@ object Alignments {
     @JvmField val fieldContentAlignment = BoxAlignment(androidx.compose.ui.Alignment.CenterStart)
     @JvmField val boxStart = BoxAlignment(androidx.compose.ui.Alignment.TopStart)
     @JvmField val centerVertically = VerticalAlignment(androidx.compose.ui.Alignment.CenterVertically)
+    @JvmField val bottomCenter = BoxAlignment(androidx.compose.ui.Alignment.BottomCenter)
+    @JvmField val topStart = BoxAlignment(androidx.compose.ui.Alignment.TopStart)
+    @JvmField val centerStart = BoxAlignment(androidx.compose.ui.Alignment.CenterStart)
 
+    /** FlareContainersKt's names: boxes from the top start, contents centred, the menu at the top end. */
+    @JvmField val b = BoxAlignment(androidx.compose.ui.Alignment.TopStart)
+    @JvmField val d = BoxAlignment(androidx.compose.ui.Alignment.TopEnd)
+    @JvmField val f = BoxAlignment(androidx.compose.ui.Alignment.Center)
+    @JvmField val m = VerticalAlignment(androidx.compose.ui.Alignment.CenterVertically)
+    @JvmField val p = HorizontalAlignmentValue(androidx.compose.ui.Alignment.Start)
     // The home profile section's: its two panes from the top, their columns centred, the list box
     // from the top start, the ring centred in its header with the status at the top centre, the
     // empty message centred, the floating toggle at the bottom end.

@@ -3,8 +3,9 @@
 package unnamed
 
 /** A real modifier under the tree's name; the library takes it as it is, the aliases unwrap it. */
-open class Modifier(@JvmField val real: androidx.compose.ui.Modifier) : androidx.compose.ui.Modifier by real, UiModifier, Wraps {
+open class Modifier(@JvmField val real: androidx.compose.ui.Modifier) : androidx.compose.ui.Modifier by real, UiModifier, sp1, Wraps {
     override fun real(): Any = real
+    override infix fun then(other: androidx.compose.ui.Modifier): Modifier = Modifier(real.then(of(other)))
     override fun equals(other: Any?) = other is Modifier && other.real == real
     override fun hashCode() = real.hashCode()
 
@@ -19,22 +20,18 @@ open class Modifier(@JvmField val real: androidx.compose.ui.Modifier) : androidx
 class ModifierCompanion private constructor() : Modifier(androidx.compose.ui.Modifier) {
     companion object {
         @JvmField val INSTANCE = ModifierCompanion()
+        @JvmField val a = INSTANCE
     }
 }
 
 internal fun androidx.compose.ui.Modifier.alias() = Modifier(this)
 
-/** A modifier as the minified lowered code types it (a [Modifier], so the readable callees take it too). */
-open class sp1(real: androidx.compose.ui.Modifier) : Modifier(real)
+/** The modifier as ComponentInvoker (and FlareSettingsComponentsKt) types it; [Modifier] is one. */
+interface sp1 : androidx.compose.ui.Modifier
 
 /** `Modifier.Companion` as the minified lowered code names it: [a] is the empty modifier. */
-class pp1 private constructor() : sp1(androidx.compose.ui.Modifier) {
+class pp1 private constructor() : Modifier(androidx.compose.ui.Modifier) {
     companion object {
         @JvmField val a = pp1()
     }
 }
-
-/** A fill modifier (`FillElement`) as the minified lowered code types it. */
-class nk0(real: androidx.compose.ui.Modifier) : sp1(real)
-
-internal fun androidx.compose.ui.Modifier.sp() = sp1(this)

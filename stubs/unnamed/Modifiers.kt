@@ -1,7 +1,7 @@
 // Alias layer: the names under which the first commit calls the Modifier factories of
 // androidx.compose.ui and foundation (materializeModifier, background, border, clip, alpha,
-// padding, drawBehind, graphicsLayer, statusBarsPadding, weight), the shapes and AndroidView; each
-// hands on to it.
+// padding, drawBehind, graphicsLayer, statusBarsPadding, weight) and the shapes; each hands on to
+// it.
 package unnamed
 
 import androidx.compose.foundation.background
@@ -19,8 +19,6 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.ui.unit.dp
-import androidx.compose.runtime.Composable
-import androidx.compose.ui.viewinterop.AndroidView
 
 private fun shape(s: Shape) = Wraps.unwrap(s) as Shape
 private fun brush(b: Any) = Wraps.unwrap(b) as Brush
@@ -37,10 +35,18 @@ object ModifierUtils {
     /** `background(brush, shape, alpha)`; mask bit 4 takes alpha's default. */
     @JvmStatic fun backgroundBrush(m: androidx.compose.ui.Modifier, brush: Any, shape: Shape, mask: Int) =
         Modifier.of(m).background(brush(brush), shape(shape)).alias()
+
+    @JvmStatic fun D(composer: androidx.compose.runtime.Composer, modifier: androidx.compose.ui.Modifier) = materialize(composer, modifier)
+
+    /** `background(brush, shape, alpha)`; mask bits 2 and 4 take shape's and alpha's defaults. */
+    @JvmStatic fun g(m: androidx.compose.ui.Modifier, brush: Any, shape: Shape?, mask: Int) =
+        Modifier.of(m).background(brush(brush), if (mask and 2 != 0 || shape == null) RectangleShape else shape(shape)).alias()
+
+    @JvmStatic fun h(m: androidx.compose.ui.Modifier, color: Long, shape: Shape) = background(m, color, shape)
 }
 
 /** A `RoundedCornerShape` / `CircleShape` under the tree's name. */
-class CornerShape(@JvmField val real: Shape) : Shape by real, Wraps {
+class CornerShape(@JvmField val real: Shape) : Shape by real, Wraps, unnamed.Shape {
     override fun real(): Any = real
 }
 
@@ -65,6 +71,10 @@ object Borders {
 object DrawModifiers {
     /** `drawBehind(onDraw)`: [onDraw] gets the draw scope under the tree's name. */
     @JvmStatic fun drawBehind(m: androidx.compose.ui.Modifier, onDraw: DrawBlock) =
+        Modifier.of(m).drawBehind { onDraw.invoke(DrawScope(this)) }.alias()
+
+    /** `drawBehind(onDraw)`, the block a plain Function1. */
+    @JvmStatic fun A(m: androidx.compose.ui.Modifier, onDraw: Function1<Any?, Any?>) =
         Modifier.of(m).drawBehind { onDraw.invoke(DrawScope(this)) }.alias()
 }
 
@@ -102,32 +112,15 @@ fun androidx.compose.ui.Modifier.applyEdgeInsets() = statusBarsPadding()
 /** `materializeModifier` under its minified holder's name. */
 object d81 {
     @JvmStatic fun D(composer: androidx.compose.runtime.Composer, modifier: androidx.compose.ui.Modifier) =
-        LibraryBridge.materializeModifier(composer, Modifier.of(modifier)).sp()
-}
-
-/** An R8-merged holder of ui's modifier factories (graphicsLayer, padding) and AndroidView. */
-object gn1 {
-    /** `graphicsLayer(block)`: [block] gets the scope under the tree's name. */
-    @JvmStatic fun F(m: androidx.compose.ui.Modifier, block: ix0) =
-        Modifier.of(m).graphicsLayer { block.invoke(GraphicsScope(this)) }.sp()
-
-    /** `padding(start, top, end, bottom)`; mask bits 1, 2, 4, 8 take each side's default (0). */
-    @JvmStatic fun X(m: androidx.compose.ui.Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int) =
-        Modifier.of(m).padding(if (mask and 1 != 0) 0.dp else start.dp, if (mask and 2 != 0) 0.dp else top.dp,
-            if (mask and 4 != 0) 0.dp else end.dp, if (mask and 8 != 0) 0.dp else bottom.dp).sp()
-
-    /** `AndroidView(factory, modifier, update)`. */
-    @JvmStatic @Composable
-    fun b(factory: ix0, modifier: androidx.compose.ui.Modifier = androidx.compose.ui.Modifier, update: ix0? = null) =
-        AndroidView({ factory.invoke(it) as android.view.View }, Modifier.of(modifier), { view -> update?.invoke(view) })
+        LibraryBridge.materializeModifier(composer, Modifier.of(modifier)).alias()
 }
 
 /** `RowScope.weight(weight)` (fill) under its minified holder's name. */
 object ci2 {
     @JvmStatic fun a(m: androidx.compose.ui.Modifier, weight: Float) =
-        with(LibraryBridge.rowScopeInstance() as RowScope) { Modifier.of(m).weight(weight, true) }.sp()
+        with(LibraryBridge.rowScopeInstance() as RowScope) { Modifier.of(m).weight(weight, true) }.alias()
 }
 
 /** `LayoutWeightElement(weight, fill)`: the empty modifier with that weight in its row. */
 class yc1(weight: Float, fill: Boolean) :
-    sp1(with(LibraryBridge.rowScopeInstance() as RowScope) { androidx.compose.ui.Modifier.weight(weight, fill) })
+    Modifier(with(LibraryBridge.rowScopeInstance() as RowScope) { androidx.compose.ui.Modifier.weight(weight, fill) })

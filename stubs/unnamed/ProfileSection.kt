@@ -78,6 +78,12 @@ object NodeOps {
     @JvmField val setKeyHash = NodeSetters.setKeyHash
     @JvmField val keyHashUpdate = NodeSetters.keyHashHook
     @JvmField val setModifier = NodeSetters.setModifier
+
+    // As ProfilesScreenContent names them.
+    @JvmField val nodeFactory = NodeSetters.constructor
+    @JvmField val setMeasurePolicy = NodeSetters.setMeasurePolicy
+    @JvmField val setLocalMap = NodeSetters.setLocalMap
+    @JvmField val checkNode = NodeSetters.keyHashHook
 }
 
 /** `Updater.set` and `reconcile`, and `Spacer(modifier)` merged into the same holder. */

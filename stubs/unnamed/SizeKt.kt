@@ -22,7 +22,19 @@ object ModifierFactory {
     @JvmField val empty = SizeScope.INSTANCE
     @JvmStatic fun size(m: androidx.compose.ui.Modifier, size: Float) = Modifier.of(m).size(size.dp).alias()
     @JvmStatic fun width(m: androidx.compose.ui.Modifier, width: Float) = Modifier.of(m).width(width.dp).alias()
+
+    /** `fillMaxSize()`. */
+    @JvmField val c = FillModifier(androidx.compose.ui.Modifier.fillMaxSize())
+    /** `fillMaxWidth(fraction)`. */
+    @JvmStatic fun c(m: androidx.compose.ui.Modifier, fraction: Float) = Modifier.of(m).fillMaxWidth(fraction).alias()
+    @JvmStatic fun k(m: androidx.compose.ui.Modifier, size: Float) = size(m, size)
 }
+
+/** A fill modifier under the tree's name. */
+open class FillModifier(real: androidx.compose.ui.Modifier) : Modifier(real)
+
+/** A fill modifier (`FillElement`) as the minified lowered code types it. */
+class nk0(real: androidx.compose.ui.Modifier) : FillModifier(real)
 
 /** SizeKt under its minified name: its fill modifiers as fields, its size factories as methods. */
 object xr2 {
@@ -32,14 +44,14 @@ object xr2 {
     @JvmField val c = nk0(androidx.compose.ui.Modifier.fillMaxSize())
 
     /** `fillMaxWidth(fraction)`. */
-    @JvmStatic fun c(m: androidx.compose.ui.Modifier, fraction: Float) = Modifier.of(m).fillMaxWidth(fraction).sp()
+    @JvmStatic fun c(m: androidx.compose.ui.Modifier, fraction: Float) = Modifier.of(m).fillMaxWidth(fraction).alias()
     /** `height(height)`. */
-    @JvmStatic fun e(m: androidx.compose.ui.Modifier, height: Float) = Modifier.of(m).height(height.dp).sp()
+    @JvmStatic fun e(m: androidx.compose.ui.Modifier, height: Float) = Modifier.of(m).height(height.dp).alias()
     /** `size(size)`. */
-    @JvmStatic fun k(m: androidx.compose.ui.Modifier, size: Float) = Modifier.of(m).size(size.dp).sp()
+    @JvmStatic fun k(m: androidx.compose.ui.Modifier, size: Float) = Modifier.of(m).size(size.dp).alias()
     /** `width(width)`. */
-    @JvmStatic fun m(m: androidx.compose.ui.Modifier, width: Float) = Modifier.of(m).width(width.dp).sp()
+    @JvmStatic fun m(m: androidx.compose.ui.Modifier, width: Float) = Modifier.of(m).width(width.dp).alias()
     /** `widthIn(min, max)`; mask bits 1 and 2 take min's and max's default (Dp.Unspecified). */
     @JvmStatic fun n(m: androidx.compose.ui.Modifier, min: Float, max: Float, mask: Int) = Modifier.of(m).widthIn(
-        if (mask and 1 != 0) Dp.Unspecified else min.dp, if (mask and 2 != 0) Dp.Unspecified else max.dp).sp()
+        if (mask and 1 != 0) Dp.Unspecified else min.dp, if (mask and 2 != 0) Dp.Unspecified else max.dp).alias()
 }

@@ -31,6 +31,30 @@ object StateFactory {
     /** `mutableStateOf(value)`, the default policy. */
     @JvmStatic fun mutableStateOf(value: Any?): MutableState = MutableState(androidx.compose.runtime.mutableStateOf(value))
     @JvmStatic fun mutableOf(value: Any?) = mutableStateOf(value)
+    @JvmStatic fun Q(value: Any?) = mutableStateOf(value)
+}
+
+typealias WritableState = MutableState
+typealias ReadableState = StateValue
+
+object StateFunctions {
+    /** `mutableStateOf(value)`. */
+    @JvmStatic fun mutableStateOf(value: Any?) = StateFactory.mutableStateOf(value)
+
+    /** `collectAsState(initial, context)`; mask bit 2 takes context's default. */
+    @JvmStatic fun collectAsState(
+        flow: kotlinx.coroutines.flow.Flow<*>, initial: Any?, context: kotlin.coroutines.CoroutineContext?,
+        composer: androidx.compose.runtime.Composer, changed: Int, mask: Int,
+    ) = StateValue(LibraryBridge.collectAsState(flow, initial, context ?: kotlin.coroutines.EmptyCoroutineContext, composer, changed, mask))
+
+    /** `rememberUpdatedState(value)`. */
+    @JvmStatic fun rememberUpdatedState(value: Any?, composer: androidx.compose.runtime.Composer) =
+        StateValue(LibraryBridge.rememberUpdatedState(value, composer))
+}
+
+object FlowFunctions {
+    /** The flow as collectAsState takes it: any Flow, read as the state of its latest value. */
+    @JvmStatic fun asStateFlow(flow: kotlinx.coroutines.flow.Flow<*>) = flow
 }
 
 /** A real `MutableState<Boolean>`, as the home screen holds its list toggle's direction. */

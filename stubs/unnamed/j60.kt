@@ -17,5 +17,5 @@ object j60 {
 
     /** `onFocusChanged(onFocusChanged)`: the callback gets the state under the tree's name. */
     @JvmStatic fun u0(m: androidx.compose.ui.Modifier, onFocusChanged: ix0) =
-        Modifier.of(m).onFocusChanged { onFocusChanged.invoke(ts0(it)) }.sp()
+        Modifier.of(m).onFocusChanged { onFocusChanged.invoke(ts0(it)) }.alias()
 }

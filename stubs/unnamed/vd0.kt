@@ -9,5 +9,5 @@ object vd0 {
     @JvmField val g_2 = RowArrangement(androidx.compose.foundation.layout.Arrangement.Start)
 
     /** `focusRequester(focusRequester)`. */
-    @JvmStatic fun w(m: androidx.compose.ui.Modifier, focusRequester: ms0) = Modifier.of(m).focusRequester(focusRequester.real).sp()
+    @JvmStatic fun w(m: androidx.compose.ui.Modifier, focusRequester: ms0) = Modifier.of(m).focusRequester(focusRequester.real).alias()
 }

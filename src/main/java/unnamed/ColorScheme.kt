@@ -33,6 +33,8 @@ object LocalColorScheme {
 /** The same local, as the wizard fields name it. */
 object ThemeLocals {
     @JvmField val colors = LocalKey(LocalAppColors)
+    @JvmField val themeColors = LocalKey(LocalAppColors)
+    @JvmField val hazeSettings = LocalKey(LocalHazeSettings)
 }
 
 /** The locals of the app's theme under their minified holder's name: [b] the colours. */

@@ -21,3 +21,6 @@ val LocalVisualSettings = LocalGlassSettings
 
 /** [LocalGlassSettings], as the settings pages name it. */
 val LocalFlareSettings = LocalGlassSettings
+
+/** [GlassSettings], as the main screen names it. */
+typealias HazeSettings = GlassSettings

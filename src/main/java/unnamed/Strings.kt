@@ -5,6 +5,7 @@ object Strings {
     private val english = AppTexts()
 
     @JvmStatic fun current(): AppTexts = english
+    @JvmStatic fun get(): AppTexts = english
 
     /** [prefix] followed by [n], as the lowered code joins a label. */
     @JvmStatic fun concat(n: Int, prefix: String) = prefix + n
@@ -12,6 +13,23 @@ object Strings {
 
 class AppTexts {
     fun clipboardEmptyMessage() = "The clipboard is empty"
+    fun clipboardEmpty() = clipboardEmptyMessage()
+    fun unsupportedFile() = "Only .json and .txt files can be imported"
+    fun unavailableMessage() = "Not available yet"
+    fun batterySettingsErrorMessage() = "Could not open the battery settings"
+    fun permissionGrantedMessage() = "Permission granted"
+    fun toggleOn() = "On"
+    fun toggleOff() = "Off"
+    fun linkCopied() = "Link copied"
+    fun shareVia() = "Share via"
+    fun linkEmpty() = "The link is empty"
+    fun couldNotGenerateLink() = "Could not make a link for this profile"
+    fun qrFailed() = "Could not make the QR code"
+    fun notificationsEnabled() = "Notifications enabled"
+    fun notificationsDenied() = "Notifications are off"
+    fun vpnPermissionDenied() = "The VPN permission was not given"
+    fun themeChanged() = "Theme changed"
+    fun splitTunnelingDescFormat() = "%d apps, %d sites"
     fun unrecognizedImportMessage() = "No profile or subscription found in the text"
     fun importFailedFormat() = "Import failed: %s"
     fun profilesImportedFormat() = "Imported %d profiles"
@@ -53,6 +71,13 @@ class AppTexts {
         "Sites can be sent through the VPN or around it, one a line.",
         "You can change all of this later in the settings.",
     )
+    fun navTabs() = listOf("Home", "Settings")
+    fun builtInLabel() = "Built-in"
+    fun notUpdatedLabel() = "Not updated"
+    fun notDownloadedLabel() = "Not downloaded"
+    fun proxyLabel() = "Proxy"
+    fun directLabel() = "Direct"
+    fun blockLabel() = "Block"
     fun noProfilesMessage() = "No profiles yet: import a link or a subscription"
     fun profilesTitle() = "Profiles"
     fun standaloneGroupName() = "Profiles without subscription"
