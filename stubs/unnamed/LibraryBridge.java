@@ -119,4 +119,16 @@ final class LibraryBridge {
     static androidx.navigation.Navigator<?> composeNavGraphNavigator(androidx.navigation.NavigatorProvider provider) {
         return new androidx.navigation.compose.ComposeNavGraphNavigator(provider);
     }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    static void localOwnersProvider(androidx.navigation.NavBackStackEntry entry, androidx.compose.runtime.saveable.SaveableStateHolder holder,
+            kotlin.jvm.functions.Function2 content, androidx.compose.runtime.Composer c, int changed) {
+        androidx.navigation.compose.NavBackStackEntryProviderKt.LocalOwnersProvider(entry, holder, content, c, changed);
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    static void lazyColumn(androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function1 content, androidx.compose.runtime.Composer c) {
+        // Mask 510: every parameter between the modifier and the content takes its default.
+        androidx.compose.foundation.lazy.LazyDslKt.LazyColumn(modifier, null, null, false, null, null, null, false, null, content, c, 0, 510);
+    }
 }

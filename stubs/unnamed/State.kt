@@ -15,7 +15,7 @@ open class StateValue(@JvmField val real: State<*>) : Wraps {
 class AnimatedFloat(real: State<Float>) : StateValue(real)
 
 /** A real MutableState. */
-class MutableState(@JvmField val mutable: androidx.compose.runtime.MutableState<Any?>) : StateValue(mutable), MutableValue, StateHolder {
+class MutableState(@JvmField val mutable: androidx.compose.runtime.MutableState<Any?>) : StateValue(mutable), MutableValue, StateHolder, ps1 {
     override fun setValue(value: Any?) { mutable.value = value }
     override fun getValue(): Any? = super.getValue()
 }

@@ -1,5 +1,6 @@
 // Alias layer: `eu0` is an R8-merged holder of unrelated library functions (okhttp3's
-// MediaType.Companion here); each member hands on to the real one.
+// MediaType.Companion; compose-runtime's Updater; navigation-compose's LocalOwnersProvider);
+// each member hands on to the real one.
 package unnamed
 
 import okhttp3.MediaType.Companion.toMediaType
@@ -9,4 +10,14 @@ typealias bo1 = okhttp3.MediaType
 object eu0 {
     /** `MediaType.get(string)`. */
     @JvmStatic fun z(mediaType: String): bo1 = mediaType.toMediaType()
+
+    /** Updater's `set(value, block)`. */
+    @JvmStatic fun O(composer: androidx.compose.runtime.Composer, block: Function2<*, *, *>, value: Any?) = Updaters.set(composer, block, value)
+
+    /** Updater's `reconcile(block)`. */
+    @JvmStatic fun K(composer: androidx.compose.runtime.Composer, block: Function1<*, *>) = Updaters.reconcile(composer, block)
+
+    /** navigation-compose's `NavBackStackEntry.LocalOwnersProvider(saveableStateHolder, content)`, restarted with the composer. */
+    @JvmStatic fun g(entry: pt1, holder: ui2, content: ComposableLambda2, composer: androidx.compose.runtime.Composer, changed: Int) =
+        LibraryBridge.localOwnersProvider(entry, holder, content, composer, changed)
 }

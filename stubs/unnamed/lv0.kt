@@ -1,8 +1,14 @@
 // Alias layer: `lv0` is an R8-merged holder of unrelated library functions (kotlin.collections'
-// Set.minus here); each member hands on to the real one.
+// Set.minus; foundation's LazyColumn); each member hands on to the real one.
 package unnamed
 
 object lv0 {
     /** `Set<T>.minus(element)`. */
     @JvmStatic fun <T> F(set: Set<T>, element: T): Set<T> = set - element
+
+    /** foundation's `LazyColumn(modifier, content)`; mask 510 gives every other parameter its default. */
+    @JvmStatic fun a(
+        modifier: androidx.compose.ui.Modifier, state: Any?, contentPadding: Any?, arrangement: Any?, alignment: Any?, fling: Any?,
+        reverseLayout: Boolean, overscroll: Any?, content: ix0, composer: androidx.compose.runtime.Composer, changed: Int, mask: Int,
+    ) = LibraryBridge.lazyColumn(Modifier.of(modifier), content, composer)
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import androidx.navigation.NavGraphBuilder;
 
 import dev.chrisbanes.haze.HazeState;
 

@@ -1,0 +1,57 @@
+package unnamed
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.Text
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import flare.client.app.ui.MainActivity
+
+/** The set of package names picked in the split-tunnelling app list. */
+typealias jt2 = ps1
+
+/**
+ * The split-tunnelling app list's rows: each app's name and package, marked when its package is
+ * in [selected]; a tap adds or removes it. [kind] is the merge tag of the lambda.
+ */
+fun ActionHandler(list: List<*>, selected: jt2, activity: MainActivity, kind: Int): ix0 = AppListRows(list, selected, kind)
+
+private class AppListRows(private val list: List<*>, private val selected: jt2, @Suppress("unused") private val kind: Int) : ix0 {
+    override fun invoke(scope: Any?): Any? {
+        (scope as LazyListScope).items(list.map { it as AppInfo }) { app ->
+            @Suppress("UNCHECKED_CAST")
+            val picked = selected.value as Set<String>
+            val isPicked = app.packageName in picked
+            val colors = LocalAppColors.current
+            Column(Modifier.fillMaxWidth().clickable {
+                selected.value = if (isPicked) picked - app.packageName else picked + app.packageName
+            }.padding(horizontal = 16.dp, vertical = 10.dp)) {
+                Text((if (isPicked) "✓ " else "") + app.name, color = if (isPicked) colors.accent else colors.textPrimary, fontSize = 15.sp)
+                Text(app.packageName, color = colors.textSecondary, fontSize = 12.sp)
+            }
+        }
+        return UnitValue.INSTANCE
+    }
+}
+
+/** Keeps the size of the laid-out box in [state] (an IntSize). [kind] is the merge tag. */
+class nb(private val state: ps1, @Suppress("unused") private val kind: Int) : ix0 {
+    override fun invoke(coordinates: Any?): Any? {
+        state.value = (coordinates as LayoutCoordinates).size
+        return UnitValue.INSTANCE
+    }
+}
+
+/** The glass settings, as ScreenContentLambda reads them: [a] is whether the glass blurs. */
+typealias fn0 = GlassSettings
+
+val GlassSettings.a: Boolean get() = enabled
+
+/** The in-app notices, as ScreenContentLambda names them. */
+typealias Toasts = Notifier
