@@ -131,4 +131,11 @@ final class LibraryBridge {
         // Mask 510: every parameter between the modifier and the content takes its default.
         androidx.compose.foundation.lazy.LazyDslKt.LazyColumn(modifier, null, null, false, null, null, null, false, null, content, c, 0, 510);
     }
+
+    /** Java calls the content as the Function4 it is (Kotlin's cast would count its lowest arity). */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    static void composable(androidx.navigation.NavGraphBuilder builder, String route, Object content) {
+        androidx.navigation.compose.NavGraphBuilderKt.composable(builder, route, java.util.Collections.emptyList(),
+                java.util.Collections.emptyList(), null, null, null, null, null, (kotlin.jvm.functions.Function4) content);
+    }
 }

@@ -5,8 +5,6 @@ package unnamed
 
 import android.content.Context
 import android.os.Bundle
-import androidx.compose.animation.AnimatedContentScope
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.saveable.SaverScope
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavDestination
@@ -15,7 +13,6 @@ import androidx.navigation.NavHostController
 import androidx.navigation.Navigator
 import androidx.navigation.compose.ComposeNavigator
 import androidx.navigation.compose.DialogNavigator
-import androidx.navigation.compose.composable
 import kotlinx.coroutines.flow.Flow
 
 /** A real NavHostController under the tree's names. */
@@ -76,8 +73,6 @@ class StateSaver(
 }
 
 object NavGraphRoutes {
-    /** `composable(route) { entry -> content }`: [content] is a composable lambda of (scope, entry). */
-    @Suppress("UNCHECKED_CAST")
-    @JvmStatic fun addScreen(builder: NavGraphBuilder, route: String, content: Any) =
-        builder.composable(route, content = content as @Composable AnimatedContentScope.(NavBackStackEntry) -> kotlin.Unit)
+    /** `composable(route, content = content)`: [content] is a composable lambda of (scope, entry). */
+    @JvmStatic fun addScreen(builder: NavGraphBuilder, route: String, content: Any) = LibraryBridge.composable(builder, route, content)
 }
