@@ -18,6 +18,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.graphics.CompositingStrategy
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.unit.Constraints
@@ -250,8 +251,11 @@ object ComposeKit {
         }
     }
 
-    @Suppress("UNCHECKED_CAST")
-    private fun visibilityContent(content: Any) = content as @Composable AnimatedVisibilityScope.() -> Unit
+    /** The remembered lambda as the content block (scope, composer, changed). */
+    private fun visibilityContent(content: Any): @Composable AnimatedVisibilityScope.() -> Unit {
+        val block = content as BoxContent
+        return { block.invoke(this, currentComposer, 0) }
+    }
 }
 
 /**
