@@ -10,7 +10,6 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.unit.dp
 import dev.chrisbanes.haze.HazeState
 import flare.client.app.ui.SettingsViewModel
@@ -22,30 +21,31 @@ import flare.client.app.ui.viewmodel.VpnViewModel
 /**
  * The "home" route's content (scope, back stack entry, composer, change bits): the profile
  * section over the whole page, with the ring button and the stored profiles grouped by
- * subscription. [isLandscape] chooses its wide layout; [subscriptionExpanded] shows the chip that
- * collapses the expanded subscriptions. The activity's list actions ride along to the list; its
- * first click action is the header's import button, its last the ring's.
+ * subscription, in the [accent] colour (ARGB). [isLandscape] chooses its wide layout;
+ * [subscriptionExpanded] shows the chip that collapses the expanded subscriptions. The activity's
+ * actions go where the page offers them: the clipboard import on the header's button, connect on
+ * the ring, the profile and subscription actions in the list's menus.
  */
 class HomeScreenContent(
     val route: Any?,
     val pagerState: Any?,
-    val currentTab: Any?,
+    private val accent: () -> Any?,
     private val vpnViewModel: VpnViewModel,
     private val profilesViewModel: ProfilesViewModel,
     private val isLandscape: () -> Any?,
     private val subscriptionExpanded: () -> Any?,
     val settingsViewModel: SettingsViewModel,
     private val listState: ProfilesKey,
-    private val onAddConfig: ProfileCallback,
-    private val onAddConfigManually: ProfileCallback,
+    private val onShareProfile: ProfileCallback,
+    private val onShowProfileQr: ProfileCallback,
     val navController: Any?,
-    private val onSortConfigs: ProfileCallback,
-    private val onDeleteSelected: ProfileCallback,
-    private val onStartSelected: ProfileCallback,
-    private val onImportClick: ClickHandler,
-    private val onDeleteInvalid: ClickHandler,
-    private val onDeleteDuplicates: ClickHandler,
-    private val onRingClick: ClickHandler,
+    private val onEditSubscription: ProfileCallback,
+    private val onShareSubscription: ProfileCallback,
+    private val onShowSubscriptionQr: ProfileCallback,
+    private val onClipboardImport: ClickHandler,
+    private val onManualInput: ClickHandler,
+    private val onScanQr: ClickHandler,
+    private val onConnect: ClickHandler,
     private val hazeState: HazeState,
 ) : (Any?, Any?, Any?, Any?) -> Any? {
     override fun invoke(scope: Any?, entry: Any?, composer: Any?, changed: Any?): Any? {
@@ -65,18 +65,17 @@ class HomeScreenContent(
         val topPadding = remember { MutableState(mutableStateOf<Any?>(8.dp)) }
         val actions = remember(profilesViewModel) { List(6) { ProfileAction(profilesViewModel, it) } }
         val collapseAll = remember(profilesViewModel) { CollapseAll(profilesViewModel) }
-        val accent = LocalAppColors.current.accent.toArgb()
         val wide = isLandscape() as Boolean
         val density = Density(androidx.compose.ui.platform.LocalDensity.current)
         BoxWithConstraints(Modifier.fillMaxSize()) {
             val list = listState.real
             ProfileSectionContent(
                 wide, list.canScrollForward || list.canScrollBackward, hazeState, subscriptionExpanded() as Boolean,
-                collapseAll, accent, topPadding, items, profiles.firstOrNull { it.isSelected }?.name ?: "", listState,
-                subscriptions, actions[0], actions[1], actions[2], actions[3], actions[4], actions[5], onAddConfig,
-                onAddConfigManually, onSortConfigs, onDeleteSelected, onStartSelected, { onDeleteInvalid.invoke() },
-                { onDeleteDuplicates.invoke() }, { onImportClick.invoke() }, { onRingClick.invoke() }, scope, atTop,
-                ringType, onRingClick, if (wide) 260f else 220f, 16f, onImportClick,
+                collapseAll, accent() as Int, topPadding, items, profiles.firstOrNull { it.isSelected }?.name ?: "", listState,
+                subscriptions, actions[0], actions[1], actions[2], actions[3], actions[4], actions[5], onShareProfile,
+                onShowProfileQr, onEditSubscription, onShareSubscription, onShowSubscriptionQr, { onManualInput.invoke() },
+                { onScanQr.invoke() }, { onClipboardImport.invoke() }, { onConnect.invoke() }, scope, atTop,
+                ringType, onConnect, if (wide) 260f else 220f, 16f, onClipboardImport,
             ).invoke(ConstraintsScopeImpl(this, density), ComposerAdapter.wrap(currentComposer), 0)
         }
     }

@@ -58,6 +58,9 @@ class AppTexts {
     fun standaloneGroupName() = "Profiles without subscription"
     fun collapseAll() = "Collapse all"
     fun importLabel() = "Import"
+    fun editLabel() = "Edit"
+    fun shareLabel() = "Share"
+    fun deleteLabel() = "Delete"
     fun refresh() = "Refresh"
     fun statusLabels() = listOf("Disconnected", "Connecting…", "Connected", "Disconnecting…")
 }

@@ -56,7 +56,7 @@ class HomeScreenTest {
         }
         val none = object : ClickHandler { override fun invoke(): Any? = null }
         val home = HomeScreenContent(
-            "home", null, 0, VpnViewModel(activity.application), vm, BooleanProvider(false), { vm.isAnySubscriptionExpanded() },
+            "home", null, { 0xFFFF6A3D.toInt() }, VpnViewModel(activity.application), vm, BooleanProvider(false), { vm.isAnySubscriptionExpanded() },
             activity.settingsViewModel, ProfilesKey(LazyListState()), { it }, { it }, null, { it }, { it }, { it },
             none, none, none, none, HazeState(),
         )

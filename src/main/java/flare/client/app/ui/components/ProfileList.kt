@@ -2,11 +2,10 @@ package flare.client.app.ui.components
 
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.background
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
@@ -14,10 +13,16 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -32,6 +37,7 @@ import flare.client.app.R
 import flare.client.app.data.model.DisplayItem
 import flare.client.app.data.model.DisplayItem.CornerType
 import flare.client.app.data.model.ProfileEntity
+import flare.client.app.data.model.ProfileSummary
 import flare.client.app.data.model.SubscriptionEntity
 import flare.client.app.ui.components.dialogs.composeIn
 import unnamed.LocalAppColors
@@ -65,61 +71,73 @@ fun profileListItems(profiles: List<ProfileEntity>, subscriptions: List<Subscrip
 
 /**
  * The list as the lowered profile section calls it, with its composer: [items] are the rows of
- * [profileListItems], [accent] a packed colour. The first six callbacks are the rows' actions
- * (see [ProfileList]); the other nine are the activity's list actions, which the list hands on to
- * no row yet.
+ * [profileListItems], [accent] a packed colour. The last four callbacks are the page's add and
+ * connect actions (typed link, QR scan, clipboard import, connect), which no row of the list runs.
  */
 fun ProfileList(
     items: List<*>, accent: Long, selectedName: String, listState: ProfilesKey, subscriptions: List<*>,
     onGroupClick: ProfileCallback, onProfileClick: ProfileCallback, onRefresh: ProfileCallback,
     onDeleteProfile: ProfileCallback, onDeleteGroup: ProfileCallback, onEditProfile: ProfileCallback,
-    onAddConfig: ProfileCallback, onAddConfigManually: ProfileCallback, onSortConfigs: ProfileCallback,
-    onDeleteSelected: ProfileCallback, onStartSelected: ProfileCallback, onDeleteResidual: ProfileCallback,
-    onDeleteInvalid: ProfileCallback, onDeleteDuplicates: ProfileCallback, onProfileAction: ProfileCallback,
+    onShareProfile: ProfileCallback, onShowProfileQr: ProfileCallback, onEditSubscription: ProfileCallback,
+    onShareSubscription: ProfileCallback, onShowSubscriptionQr: ProfileCallback, onManualInput: ProfileCallback,
+    onScanQr: ProfileCallback, onClipboardImport: ProfileCallback, onConnect: ProfileCallback,
     hazeState: HazeState, reverseLayout: Boolean, composer: Composer, changed: Int, changed1: Int, changed2: Int, defaults: Int,
 ) = composeIn(composer) {
     @Suppress("UNCHECKED_CAST")
     ProfileList(
         items as List<DisplayItem>, color(accent), selectedName, listState.real, subscriptions as List<SubscriptionEntity>,
-        onGroupClick, onProfileClick, onRefresh, onDeleteProfile, onDeleteGroup, onEditProfile, reverseLayout,
+        reverseLayout, onGroupClick, onProfileClick,
+        profileMenu = listOf(
+            Strings.current().editLabel() to onEditProfile, Strings.current().shareLabel() to onShareProfile,
+            Strings.current().qrCodeTitle() to onShowProfileQr, Strings.current().deleteLabel() to onDeleteProfile,
+        ),
+        subscriptionMenu = listOf(
+            Strings.current().refresh() to onRefresh, Strings.current().editLabel() to onEditSubscription,
+            Strings.current().shareLabel() to onShareSubscription, Strings.current().qrCodeTitle() to onShowSubscriptionQr,
+        ),
+        onDeleteGroup = onDeleteGroup,
     )
 }
 
 /**
- * Tapping a heading expands or collapses it ([onGroupClick] gets the group); a subscription's
- * heading refreshes it ([onRefresh] gets the subscription) and any heading deletes its group
- * ([onDeleteGroup]). Tapping a profile selects it ([onProfileClick]); the selected one is marked
- * in [accent]. A long press opens a profile in the editor ([onEditProfile]); its bin deletes it
- * ([onDeleteProfile]).
+ * Tapping a heading expands or collapses it ([onGroupClick] gets the group); tapping a profile
+ * selects it ([onProfileClick] gets the profile), and the selected one is marked in [accent]. A
+ * long press opens a row's menu: [profileMenu]'s actions for a profile (edit and delete get the
+ * profile, the others its summary), [subscriptionMenu]'s for a subscription's heading (they get
+ * the subscription), and for any heading the deletion of its group ([onDeleteGroup]).
  */
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun ProfileList(
     items: List<DisplayItem>, accent: Color, selectedName: String, listState: LazyListState, subscriptions: List<SubscriptionEntity>,
-    onGroupClick: ProfileCallback, onProfileClick: ProfileCallback, onRefresh: ProfileCallback,
-    onDeleteProfile: ProfileCallback, onDeleteGroup: ProfileCallback, onEditProfile: ProfileCallback, reverseLayout: Boolean,
+    reverseLayout: Boolean, onGroupClick: ProfileCallback, onProfileClick: ProfileCallback,
+    profileMenu: List<Pair<String, ProfileCallback>>, subscriptionMenu: List<Pair<String, ProfileCallback>>, onDeleteGroup: ProfileCallback,
 ) {
     val colors = LocalAppColors.current
     LazyColumn(Modifier.fillMaxWidth(), state = listState, reverseLayout = reverseLayout, verticalArrangement = Arrangement.spacedBy(2.dp)) {
         items(items, key = { if (it is DisplayItem.Group) "g${it.id}" else "p${(it as DisplayItem.Profile).profile.id}" }) { item ->
+            var menuOpen by remember { mutableStateOf(false) }
             when (item) {
-                is DisplayItem.Group -> Row(
-                    Modifier.fillMaxWidth().padding(top = 10.dp).clip(RoundedCornerShape(16.dp)).background(colors.surface)
-                        .clickable { onGroupClick(item) }.padding(horizontal = 16.dp, vertical = 12.dp),
-                    verticalAlignment = Alignment.CenterVertically,
-                ) {
-                    Text(item.name, Modifier.weight(1f), color = colors.textPrimary, fontSize = 16.sp, fontFamily = GeologicaRegular)
-                    Text("${item.count}", color = colors.textSecondary, fontSize = 14.sp, fontFamily = GeologicaRegular)
-                    subscriptions.firstOrNull { it.id == item.id }?.let { subscription ->
-                        RowIcon(R.drawable.ic_refresh, Strings.current().refresh(), colors.textSecondary) { onRefresh(subscription) }
+                is DisplayItem.Group -> Box {
+                    Row(
+                        Modifier.fillMaxWidth().padding(top = 10.dp).clip(RoundedCornerShape(16.dp)).background(colors.surface)
+                            .combinedClickable(onLongClick = { menuOpen = true }) { onGroupClick(item) }
+                            .padding(horizontal = 16.dp, vertical = 12.dp),
+                        verticalAlignment = Alignment.CenterVertically,
+                    ) {
+                        Text(item.name, Modifier.weight(1f), color = colors.textPrimary, fontSize = 16.sp, fontFamily = GeologicaRegular)
+                        Text("${item.count}", color = colors.textSecondary, fontSize = 14.sp, fontFamily = GeologicaRegular)
+                        Icon(
+                            painterResource(if (item.expanded) R.drawable.ic_arrow_up else R.drawable.ic_arrow_down), null,
+                            Modifier.padding(start = 8.dp).size(18.dp), tint = colors.textSecondary,
+                        )
                     }
-                    RowIcon(R.drawable.ic_delete, null, colors.textSecondary) { onDeleteGroup(item) }
-                    Icon(
-                        painterResource(if (item.expanded) R.drawable.ic_arrow_up else R.drawable.ic_arrow_down), null,
-                        Modifier.padding(start = 8.dp).size(18.dp), tint = colors.textSecondary,
-                    )
+                    val subscription = subscriptions.firstOrNull { it.id == item.id }
+                    RowMenu(menuOpen, { menuOpen = false },
+                        subscription?.let { s -> subscriptionMenu.map { (label, action) -> label to { action(s) } } }.orEmpty() +
+                            (Strings.current().deleteLabel() to { onDeleteGroup(item) }))
                 }
-                is DisplayItem.Profile -> {
+                is DisplayItem.Profile -> Box {
                     val profile = item.profile
                     val shape = when (item.cornerType) {
                         CornerType.ALL -> RoundedCornerShape(16.dp)
@@ -131,7 +149,7 @@ fun ProfileList(
                         Modifier.fillMaxWidth().padding(start = 12.dp).clip(shape)
                             .background(if (profile.isSelected) accent.copy(alpha = 0.16f) else colors.fieldBackground)
                             .semantics { selected = profile.isSelected }
-                            .combinedClickable(onLongClick = { onEditProfile(profile) }) { onProfileClick(profile) }
+                            .combinedClickable(onLongClick = { menuOpen = true }) { onProfileClick(profile) }
                             .padding(horizontal = 16.dp, vertical = 12.dp),
                         verticalAlignment = Alignment.CenterVertically,
                     ) {
@@ -139,23 +157,28 @@ fun ProfileList(
                             profile.name, Modifier.weight(1f), fontSize = 15.sp, fontFamily = GeologicaRegular,
                             color = if (profile.isSelected) accent else colors.textPrimary,
                         )
-                        if (profile.isSelected) {
-                            Icon(painterResource(R.drawable.ic_check), selectedName, Modifier.size(18.dp), tint = accent)
-                            Spacer(Modifier.size(4.dp))
-                        }
-                        RowIcon(R.drawable.ic_delete, null, colors.textSecondary) { onDeleteProfile(profile) }
+                        if (profile.isSelected) Icon(painterResource(R.drawable.ic_check), selectedName, Modifier.size(18.dp), tint = accent)
                     }
+                    val summary = ProfileSummary(profile.id, profile.name)
+                    RowMenu(menuOpen, { menuOpen = false }, profileMenu.mapIndexed { i, (label, action) ->
+                        // Edit and delete (the first and the last) take the stored profile.
+                        label to { action(if (i == 0 || i == profileMenu.lastIndex) profile else summary) }
+                    })
                 }
             }
         }
     }
 }
 
+/** A row's long-press menu: each entry closes it and runs its action. */
 @Composable
-private fun RowIcon(icon: Int, description: String?, tint: Color, onClick: () -> Unit) {
-    Icon(
-        painterResource(icon), description,
-        Modifier.padding(start = 8.dp).size(28.dp).clip(RoundedCornerShape(14.dp)).clickable(onClick = onClick).padding(5.dp),
-        tint = tint,
-    )
+private fun RowMenu(open: Boolean, onClose: () -> Unit, entries: List<Pair<String, () -> Any?>>) {
+    DropdownMenu(open, onClose, containerColor = LocalAppColors.current.surface) {
+        entries.forEach { (label, action) ->
+            DropdownMenuItem({ Text(label, color = LocalAppColors.current.textPrimary, fontFamily = GeologicaRegular) }, {
+                onClose()
+                action()
+            })
+        }
+    }
 }
