@@ -177,7 +177,7 @@ object ValueKit {
 }
 
 object TextAligns {
-    /** `TextAlign.Center`. */
+    /** `TextAlign.Center`: the first commit lost the constant's name; its one caller centres a message. */
     @JvmStatic fun standard() = TextAlign(3)
 }
 
