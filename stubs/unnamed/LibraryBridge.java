@@ -119,4 +119,23 @@ final class LibraryBridge {
     static androidx.navigation.Navigator<?> composeNavGraphNavigator(androidx.navigation.NavigatorProvider provider) {
         return new androidx.navigation.compose.ComposeNavGraphNavigator(provider);
     }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    static void localOwnersProvider(androidx.navigation.NavBackStackEntry entry, androidx.compose.runtime.saveable.SaveableStateHolder holder,
+            kotlin.jvm.functions.Function2 content, androidx.compose.runtime.Composer c, int changed) {
+        androidx.navigation.compose.NavBackStackEntryProviderKt.LocalOwnersProvider(entry, holder, content, c, changed);
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    static void lazyColumn(androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function1 content, androidx.compose.runtime.Composer c) {
+        // Mask 510: every parameter between the modifier and the content takes its default.
+        androidx.compose.foundation.lazy.LazyDslKt.LazyColumn(modifier, null, null, false, null, null, null, false, null, content, c, 0, 510);
+    }
+
+    /** Java calls the content as the Function4 it is (Kotlin's cast would count its lowest arity). */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    static void composable(androidx.navigation.NavGraphBuilder builder, String route, Object content) {
+        androidx.navigation.compose.NavGraphBuilderKt.composable(builder, route, java.util.Collections.emptyList(),
+                java.util.Collections.emptyList(), null, null, null, null, null, (kotlin.jvm.functions.Function4) content);
+    }
 }

@@ -18,6 +18,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.graphics.CompositingStrategy
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.unit.Constraints
@@ -182,7 +183,7 @@ object ValueKit {
 }
 
 object TextAligns {
-    /** `TextAlign.Center`. */
+    /** `TextAlign.Center`: the first commit lost the constant's name; its one caller centres a message. */
     @JvmStatic fun standard() = TextAlign(3)
 }
 
@@ -256,8 +257,11 @@ object ComposeKit {
         }
     }
 
-    @Suppress("UNCHECKED_CAST")
-    private fun visibilityContent(content: Any) = content as @Composable AnimatedVisibilityScope.() -> Unit
+    /** The remembered lambda as the content block (scope, composer, changed). */
+    private fun visibilityContent(content: Any): @Composable AnimatedVisibilityScope.() -> Unit {
+        val block = content as BoxContent
+        return { block.invoke(this, currentComposer, 0) }
+    }
 }
 
 /**

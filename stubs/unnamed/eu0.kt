@@ -1,6 +1,6 @@
 // Alias layer: `eu0` is an R8-merged holder of unrelated library functions (okhttp3's
-// MediaType.Companion, compose's Updater.set/reconcile and foundation's Spacer here); each member
-// hands on to the real one.
+// MediaType.Companion; compose-runtime's Updater; foundation's Spacer; navigation-compose's
+// LocalOwnersProvider); each member hands on to the real one.
 package unnamed
 
 import okhttp3.MediaType.Companion.toMediaType
@@ -11,11 +11,15 @@ object eu0 {
     /** `MediaType.get(string)`. */
     @JvmStatic fun z(mediaType: String): bo1 = mediaType.toMediaType()
 
-    /** `Updater.set(value, block)`, the block before the value. */
-    @JvmStatic fun O(composer: androidx.compose.runtime.Composer, block: mc, value: Any?) = Updaters.set(composer, block, value)
+    /** Updater's `set(value, block)`. */
+    @JvmStatic fun O(composer: androidx.compose.runtime.Composer, block: Function2<*, *, *>, value: Any?) = Updaters.set(composer, block, value)
 
-    /** `Updater.reconcile(block)`. */
-    @JvmStatic fun K(composer: androidx.compose.runtime.Composer, block: p6) = Updaters.reconcile(composer, block)
+    /** Updater's `reconcile(block)`. */
+    @JvmStatic fun K(composer: androidx.compose.runtime.Composer, block: Function1<*, *>) = Updaters.reconcile(composer, block)
+
+    /** navigation-compose's `NavBackStackEntry.LocalOwnersProvider(saveableStateHolder, content)`, restarted with the composer. */
+    @JvmStatic fun g(entry: pt1, holder: ui2, content: xy, composer: androidx.compose.runtime.Composer, changed: Int) =
+        LibraryBridge.localOwnersProvider(entry, holder, content, composer, changed)
 
     /** `Spacer(modifier)`, the composer first. */
     @JvmStatic fun j(composer: androidx.compose.runtime.Composer, modifier: androidx.compose.ui.Modifier) =

@@ -1,6 +1,6 @@
 // Alias layer: `gn1` is an R8-merged holder of unrelated library functions (kotlinx.coroutines'
-// launch, ui's graphicsLayer and padding modifiers, AndroidView here); each member hands on to the
-// real one.
+// launch; ui's graphicsLayer and padding modifiers; AndroidView); each member hands on to the real
+// one.
 package unnamed
 
 import androidx.compose.foundation.layout.padding
@@ -30,4 +30,8 @@ object gn1 {
     @JvmStatic @Composable
     fun b(factory: ix0, modifier: androidx.compose.ui.Modifier = androidx.compose.ui.Modifier, update: ix0? = null) =
         AndroidView({ factory.invoke(it) as android.view.View }, Modifier.of(modifier), { view -> update?.invoke(view) })
+
+    /** ui's `graphicsLayer()` with every property at its default (the mask defaults them all). */
+    @JvmStatic fun H(m: androidx.compose.ui.Modifier, scaleX: Float, scaleY: Float, alpha: Float, translationX: Float, shape: Any?, mask: Int): androidx.compose.ui.Modifier =
+        ComposeFunctions.graphicsLayer(m, scaleX, scaleY, alpha, translationX, shape, mask)
 }

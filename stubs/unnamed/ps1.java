@@ -2,6 +2,6 @@
 // each hands on to it.
 package unnamed;
 
-/** MutableState under its minified name (see MutableState, which carries it). */
+/** MutableState under its minified name (MutableState carries it); Kotlin reads it as `value`. */
 public interface ps1 extends MutableValue {
 }

@@ -1,8 +1,11 @@
 // Alias layer: `vd0` is an R8-merged holder of unrelated library members (foundation's
-// Arrangement.Start, ui's focusRequester modifier here); each hands on to the real one.
+// Arrangement.Start, ui's focusRequester and onGloballyPositioned modifiers here); each hands on
+// to the real one.
 package unnamed
 
 import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.layout.onGloballyPositioned
 
 object vd0 {
     /** `Arrangement.Start`. */
@@ -10,4 +13,8 @@ object vd0 {
 
     /** `focusRequester(focusRequester)`. */
     @JvmStatic fun w(m: androidx.compose.ui.Modifier, focusRequester: ms0) = Modifier.of(m).focusRequester(focusRequester.real).alias()
+
+    /** `onGloballyPositioned(onPositioned)`. */
+    @JvmStatic fun E(m: androidx.compose.ui.Modifier, onPositioned: ix0) =
+        Modifier.of(m).onGloballyPositioned { onPositioned.invoke(it as LayoutCoordinates) }.alias()
 }

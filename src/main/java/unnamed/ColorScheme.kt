@@ -37,7 +37,8 @@ object ThemeLocals {
     @JvmField val hazeSettings = LocalKey(LocalHazeSettings)
 }
 
-/** The locals of the app's theme under their minified holder's name: [b] the colours. */
+/** The locals of the app's theme under their minified holder's name: [a] the glass settings, [b] the colours. */
 object dq0 {
+    @JvmField val a = LocalHazeSettings
     @JvmField val b = qv2(LocalAppColors)
 }
