@@ -151,3 +151,6 @@ object ComposableEntities {
 
 /** A content block of `AnimatedContent`: (scope, state, composer, changed). */
 interface ComposableContent : Function4<Any?, Any?, Any?, Any?, Any?>
+
+/** `Function4` as the settings sections implement their route content. */
+interface QuadFunction : Function4<Any?, Any?, Any?, Any?, Any?>

@@ -2,7 +2,10 @@
 // hands on to it.
 package unnamed;
 
-/** `Function0` (raw, as the Kotlin composables it is handed to want Function0<Unit>). */
+/**
+ * `Function0` (raw, as the Kotlin composables it is handed to want Function0<Unit>); it carries the
+ * other Function0 names the settings pages type their callbacks with.
+ */
 @SuppressWarnings("rawtypes")
-public interface ClickHandler extends kotlin.jvm.functions.Function0 {
+public interface ClickHandler extends kotlin.jvm.functions.Function0, ThemeKey, VpnKey, ComposeFunction1 {
 }

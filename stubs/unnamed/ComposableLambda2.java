@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function4;
  * composer wrapped in the adapter, so the tree's block can cast it to its alias.
  */
 @SuppressWarnings({"unchecked", "rawtypes"})
-public final class ComposableLambda2 implements ComposableLambda3, BoxContent, xy, Wraps,
+public final class ComposableLambda2 implements ComposableLambda3, BoxContent, xy, ComposableBlock, ComposableContent, Wraps,
         Function2<Object, Object, Object>, Function3<Object, Object, Object, Object>,
         Function4<Object, Object, Object, Object, Object> {
     private final ComposableLambda real;

@@ -6,10 +6,13 @@ public final class ComposableLambdas {
     private ComposableLambdas() {
     }
 
-    /** `composableLambda(composer, key, tracked = true, block)`: the same remembered lambda. */
-    @SuppressWarnings("rawtypes")
-    public static kotlin.jvm.functions.Function2 composableLambda(int key, Object block, androidx.compose.runtime.Composer composer) {
-        return rememberComposableLambda(key, block, composer);
+    /**
+     * `composableLambda(composer, key, tracked = true, block)`: the same remembered lambda, typed as
+     * the caller takes it (a ComposableLambda2 is every composable lambda name of the tree).
+     */
+    @SuppressWarnings("unchecked")
+    public static <T> T composableLambda(int key, Object block, androidx.compose.runtime.Composer composer) {
+        return (T) rememberComposableLambda(key, block, composer);
     }
 
     /** The same remembered lambda, as FlareContainersKt names it. */
@@ -17,10 +20,10 @@ public final class ComposableLambdas {
         return (ComposableLambda3) rememberComposableLambda(key, block, composer);
     }
 
-    /** The same remembered lambda, under its other name. */
-    @SuppressWarnings("rawtypes")
-    public static kotlin.jvm.functions.Function2 rememberLambda(int key, Object block, androidx.compose.runtime.Composer composer) {
-        return rememberComposableLambda(key, block, composer);
+    /** The same remembered lambda, under its other name (typed as the caller takes it). */
+    @SuppressWarnings("unchecked")
+    public static <T> T rememberLambda(int key, Object block, androidx.compose.runtime.Composer composer) {
+        return (T) rememberComposableLambda(key, block, composer);
     }
 
     /**

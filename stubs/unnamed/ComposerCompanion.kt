@@ -6,6 +6,10 @@ object ComposerCompanion {
     /** `Composer.Empty`, the value of a slot nothing was remembered in. */
     @JvmField val empty: Any = androidx.compose.runtime.Composer.Empty
 
+    /** `Composer.Empty`, as the settings pages name it. */
+    @JvmField val EMPTY: Any = androidx.compose.runtime.Composer.Empty
+    @JvmField val Empty: Any = androidx.compose.runtime.Composer.Empty
+
     /** `Composer.Empty` as the lowered code types it; the composer's P() gives it for an empty slot. */
     @JvmField val a: EmptyMarker = EmptySlot
 }

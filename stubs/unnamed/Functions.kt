@@ -4,7 +4,7 @@
 package unnamed
 
 /** `Function1`. */
-interface ActionHandler : ix0
+interface ActionHandler : ix0, Slot
 
 /** `Function0`, `Function1` and `Function2` as ProfilesScreenContent names them. */
 typealias Callback0 = ClickHandler

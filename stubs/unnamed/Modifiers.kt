@@ -94,7 +94,7 @@ object ComposeUtils {
 interface DrawBlock : Function1<Any?, Any?>
 
 /** `Function2` (a suspend block takes the continuation as its second argument). */
-interface SuspendFunction2 : Function2<Any?, Any?, Any?>
+interface SuspendFunction2 : Function2<Any?, Any?, Any?>, Slot
 
 /** The shapes the settings menu takes, under the tree's name. */
 object ShapeStyles {

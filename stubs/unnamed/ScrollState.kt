@@ -9,7 +9,7 @@ import androidx.compose.runtime.remember
 
 /** A real ScrollState under the tree's name (Java takes it as a class). */
 class JournalSource(@JvmField val real: androidx.compose.foundation.ScrollState) :
-    androidx.compose.foundation.gestures.ScrollableState by real, Wraps {
+    androidx.compose.foundation.gestures.ScrollableState by real, Wraps, ScrollState {
     override fun real(): Any = real
 }
 
@@ -29,3 +29,6 @@ object ModifierFunctions {
         brush.real, if (mask and 2 != 0) androidx.compose.ui.graphics.RectangleShape else Wraps.unwrap(shape) as androidx.compose.ui.graphics.Shape,
     ).alias()
 }
+
+/** A ScrollState as the basic settings page types it (see JournalSource, which carries it). */
+interface ScrollState

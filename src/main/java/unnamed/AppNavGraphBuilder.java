@@ -208,7 +208,7 @@ public final class AppNavGraphBuilder implements ActionHandler {
         StateProvider composeAppChangePackage = new StateProvider(launchOptionsExtra, 11);
         NavigationLambda navigationLambda = new NavigationLambda(navigator, appStore, dataStore, 7);
 
-        NavGraphRoutes.addScreen(navGraphBuilder, "settings/basic", new ComposableLambda2(-1208287524, true, new BasicSettingsScreenContent(
+        NavGraphRoutes.addScreen(navGraphBuilder, "settings/basic", new ComposableLambda2(-1208287524, true, new SettingsScreenContent(
                 settingsProvider2,
                 composeIsChangeAppsLoading,
                 composeUserAppsList,
@@ -252,7 +252,7 @@ public final class AppNavGraphBuilder implements ActionHandler {
                 onOpenLanguage,
                 onOpenPing)));
 
-        NavGraphRoutes.addScreen(navGraphBuilder, "settings/ping", new ComposableLambda2(-1578406316, true, new SettingsSectionScreenContent(
+        NavGraphRoutes.addScreen(navGraphBuilder, "settings/ping", new ComposableLambda2(-1578406316, true, new SettingsTabContent(
                 settingsProvider2,
                 composeIsChangeAppsLoading,
                 composeUserAppsList,
@@ -269,7 +269,7 @@ public final class AppNavGraphBuilder implements ActionHandler {
                 settingsManager,
                 onOpenAdvanced, 0)));
 
-        NavGraphRoutes.addScreen(navGraphBuilder, "settings/routing", new ComposableLambda2(1185143957, true, new SettingsSectionScreenContent(
+        NavGraphRoutes.addScreen(navGraphBuilder, "settings/routing", new ComposableLambda2(1185143957, true, new SettingsTabContent(
                 settingsProvider2,
                 composeIsChangeAppsLoading,
                 composeUserAppsList,
@@ -286,7 +286,7 @@ public final class AppNavGraphBuilder implements ActionHandler {
                 routingViewModel,
                 onRouteChange, 2)));
 
-        NavGraphRoutes.addScreen(navGraphBuilder, "settings/subscriptions", new ComposableLambda2(-346273066, true, new SettingsSectionScreenContent(
+        NavGraphRoutes.addScreen(navGraphBuilder, "settings/subscriptions", new ComposableLambda2(-346273066, true, new SettingsTabContent(
                 settingsProvider2,
                 composeIsChangeAppsLoading,
                 composeUserAppsList,
@@ -303,7 +303,7 @@ public final class AppNavGraphBuilder implements ActionHandler {
                 settingsManager,
                 onImport, 1)));
 
-        NavGraphRoutes.addScreen(navGraphBuilder, "settings/theme", new ComposableLambda2(-1877690089, true, new ThemeSettingsScreenContent(
+        NavGraphRoutes.addScreen(navGraphBuilder, "settings/theme", new ComposableLambda2(-1877690089, true, new SettingsThemeContent(
                 settingsProvider2,
                 composeIsChangeAppsLoading,
                 composeUserAppsList,

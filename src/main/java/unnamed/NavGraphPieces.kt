@@ -2,8 +2,10 @@ package unnamed
 
 import flare.client.app.ui.components.FlareSettingsComponentsKt
 
-/** The current back-stack route the graph was built for, handed to each page ([id] tells the pages apart). */
-class SettingsRoute(@JvmField val route: String?, @JvmField val id: Int)
+/** The route the graph was built for, handed to each page as [route] (the sections read it as [id]). */
+class SettingsRoute(@JvmField val route: String?, @Suppress("unused") private val kind: Int) {
+    @JvmField val id = route
+}
 
 /** The accent colour (ARGB) the graph was built with, handed to the pages as a provider. */
 class ProfilesState(@JvmField val value: Int) : ClickHandler {

@@ -67,7 +67,7 @@ abstract class RouteContent : (Any?, Any?, Any?, Any?) -> Any? {
 
     override fun invoke(scope: Any?, entry: Any?, composer: Any?, changed: Any?): Any? {
         flare.client.app.ui.components.dialogs.composeIn(composer as androidx.compose.runtime.Composer) {
-            Content(entry as androidx.navigation.NavBackStackEntry)
+            Content(Wraps.unwrap(entry) as androidx.navigation.NavBackStackEntry)
         }
         return UnitValue.INSTANCE
     }

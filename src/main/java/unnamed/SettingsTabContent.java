@@ -57,7 +57,7 @@ public final class SettingsTabContent implements QuadFunction {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        EmptySlot emptySlot = ComposerCompanion.EMPTY;
+        Object emptySlot = ComposerCompanion.EMPTY;
         switch (this.id) {
             case 0:
                 SettingsManager settingsManager = (SettingsManager) this.viewModel;

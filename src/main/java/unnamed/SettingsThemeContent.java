@@ -69,7 +69,7 @@ public final class SettingsThemeContent implements ComposableContent {
         // changed or nothing is stored yet.
         boolean changed = composer2.changed(settingsKey);
         Object rememberedValue = composer2.rememberedValue();
-        EmptyValue empty = ComposerCompanion.Empty;
+        Object empty = ComposerCompanion.Empty;
         if (changed || rememberedValue == empty) {
             rememberedValue = new SettingsKeyAction(settingsKey, 5);
             composer2.updateRememberedValue(rememberedValue);
@@ -95,6 +95,6 @@ public final class SettingsThemeContent implements ComposableContent {
         // The fixed "settings/theme" route goes in next to the current route taken from
         // settingsRoute. The trailing integer is the scaffold's flags argument.
         FlowCollections.settingsScaffold("settings/theme", str, themeConfig, this.uiStateProvider, settingsViewModel, settingsKeyAction, hazeBlock, themeKeyAction, vpnBlock, hazeState, actionsBlock, composer2, 102236160);
-        return Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

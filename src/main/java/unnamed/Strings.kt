@@ -142,4 +142,26 @@ class AppTexts {
     val startLoggingTitle = "Start logging"
     val startLoggingValue = "Log"
     val loggingFootnote = "The log is kept on the device."
+
+    // The settings pages.
+    fun settingsPageTitle(route: String) = when (route) {
+        "settings/basic" -> "Basic"
+        "settings/ping" -> "Ping"
+        "settings/subscriptions" -> "Subscriptions"
+        "settings/routing" -> "Routing"
+        "settings/theme" -> "Theme"
+        else -> screenTitle
+    }
+    fun statusNotificationLabel() = "Status notification"
+    fun bestProfileOnlyLabel() = "Best profile only when connected"
+    fun updateCheckLabel() = "Update check"
+    fun frequencyLabel(frequency: String) = when (frequency) { "daily" -> dailyLabel; "monthly" -> monthlyLabel; else -> weeklyLabel }
+    fun dataSectionHeader() = "Data"
+    fun pingStyleLabel() = "Ping style"
+    fun userAgentLabel() = "User agent"
+    fun themeModeLabel() = "Theme"
+    fun themeModes() = listOf("System", "Light", "Dark")
+    fun customColorLabel() = "Custom accent colour"
+    fun animationsLabel() = "Animations"
+    fun backgroundLabel() = "Background"
 }
