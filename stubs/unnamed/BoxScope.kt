@@ -1,11 +1,11 @@
 // Alias layer: the names under which the first commit calls androidx.compose.foundation.layout's
-// BoxScope and BoxScopeInstance, ColumnScope and ColumnScopeInstance, and RowScope's weight; each
-// hands on to it.
+// BoxScope and BoxScopeInstance, ColumnScope and ColumnScopeInstance, and RowScope's weight (and
+// their minified names); each hands on to it.
 package unnamed
 
 /** A real BoxScope under the tree's name. */
 class ContentScope(@JvmField val real: androidx.compose.foundation.layout.BoxScope) :
-    androidx.compose.foundation.layout.BoxScope by real, Wraps {
+    androidx.compose.foundation.layout.BoxScope by real, Wraps, qo {
     override fun real(): Any = real
 
     companion object {
@@ -18,9 +18,28 @@ object BoxScopeInstance {
     @JvmField val INSTANCE = ContentScope(LibraryBridge.boxScopeInstance() as androidx.compose.foundation.layout.BoxScope)
 }
 
+object BoxScopeObject {
+    @JvmField val INSTANCE = BoxAligner.instance
+}
+
+/** `Modifier.Companion`, the empty modifier. */
+object ModifierRoot {
+    @JvmField val INSTANCE: androidx.compose.ui.Modifier = ModifierCompanion.INSTANCE
+}
+
+object BoxFunctions {
+    /** `maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints)`. */
+    @JvmStatic fun boxMeasurePolicy(alignment: androidx.compose.ui.Alignment, propagateMinConstraints: Boolean) =
+        LibraryBridge.boxMeasurePolicy(Wraps.unwrap(alignment) as androidx.compose.ui.Alignment, propagateMinConstraints)
+
+    /** `Box(modifier)`. */
+    @JvmStatic fun emptyBox(modifier: androidx.compose.ui.Modifier, composer: androidx.compose.runtime.Composer, changed: Int) =
+        LibraryBridge.box(Modifier.of(modifier), composer, changed)
+}
+
 /** BoxScopeInstance as FlareContainersKt names it: matchParentSize gives the tree's Modifier. */
 class BoxScope private constructor(@JvmField val real: androidx.compose.foundation.layout.BoxScope) :
-    androidx.compose.foundation.layout.BoxScope by real, Wraps {
+    androidx.compose.foundation.layout.BoxScope by real, Wraps, qo {
     override fun real(): Any = real
     override fun androidx.compose.ui.Modifier.matchParentSize(): Modifier =
         Modifier(with(real) { Modifier.of(this@matchParentSize).matchParentSize() })
@@ -32,7 +51,7 @@ class BoxScope private constructor(@JvmField val real: androidx.compose.foundati
 
 /** A real ColumnScope under the tree's name. */
 class ColumnScope(@JvmField val real: androidx.compose.foundation.layout.ColumnScope) :
-    androidx.compose.foundation.layout.ColumnScope by real, Wraps {
+    androidx.compose.foundation.layout.ColumnScope by real, Wraps, uw {
     override fun real(): Any = real
 }
 
@@ -43,4 +62,31 @@ object ColumnScopeInstance {
 object WeightScope {
     /** `RowScope.weight(weight)`, filling. */
     @JvmStatic fun a(m: androidx.compose.ui.Modifier, weight: Float) = RowScopeModifiers.weight(m, weight)
+}
+
+/** A BoxScope as the minified lowered code types a box's content scope (see ContentScope). */
+interface qo : androidx.compose.foundation.layout.BoxScope
+
+/** `BoxScopeInstance` under its minified name: [a] is the instance; its modifiers come back as the tree's [Modifier]. */
+class ro private constructor(private val real: androidx.compose.foundation.layout.BoxScope) :
+    androidx.compose.foundation.layout.BoxScope by real, Wraps, qo {
+    override fun real(): Any = real
+
+    override fun androidx.compose.ui.Modifier.align(alignment: androidx.compose.ui.Alignment): Modifier =
+        with(real) { Modifier.of(this@align).align(Wraps.unwrap(alignment) as androidx.compose.ui.Alignment) }.alias()
+
+    override fun androidx.compose.ui.Modifier.matchParentSize(): Modifier =
+        with(real) { Modifier.of(this@matchParentSize).matchParentSize() }.alias()
+
+    companion object {
+        @JvmField val a = ro(LibraryBridge.boxScopeInstance() as androidx.compose.foundation.layout.BoxScope)
+    }
+}
+
+/** A ColumnScope as the minified lowered code types a card's content scope. */
+interface uw : androidx.compose.foundation.layout.ColumnScope
+
+/** `RowScopeInstance` under its minified holder's name. */
+object di2 {
+    @JvmField val a: Any = LibraryBridge.rowScopeInstance()
 }

@@ -5,7 +5,7 @@ package unnamed
 import androidx.compose.ui.graphics.Color
 
 /** A boxed Color: `value` is the packed long. */
-class ColorAlpha(@JvmField val value: Long) : Wraps {
+class ColorAlpha(@JvmField val value: Long) : cw(value), Wraps {
     val color get() = color(value)
     override fun real(): Any = color
     override fun equals(other: Any?) = other is ColorAlpha && other.value == value
@@ -25,6 +25,11 @@ class ColorAlpha(@JvmField val value: Long) : Wraps {
         /** `copy(alpha = alpha)`. */
         @JvmStatic fun withAlpha(color: Long, alpha: Float) = color(color).copy(alpha = alpha).packed()
 
+        /** `copy(alpha = alpha)` of a Color read from the app's colours. */
+        @JvmStatic fun withAlpha(color: Color, alpha: Float) = color.copy(alpha = alpha).packed()
+
+        /** The tint the layered dimming lays over the fade: white, a light lift over the background. */
+        @JvmField val overlayBase = Color.White.packed()
         /** FlareContainersKt's names: Black, White, Transparent, Unspecified. */
         @JvmField val b = Color.Black.packed()
         @JvmField val d = Color.White.packed()
@@ -38,3 +43,35 @@ class ColorAlpha(@JvmField val value: Long) : Wraps {
 
 fun color(packed: Long) = Color(packed.toULong())
 fun Color.packed() = value.toLong()
+
+/** The colours the settings menu paints with, under the tree's name. */
+object Palette {
+    /** `Color.Transparent`: the menu's column lets the home background show through. */
+    val screenBackground = Color.Transparent
+}
+
+/**
+ * A boxed Color as the minified lowered code names it: [a] is the packed long (the State aliases
+ * hand out [ColorAlpha], which is one); its companion holds Color's constants and helpers.
+ */
+open class cw(@JvmField val a: Long) {
+    companion object {
+        @JvmField val d = Color.White.packed()
+        @JvmField val h = Color.Transparent.packed()
+        @JvmField val i = Color.Unspecified.packed()
+
+        /** `copy(alpha = alpha)`. */
+        @JvmStatic fun b(color: Long, alpha: Float) = color(color).copy(alpha = alpha).packed()
+
+        /** `Color.equals-impl0`. */
+        @JvmStatic fun c(a: Long, b: Long) = color(a) == color(b)
+    }
+}
+
+/** The boxed Color, as ProfilesScreenContent names it. */
+typealias ColorValue = ColorAlpha
+
+object ColorFunctions {
+    /** `Color(argb)`, packed. */
+    @JvmStatic fun fromArgb(argb: Int) = Color(argb).packed()
+}

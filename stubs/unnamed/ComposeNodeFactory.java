@@ -51,7 +51,7 @@ public final class ComposeNodeFactory {
         @Override public Object real() { return real; }
     }
 
-    public static final class Constructor implements ComposeApplier, NodeFactory, NodeConstructor, Wraps {
+    public static final class Constructor implements ComposeApplier, NodeFactory, NodeConstructor, g10, Wraps {
         private final Function0<?> real;
 
         Constructor(Function0<?> real) { this.real = real; }

@@ -14,7 +14,7 @@ object ComposerCompanion {
 interface EmptyMarker
 
 /** `Composer.Empty` as P() hands it to the tree. */
-object EmptySlot : EmptyMarker {
+object EmptySlot : EmptyMarker, cr {
     override fun toString() = androidx.compose.runtime.Composer.Empty.toString()
 }
 
@@ -64,3 +64,19 @@ object ComposerValues {
     /** `Composer.Empty`. */
     @JvmField val EMPTY: Any = androidx.compose.runtime.Composer.Empty
 }
+
+/** `Composer.Empty` as the minified lowered code types it (see EmptySlot, which carries it). */
+interface cr
+
+/** `Composer.Companion` under its minified name: [a] is `Composer.Empty` as P() hands it out. */
+object r00 {
+    @JvmField val a: cr = EmptySlot
+}
+
+/** `updateChangedFlags(flags)` under its minified holder's name. */
+object nt0 {
+    @JvmStatic fun K(flags: Int) = LibraryBridge.updateChangedFlags(flags)
+}
+
+/** A CompositionLocal as the minified lowered code types it; uy0.j consumes it unwrapped. */
+class qv2(real: androidx.compose.runtime.CompositionLocal<*>) : CompositionLocal(real)

@@ -19,6 +19,13 @@ object Icon {
         androidx.compose.material3.Icon(painter.real, contentDescription, Modifier.of(modifier), Color(tint.toULong()))
 }
 
+/** `Icon(painter, contentDescription, modifier, tint)` under its minified holder's name. */
+object x31 {
+    @JvmStatic @Composable
+    fun a(painter: Painter, contentDescription: String?, modifier: androidx.compose.ui.Modifier? = null, tint: Long = Color.Unspecified.value.toLong()) =
+        Icon.icon(painter, contentDescription, modifier, tint)
+}
+
 /** Icon as FlareContainersKt names it. */
 object Image {
     /** `Icon(painter, contentDescription, modifier, tint)`. */

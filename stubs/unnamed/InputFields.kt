@@ -4,6 +4,7 @@
 package unnamed
 
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -44,6 +45,7 @@ class WeightElement(weight: Float, fill: Boolean) :
     Modifier(with(LibraryBridge.rowScopeInstance() as RowScope) { androidx.compose.ui.Modifier.weight(weight, fill) })
 
 object SizeModifiers {
+    @JvmField val FILL_MAX_SIZE = Modifier(androidx.compose.ui.Modifier.fillMaxSize())
     @JvmStatic fun fillMaxWidth(m: androidx.compose.ui.Modifier, fraction: Float) = fillWidth(m, fraction)
     @JvmStatic fun fillWidth(m: androidx.compose.ui.Modifier, fraction: Float) = Modifier.of(m).fillMaxWidth(fraction).alias()
     @JvmStatic fun height(m: androidx.compose.ui.Modifier, height: Float) = Modifier.of(m).height(height.dp).alias()
@@ -151,6 +153,9 @@ object Alignments {
     @JvmField val fieldContentAlignment = BoxAlignment(androidx.compose.ui.Alignment.CenterStart)
     @JvmField val boxStart = BoxAlignment(androidx.compose.ui.Alignment.TopStart)
     @JvmField val centerVertically = VerticalAlignment(androidx.compose.ui.Alignment.CenterVertically)
+    @JvmField val bottomCenter = BoxAlignment(androidx.compose.ui.Alignment.BottomCenter)
+    @JvmField val topStart = BoxAlignment(androidx.compose.ui.Alignment.TopStart)
+    @JvmField val centerStart = BoxAlignment(androidx.compose.ui.Alignment.CenterStart)
 
     /** FlareContainersKt's names: boxes from the top start, contents centred, the menu at the top end. */
     @JvmField val b = BoxAlignment(androidx.compose.ui.Alignment.TopStart)
@@ -288,3 +293,14 @@ object FocusModifiers {
     @JvmStatic fun onFocusChanged(m: androidx.compose.ui.Modifier, onFocusChanged: ValueCallback) =
         Modifier.of(m).onFocusChanged { onFocusChanged.invoke(FocusInfoImpl(it)) }.alias()
 }
+
+/** `TextStyle(...)` under its minified name (see TextLook); the font family as the minified code types it. */
+class o43(color: Long, fontSize: Long, fontWeight: FontWeightFamily?, fontFamily: it0?, letterSpacing: Long,
+    textAlign: Int, lineHeight: Long, mask: Int) :
+    TextLook(color, fontSize, fontWeight, fontFamily as FontStack?, letterSpacing, textAlign, lineHeight, mask)
+
+/** `KeyboardOptions(keyboardType, imeAction)` under its minified name (see KeyboardSettings). */
+class ab1(keyboardType: Int, imeAction: Int, mask: Int) : KeyboardSettings(keyboardType, imeAction, mask)
+
+/** `SolidColor(color)` under its minified name. */
+class tt2(color: Long) : SolidBrush(color)

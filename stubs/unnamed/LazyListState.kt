@@ -10,3 +10,15 @@ class ProfilesKey(@JvmField val real: androidx.compose.foundation.lazy.LazyListS
     override fun equals(other: Any?) = other is ProfilesKey && other.real === real
     override fun hashCode() = System.identityHashCode(real)
 }
+
+object ListStates {
+    /** `rememberLazyListState(firstVisibleItemIndex, firstVisibleItemScrollOffset)`; mask bits 1, 2 take the defaults (0). */
+    @JvmStatic fun rememberListState(index: Int, offset: Int, composer: androidx.compose.runtime.Composer, mask: Int): ProfilesKey {
+        val state = composing(composer) {
+            val real = androidx.compose.foundation.lazy.rememberLazyListState(
+                if (mask and 1 != 0) 0 else index, if (mask and 2 != 0) 0 else offset)
+            androidx.compose.runtime.remember(real) { ProfilesKey(real) }
+        }
+        return state
+    }
+}

@@ -69,4 +69,73 @@ final class LibraryBridge {
     static Object boxScopeInstance() {
         return androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
     }
+
+    static androidx.compose.runtime.RememberObserver launchedEffectImpl(kotlin.coroutines.CoroutineContext parent,
+            kotlin.jvm.functions.Function2<? super kotlinx.coroutines.CoroutineScope, ? super kotlin.coroutines.Continuation<? super kotlin.Unit>, ?> task) {
+        return new androidx.compose.runtime.LaunchedEffectImpl(parent, task);
+    }
+
+    static kotlinx.coroutines.CoroutineScope createCompositionCoroutineScope(androidx.compose.runtime.Composer c) {
+        return androidx.compose.runtime.EffectsKt.createCompositionCoroutineScope(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, c);
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    static void disposableEffect(Object key, kotlin.jvm.functions.Function1 effect, androidx.compose.runtime.Composer c) {
+        androidx.compose.runtime.EffectsKt.DisposableEffect(key, effect, c, 0);
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    static Object rememberSaveable(Object[] inputs, androidx.compose.runtime.saveable.Saver saver,
+            kotlin.jvm.functions.Function0 init, androidx.compose.runtime.Composer c, int changed, int defaults) {
+        return androidx.compose.runtime.saveable.RememberSaveableKt.<Object>rememberSaveable(inputs,
+                (androidx.compose.runtime.saveable.Saver<Object, ?>) saver, null, (kotlin.jvm.functions.Function0<Object>) init, c, changed, defaults | 4);
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    static androidx.compose.runtime.State collectAsState(kotlinx.coroutines.flow.Flow flow, Object initial,
+            kotlin.coroutines.CoroutineContext context, androidx.compose.runtime.Composer c, int changed, int defaults) {
+        return androidx.compose.runtime.SnapshotStateKt.collectAsState(flow, initial, context, c, changed, defaults);
+    }
+
+    static androidx.compose.runtime.State<Object> rememberUpdatedState(Object value, androidx.compose.runtime.Composer c) {
+        return androidx.compose.runtime.SnapshotStateKt.rememberUpdatedState(value, c, 0);
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    static androidx.compose.runtime.State animateFloatAsState(float target, androidx.compose.animation.core.AnimationSpec spec,
+            String label, kotlin.jvm.functions.Function1 finished, androidx.compose.runtime.Composer c, int changed, int defaults) {
+        return androidx.compose.animation.core.AnimateAsStateKt.animateFloatAsState(target, spec, 0.01f, label, finished, c, changed, defaults);
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    static void navHost(androidx.navigation.NavHostController controller, String startDestination, androidx.compose.ui.Modifier modifier,
+            String route, kotlin.jvm.functions.Function1 enter, kotlin.jvm.functions.Function1 exit, kotlin.jvm.functions.Function1 popEnter,
+            kotlin.jvm.functions.Function1 popExit, kotlin.jvm.functions.Function1 builder, androidx.compose.runtime.Composer c) {
+        // Mask bits 3 and 9: contentAlignment and sizeTransform take their defaults.
+        androidx.navigation.compose.NavHostKt.NavHost(controller, startDestination, modifier, null, route, enter, exit,
+                popEnter, popExit, null, builder, c, 0, 0, 8 | 512);
+    }
+
+    static androidx.navigation.Navigator<?> composeNavGraphNavigator(androidx.navigation.NavigatorProvider provider) {
+        return new androidx.navigation.compose.ComposeNavGraphNavigator(provider);
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    static void localOwnersProvider(androidx.navigation.NavBackStackEntry entry, androidx.compose.runtime.saveable.SaveableStateHolder holder,
+            kotlin.jvm.functions.Function2 content, androidx.compose.runtime.Composer c, int changed) {
+        androidx.navigation.compose.NavBackStackEntryProviderKt.LocalOwnersProvider(entry, holder, content, c, changed);
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    static void lazyColumn(androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function1 content, androidx.compose.runtime.Composer c) {
+        // Mask 510: every parameter between the modifier and the content takes its default.
+        androidx.compose.foundation.lazy.LazyDslKt.LazyColumn(modifier, null, null, false, null, null, null, false, null, content, c, 0, 510);
+    }
+
+    /** Java calls the content as the Function4 it is (Kotlin's cast would count its lowest arity). */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    static void composable(androidx.navigation.NavGraphBuilder builder, String route, Object content) {
+        androidx.navigation.compose.NavGraphBuilderKt.composable(builder, route, java.util.Collections.emptyList(),
+                java.util.Collections.emptyList(), null, null, null, null, null, (kotlin.jvm.functions.Function4) content);
+    }
 }

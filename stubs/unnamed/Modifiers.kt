@@ -1,19 +1,23 @@
 // Alias layer: the names under which the first commit calls the Modifier factories of
 // androidx.compose.ui and foundation (materializeModifier, background, border, clip, alpha,
-// padding, drawBehind) and the shapes; each hands on to it.
+// padding, drawBehind, graphicsLayer, statusBarsPadding, weight) and the shapes; each hands on to
+// it.
 package unnamed
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.draw.drawBehind
+import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.ui.unit.dp
 
 private fun shape(s: Shape) = Wraps.unwrap(s) as Shape
@@ -91,3 +95,32 @@ interface DrawBlock : Function1<Any?, Any?>
 
 /** `Function2` (a suspend block takes the continuation as its second argument). */
 interface SuspendFunction2 : Function2<Any?, Any?, Any?>
+
+/** The shapes the settings menu takes, under the tree's name. */
+object ShapeStyles {
+    /** `RectangleShape`. */
+    val screen = RectangleShape
+}
+
+/** `graphicsLayer(compositingStrategy = CompositingStrategy.Offscreen)`: the content drawn through one offscreen layer. */
+fun androidx.compose.ui.Modifier.layered() =
+    graphicsLayer(compositingStrategy = androidx.compose.ui.graphics.CompositingStrategy.Offscreen)
+
+/** `statusBarsPadding()`. */
+fun androidx.compose.ui.Modifier.applyEdgeInsets() = statusBarsPadding()
+
+/** `materializeModifier` under its minified holder's name. */
+object d81 {
+    @JvmStatic fun D(composer: androidx.compose.runtime.Composer, modifier: androidx.compose.ui.Modifier) =
+        LibraryBridge.materializeModifier(composer, Modifier.of(modifier)).alias()
+}
+
+/** `RowScope.weight(weight)` (fill) under its minified holder's name. */
+object ci2 {
+    @JvmStatic fun a(m: androidx.compose.ui.Modifier, weight: Float) =
+        with(LibraryBridge.rowScopeInstance() as RowScope) { Modifier.of(m).weight(weight, true) }.alias()
+}
+
+/** `LayoutWeightElement(weight, fill)`: the empty modifier with that weight in its row. */
+class yc1(weight: Float, fill: Boolean) :
+    Modifier(with(LibraryBridge.rowScopeInstance() as RowScope) { androidx.compose.ui.Modifier.weight(weight, fill) })

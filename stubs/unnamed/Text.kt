@@ -48,3 +48,23 @@ object AnimateAsState {
     fun animateFloat(targetValue: Float, animationSpec: AnimationSpec<*>? = null, label: String = "FloatAnimation", finishedListener: Any? = null) =
         StateValue(animateFloatAsState(targetValue, (animationSpec ?: spring<Float>()) as AnimationSpec<Float>, label = label))
 }
+
+/** `Text(...)` under its minified holder's name (see TextHelper.text); the font family as the minified code types it. */
+object x33 {
+    @JvmStatic @Composable
+    fun a(
+        text: String, modifier: androidx.compose.ui.Modifier?, color: Long, fontSize: Long, fontStyle: Any?, fontFamily: it0?,
+        letterSpacing: Long, textDecoration: Any?, textAlign: Any?, lineHeight: Long, overflow: Int, softWrap: Boolean,
+        maxLines: Int, minLines: Int, onTextLayout: Any? = null,
+    ) = TextHelper.text(text, modifier, color, fontSize, fontStyle, fontFamily as FontStack?, letterSpacing, textDecoration,
+        textAlign, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout)
+}
+
+object AnimateFunctions {
+    /** `animateFloatAsState(targetValue, animationSpec, label, finishedListener)`; mask bit 2 takes visibilityThreshold's default. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun animateFloat(
+        targetValue: Float, animationSpec: androidx.compose.animation.core.AnimationSpec<*>, label: String, finishedListener: ActionHandler?,
+        composer: androidx.compose.runtime.Composer, changed: Int, mask: Int,
+    ) = AnimatedFloat(LibraryBridge.animateFloatAsState(targetValue, animationSpec, label, finishedListener, composer, changed, mask or 4) as androidx.compose.runtime.State<Float>)
+}

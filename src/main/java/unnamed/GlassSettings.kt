@@ -15,3 +15,12 @@ val LocalGlassSettings = staticCompositionLocalOf { GlassSettings(blurEnabled = 
 
 /** [LocalGlassSettings], as the home screen's pieces name it. */
 val LocalHazeSettings = LocalGlassSettings
+
+/** [LocalGlassSettings], as the settings menu names it. */
+val LocalVisualSettings = LocalGlassSettings
+
+/** [LocalGlassSettings], as the settings pages name it. */
+val LocalFlareSettings = LocalGlassSettings
+
+/** [GlassSettings], as the main screen names it. */
+typealias HazeSettings = GlassSettings
