@@ -2,7 +2,6 @@
 // hands on to it.
 package unnamed;
 
-/** `Function0` (raw, as the Kotlin composables it is handed to want Function0<Unit>). */
-@SuppressWarnings("rawtypes")
-public interface ClickHandler extends kotlin.jvm.functions.Function0 {
+/** `Function0` (raw, as the Kotlin composables it is handed to want Function0<Unit>); also under the dialogs' name, Callback. */
+public interface ClickHandler extends Callback {
 }

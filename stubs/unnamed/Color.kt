@@ -43,3 +43,6 @@ object ColorFunctions {
     /** `Color(argb)`, packed. */
     @JvmStatic fun fromArgb(argb: Int) = Color(argb).packed()
 }
+
+/** A boxed Color, as the main screen reads its background. */
+typealias ColorHolder = ColorAlpha

@@ -28,3 +28,13 @@ object NodeHelpers {
         Updaters.reconcile(hookComposer, hook)
     }
 }
+
+/** ComposeUiNode.Companion as the main screen names it. */
+object UiNodeSetters {
+    @JvmField val nodeFactory = ComposeNodeFactory.constructor
+    @JvmField val setMeasurePolicy = NodeSetters.setMeasurePolicy
+    @JvmField val setLocalMap = NodeSetters.setLocalMap
+    @JvmField val setKeyHash = NodeSetters.setKeyHash
+    @JvmField val applyKeyHash = NodeSetters.keyHashHook
+    @JvmField val setModifier = NodeSetters.setModifier
+}

@@ -12,9 +12,18 @@ object ChangedFlags {
     @JvmStatic fun update(flags: Int) = LibraryBridge.updateChangedFlags(flags)
 }
 
-/** A CompositionLocal under the tree's name; the composer aliases consume it unwrapped. */
+/**
+ * A CompositionLocal under the tree's name; the composer aliases consume it unwrapped, and
+ * [value] gives the value as the tree reads it (the real one, or a part of it).
+ */
 open class CompositionLocal(@JvmField val real: androidx.compose.runtime.CompositionLocal<*>) : Wraps {
     override fun real(): Any = real
+    open fun value(real: Any?): Any? = real
+}
+
+object ComposerSentinels {
+    /** `Composer.Empty`. */
+    @JvmField val empty: Any = androidx.compose.runtime.Composer.Empty
 }
 
 /** A CompositionLocal as FlareInputFieldsKt names it. */

@@ -21,7 +21,7 @@ public abstract class ComposerImpl extends uy0 {
     public boolean changedLong(long value) { return changed(value); }
     public boolean changedRef(Object value) { return changed(value); }
     /** `consume` of a local held under the tree's name. */
-    public Object consume(CompositionLocal local) { return consume((androidx.compose.runtime.CompositionLocal<?>) local.real); }
+    public Object consume(CompositionLocal local) { return local.value(consume((androidx.compose.runtime.CompositionLocal<?>) local.real)); }
     public boolean defaultsInvalid() { return getDefaultsInvalid(); }
     public LocalMapAdapter currentLocalMap() { return l(); }
     /** The generic end: ends the last group the lowered code opened, a node when isNode. */

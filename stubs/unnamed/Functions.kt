@@ -1,10 +1,10 @@
 // Alias layer: the names under which the first commit calls kotlin.jvm.functions' Function1 (and
-// Function0 for Kotlin callers); each hands on to it. (Function0's ClickHandler is in
-// ClickHandler.java.)
+// Function0, Function2 and Function3 for Kotlin callers); each hands on to it. (Function0's
+// ClickHandler is in ClickHandler.java.)
 package unnamed
 
-/** `Function1`. */
-interface ActionHandler : Function1<Any?, Any?>
+/** `Function1` (also under FlareInputFieldsKt's name, ValueCallback). */
+interface ActionHandler : ValueCallback
 
 /** `Function0`, `Function1` and `Function2` as ProfilesScreenContent names them. */
 typealias Callback0 = ClickHandler
@@ -21,3 +21,12 @@ typealias ProfileCallback = (Any?) -> Any?
 
 /** `Function0`, as the Kotlin screens cast their actions (the same type as ClickHandler). */
 typealias Lambda0 = ClickHandler
+
+/** `Function1`, as the Kotlin screens cast their callbacks (the same type as ActionHandler). */
+typealias Lambda1 = ActionHandler
+
+/** `Function2`, as the Kotlin screens type their composable lambdas (the same type as SuspendFunction2). */
+typealias Lambda2 = SuspendFunction2
+
+/** `Function3`. */
+typealias Lambda3 = Function3<Any?, Any?, Any?, Any?>

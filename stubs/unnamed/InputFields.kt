@@ -6,6 +6,7 @@ package unnamed
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.heightIn
@@ -61,6 +62,9 @@ object SizeModifiers {
 
     /** `fillMaxWidth()` and `fillMaxHeight()`, the library's shared elements. */
     @JvmField val fillWidthElement = androidx.compose.ui.Modifier.fillMaxWidth().alias()
+
+    /** `fillMaxSize()`, the library's shared element. */
+    @JvmField val fillMaxSize = androidx.compose.ui.Modifier.fillMaxSize().alias()
     @JvmField val fillHeightElement = androidx.compose.ui.Modifier.fillMaxHeight().alias()
 }
 
@@ -169,6 +173,8 @@ object BoxLayouts {
     @JvmStatic fun policy(alignment: androidx.compose.ui.Alignment, propagateMinConstraints: Boolean) =
         Arrangement.measurePolicy(alignment, propagateMinConstraints)
     @JvmStatic fun boxPolicy(alignment: androidx.compose.ui.Alignment, propagateMinConstraints: Boolean) =
+        Arrangement.measurePolicy(alignment, propagateMinConstraints)
+    @JvmStatic fun measurePolicy(alignment: androidx.compose.ui.Alignment, propagateMinConstraints: Boolean) =
         Arrangement.measurePolicy(alignment, propagateMinConstraints)
 
     /** `Box(modifier)`. */

@@ -46,6 +46,11 @@ final class LibraryBridge {
         EffectsKt.LaunchedEffect(key, block, c, 0);
     }
 
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    static void sideEffect(kotlin.jvm.functions.Function0 effect, androidx.compose.runtime.Composer c) {
+        EffectsKt.SideEffect(effect, c, 0);
+    }
+
     static void box(androidx.compose.ui.Modifier m, androidx.compose.runtime.Composer c, int changed) {
         BoxKt.Box(m, c, changed);
     }

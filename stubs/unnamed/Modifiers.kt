@@ -14,6 +14,7 @@ import androidx.compose.ui.draw.drawBehind
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.unit.dp
 
 private fun shape(s: Shape) = Wraps.unwrap(s) as Shape
@@ -40,6 +41,7 @@ class CornerShape(@JvmField val real: Shape) : Shape by real, Wraps {
 
 object Shapes {
     @JvmField val circle = CornerShape(CircleShape)
+    @JvmField val rectangle = CornerShape(androidx.compose.ui.graphics.RectangleShape)
     @JvmStatic fun rounded(radius: Float) = CornerShape(RoundedCornerShape(radius.dp))
 }
 
@@ -72,6 +74,13 @@ object ComposeUtils {
     /** `LaunchedEffect(key, block)`, the composer first. */
     @JvmStatic fun launchedEffect(composer: androidx.compose.runtime.Composer, block: SuspendFunction2, key: Any?) =
         LibraryBridge.launchedEffect(composer, block, key)
+
+    /** `SideEffect(effect)`. */
+    @JvmStatic fun sideEffect(effect: Lambda0, composer: androidx.compose.runtime.Composer) = LibraryBridge.sideEffect(effect, composer)
+
+    /** `onGloballyPositioned(onPositioned)`: [onPositioned] gets the layout's coordinates. */
+    @JvmStatic fun withStateCallback(m: androidx.compose.ui.Modifier, onPositioned: Lambda1) =
+        Modifier.of(m).onGloballyPositioned { onPositioned.invoke(it) }.alias()
 }
 
 /** `Function1` as a draw block. */
@@ -79,3 +88,11 @@ interface DrawBlock : Function1<Any?, Any?>
 
 /** `Function2` (a suspend block takes the continuation as its second argument). */
 interface SuspendFunction2 : Function2<Any?, Any?, Any?>
+
+/** `background(color, shape)` and `materializeModifier`, as the main screen names them. */
+object ModifierKit {
+    @JvmStatic fun background(m: androidx.compose.ui.Modifier, color: Long, shape: androidx.compose.ui.graphics.Shape) =
+        ModifierUtils.background(m, color, shape)
+    @JvmStatic fun materialize(composer: androidx.compose.runtime.Composer, modifier: androidx.compose.ui.Modifier) =
+        ModifierUtils.materialize(composer, modifier)
+}

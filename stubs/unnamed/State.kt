@@ -51,3 +51,12 @@ object FlowFunctions {
 
 /** A real `MutableState<Boolean>`, as the home screen holds its list toggle's direction. */
 typealias ShapeHolder = androidx.compose.runtime.MutableState<Boolean>
+
+/** `MutableState`, as the main screen's dialogs hold their text and choices. */
+typealias MutableValueState = androidx.compose.runtime.MutableState<Any?>
+
+/** `State`, as the main screen reads its dialogs' choices. */
+typealias ValueState = State<Any?>
+
+/** `mutableStateOf(value)` as the main screen calls it. */
+fun StateFactory.mutableState(value: Any?): MutableValueState = androidx.compose.runtime.mutableStateOf(value)

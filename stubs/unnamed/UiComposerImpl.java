@@ -3,12 +3,14 @@
 package unnamed;
 
 /** The composer as the lowered Kotlin screens name it. */
-public interface UiComposerImpl extends Composer {
+public interface UiComposerImpl extends Composer, ComposerHandle {
     boolean shouldExecute(int flags, boolean parametersChanged);
     boolean changedLong(long value);
     boolean changedInt(int value);
     LocalMapAdapter currentLocalMap();
     default LocalMapAdapter currentLocals() { return currentLocalMap(); }
+    /** `compoundKeyHash`, re-declared here as the main screen reads it (the real one is marked internal). */
+    @Override int getCompoundKeyHash();
     /** The composite key hash, as `keyHash`. */
     default long getKeyHash() { return getCompositeKeyHashCode(); }
     /** `consume` of a local held under the tree's name. */

@@ -1,7 +1,6 @@
 package unnamed
 
 import android.graphics.Bitmap
-import dev.chrisbanes.haze.HazeKt
 import dev.chrisbanes.haze.HazeState
 import flare.client.app.data.SettingsManager
 import flare.client.app.data.model.SubscriptionEntity
@@ -12,7 +11,7 @@ import flare.client.app.ui.WizardViewModel
 import flare.client.app.ui.components.dialogs.AppSelectionDialogKt
 import flare.client.app.ui.components.dialogs.EditSubscriptionDialogKt
 import flare.client.app.ui.components.dialogs.GlassDialogContentKt
-import flare.client.app.ui.components.dialogs.GlassDialogKt
+import flare.client.app.ui.components.dialogs.GlassDialog
 import flare.client.app.ui.components.dialogs.ManualInputDialogKt
 import flare.client.app.ui.components.dialogs.OnboardingDialogKt
 import flare.client.app.ui.components.dialogs.ProfileQRDialogKt
@@ -695,7 +694,7 @@ class MainDialogsContent : Lambda2 {
                             action14 = ActivityAction(activity, 14)
                             composer.updateRememberedValue(action14)
                         }
-                        GlassDialogKt.GlassDialog(
+                        GlassDialog(
                             action14 as Lambda0, 340, state,
                             ComposableLambdas.rememberLambda(-189816802, ActivityContent(activity, 3), composer),
                             composer, 3120, 0
@@ -789,7 +788,7 @@ class MainDialogsContent : Lambda2 {
                             action19 = ActivityAction(activity, 19)
                             composer.updateRememberedValue(action19)
                         }
-                        GlassDialogKt.GlassDialog(
+                        GlassDialog(
                             action19 as Lambda0, 340, state,
                             ComposableLambdas.rememberLambda(
                                 -191651168,

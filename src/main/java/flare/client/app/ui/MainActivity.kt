@@ -11,10 +11,12 @@ import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
+import androidx.compose.ui.graphics.toArgb
 import androidx.core.view.WindowCompat
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.WriterException
@@ -25,6 +27,7 @@ import flare.client.app.data.SettingsManager
 import flare.client.app.data.model.SubscriptionEntity
 import flare.client.app.ui.viewmodel.NoticeViewModel
 import flare.client.app.ui.viewmodel.ProfilesViewModel
+import flare.client.app.ui.viewmodel.RoutingViewModel
 import flare.client.app.ui.viewmodel.VpnViewModel
 import unnamed.AppColors
 import unnamed.AppInfo
@@ -50,6 +53,14 @@ class MainActivity : ComponentActivity() {
     fun vpnViewModel(): VpnViewModel = vpnViewModel
 
     val noticeViewModel: NoticeViewModel by viewModels()
+
+    val mainViewModel: MainViewModel by viewModels()
+
+    fun mainViewModel(): MainViewModel = mainViewModel
+
+    @JvmField val routingModel = viewModels<RoutingViewModel>()
+
+    @JvmField val wizardModel = viewModels<WizardViewModel>()
 
     /** The settings as Compose state, under the names the settings callbacks read it by. */
     fun getComposeState(): SettingsViewModel = settingsViewModel
@@ -86,6 +97,26 @@ class MainActivity : ComponentActivity() {
     @JvmField val installedApps = mutableStateOf<List<AppInfo>>(emptyList())
 
     val showQrDialog get() = dialogVisible
+    val showManualInput get() = menuVisible
+    val showProfileQr get() = dialogVisible
+    val showProfileQrSharing get() = qrReady.mutable
+    val profileQrBitmap get() = qrBitmap.mutable
+    val showEditSubscription get() = sheetVisible
+    val editingSubscription get() = selectedSubscription
+    val showAppSelection get() = infoVisible
+    val showOnboarding get() = onboardingVisible
+
+    /** The onboarding's two options: fragmentation and multiplexing, as stored. */
+    val onboardingFirstOption = derivedStateOf { settingsViewModel.composeIsFragmentationEnabled }
+    val onboardingSecondOption = derivedStateOf { settingsViewModel.composeIsMuxEnabled }
+
+    /** Handed to the main screen, which does not read it (its meaning is not known from the callers). */
+    @JvmField val mainScreenFlag = mutableStateOf(false)
+
+    /** The accent colour (ARGB) the dialogs and bars are drawn in, and the colour drawn on it. */
+    fun dialogIndex(): Int = (AppColors.of(false) as AppColors).accent.toArgb()
+
+    fun dialogVariant(): Int = (AppColors.of(false) as AppColors).onAccent.toArgb()
 
     fun showMessage(message: String) = Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
 
@@ -143,6 +174,10 @@ class MainActivity : ComponentActivity() {
         } catch (e: WriterException) {
             null
         }
+
+        /** [url] with https:// in front when it names no scheme. */
+        @JvmStatic
+        fun normalizeUrl(url: String) = if (url.contains("://")) url else "https://$url"
 
         @JvmStatic
         fun generateQrBitmap(activity: MainActivity, text: String) = createQrBitmap(activity, text)

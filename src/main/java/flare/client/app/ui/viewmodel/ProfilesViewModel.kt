@@ -115,4 +115,8 @@ class ProfilesViewModel(application: Application) : AndroidViewModel(application
     fun selectProfile(profile: ProfileEntity) {
         viewModelScope.launch { repository.selectProfile(profile.id) }
     }
+
+    fun updateSubscription(subscription: SubscriptionEntity) {
+        viewModelScope.launch { repository.updateSubscription(subscription) }
+    }
 }

@@ -9,12 +9,14 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import dev.chrisbanes.haze.HazeState
 import unnamed.LocalAppColors
 
 /**
@@ -46,3 +48,12 @@ internal fun DialogButton(text: String, color: Color, textColor: Color, onClick:
     Text(text, color = textColor, fontSize = 14.sp)
   }
 }
+
+/** [GlassDialog] as the lowered main screen calls it: with its composer, [content] a composable lambda object. */
+fun GlassDialog(onDismissRequest: () -> Any?, width: Int, hazeState: HazeState?, content: Any, composer: Composer, changed: Int, defaults: Int) =
+  composeIn(composer) {
+    GlassDialog({ onDismissRequest() }, width, hazeState) {
+      @Suppress("UNCHECKED_CAST")
+      (content as (Composer, Int) -> Any?)(currentComposer, 0)
+    }
+  }

@@ -1,0 +1,19 @@
+// Alias layer: the names under which the first commit calls androidx.compose.runtime's
+// MutableIntState; each hands on to it.
+package unnamed
+
+import androidx.compose.runtime.mutableIntStateOf
+
+/** `MutableIntState`. */
+interface IntState {
+    fun intValue(): Int
+    fun setIntValue(value: Int)
+}
+
+/** `mutableIntStateOf(value)`. */
+class IntStateHolder(value: Int) : IntState, Wraps {
+    @JvmField val real = mutableIntStateOf(value)
+    override fun intValue() = real.intValue
+    override fun setIntValue(value: Int) { real.intValue = value }
+    override fun real(): Any = real
+}
