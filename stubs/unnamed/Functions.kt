@@ -16,6 +16,9 @@ object WhenBranches {
     @JvmStatic fun noMatch(): Nothing = throw NoWhenBranchMatchedException()
 }
 
+/** `Function2`, as ComponentInvoker implements it. */
+interface wx0 : Function2<Any?, Any?, Any?>
+
 /** `Function1`, as the profile list's callbacks are typed. */
 typealias ProfileCallback = (Any?) -> Any?
 

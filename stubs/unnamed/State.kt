@@ -15,7 +15,7 @@ open class StateValue(@JvmField val real: State<*>) : Wraps {
 class AnimatedFloat(real: State<Float>) : StateValue(real)
 
 /** A real MutableState. */
-class MutableState(@JvmField val mutable: androidx.compose.runtime.MutableState<Any?>) : StateValue(mutable), MutableValue, StateHolder {
+class MutableState(@JvmField val mutable: androidx.compose.runtime.MutableState<Any?>) : StateValue(mutable), MutableValue, StateHolder, ps1 {
     override fun setValue(value: Any?) { mutable.value = value }
     override fun getValue(): Any? = super.getValue()
 }
@@ -24,6 +24,7 @@ object StateFactory {
     /** `mutableStateOf(value)`, the default policy. */
     @JvmStatic fun mutableStateOf(value: Any?): MutableState = MutableState(androidx.compose.runtime.mutableStateOf(value))
     @JvmStatic fun mutableOf(value: Any?) = mutableStateOf(value)
+    @JvmStatic fun Q(value: Any?) = mutableStateOf(value)
 }
 
 typealias WritableState = MutableState

@@ -10,7 +10,7 @@ object AppLocals {
 object Locals {
     /** The screen's background colour, boxed. */
     @JvmField val backgroundColor = object : CompositionLocal(LocalAppColors) {
-        override fun value(real: Any?) = ColorHolder((real as AppColors).background.packed())
+        override fun wrap(value: Any?) = ColorHolder((value as AppColors).background.packed())
     }
     @JvmField val glassSettings = CompositionLocal(LocalGlassSettings)
 }

@@ -5,6 +5,7 @@ object Strings {
     private val english = AppTexts()
 
     @JvmStatic fun current(): AppTexts = english
+    @JvmStatic fun get(): AppTexts = english
 
     /** [prefix] followed by [n], as the lowered code joins a label. */
     @JvmStatic fun concat(n: Int, prefix: String) = prefix + n
@@ -55,7 +56,6 @@ class AppTexts {
     fun urlLabel() = "URL"
     fun linksLabel() = "Links"
     fun cancelLabel() = "Cancel"
-    fun saveLabel() = "Save"
     fun save() = "Save"
     fun next() = "Next"
     fun finish() = "Finish"
@@ -80,7 +80,13 @@ class AppTexts {
         "Sites can be sent through the VPN or around it, one a line.",
         "You can change all of this later in the settings.",
     )
-    fun navTabs() = listOf("Home", "Settings", "Servers")
+    fun navTabs() = listOf("Home", "Settings")
+    fun builtInLabel() = "Built-in"
+    fun notUpdatedLabel() = "Not updated"
+    fun notDownloadedLabel() = "Not downloaded"
+    fun proxyLabel() = "Proxy"
+    fun directLabel() = "Direct"
+    fun blockLabel() = "Block"
     fun noProfilesMessage() = "No profiles yet: import a link or a subscription"
     fun profilesTitle() = "Profiles"
     fun standaloneGroupName() = "Profiles without subscription"
@@ -88,4 +94,21 @@ class AppTexts {
     fun importLabel() = "Import"
     fun refresh() = "Refresh"
     fun statusLabels() = listOf("Disconnected", "Connecting…", "Connected", "Disconnecting…")
+    fun profileUpdated() = "Profile updated"
+    fun advancedTitle() = "Advanced"
+    fun tunStackLabel() = "TUN stack"
+    fun muxLabel() = "Multiplexing"
+    fun muxProtocolLabel() = "Multiplexing protocol"
+    fun muxPaddingLabel() = "Multiplexing padding"
+    fun packetTypeLabel() = "Packet encoding"
+    fun fragmentationLabel() = "Fragmentation"
+    fun logLevelLabel() = "Core log level"
+    fun onLabel() = "On"
+    fun offLabel() = "Off"
+    fun languageTitle() = "Language"
+    fun languages() = listOf("auto" to "System", "en" to "English", "ru" to "Русский")
+    fun journalTitle() = "Journal"
+    fun journalEmpty() = "The log is empty"
+    fun editorTitle() = "Edit profile"
+    fun saveLabel() = "Save"
 }
