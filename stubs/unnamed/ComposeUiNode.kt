@@ -54,3 +54,13 @@ object xq {
         composer2: androidx.compose.runtime.Composer, check: p6) =
         NodeHelpers.setKeyHashAndApply(hash, composer, setHash, composer2, check)
 }
+
+/** ComposeUiNode.Companion as the main screen names it. */
+object UiNodeSetters {
+    @JvmField val nodeFactory = ComposeNodeFactory.constructor
+    @JvmField val setMeasurePolicy = NodeSetters.setMeasurePolicy
+    @JvmField val setLocalMap = NodeSetters.setLocalMap
+    @JvmField val setKeyHash = NodeSetters.setKeyHash
+    @JvmField val applyKeyHash = NodeSetters.keyHashHook
+    @JvmField val setModifier = NodeSetters.setModifier
+}

@@ -3,8 +3,8 @@
 // in ClickHandler.java.)
 package unnamed
 
-/** `Function1`. */
-interface ActionHandler : ix0, Slot
+/** `Function1` (also under FlareInputFieldsKt's name, ValueCallback). */
+interface ActionHandler : ix0, Slot, ValueCallback
 
 /** `Function0`, `Function1` and `Function2` as ProfilesScreenContent names them. */
 typealias Callback0 = ClickHandler
@@ -33,3 +33,12 @@ interface ix0 : Function1<Any?, Any?>
 
 /** `Function3` under its minified name. */
 interface xx0 : Function3<Any?, Any?, Any?, Any?>
+
+/** `Function1`, as the Kotlin screens cast their callbacks (the same type as ActionHandler). */
+typealias Lambda1 = ActionHandler
+
+/** `Function2`, as the Kotlin screens type their composable lambdas (the same type as SuspendFunction2). */
+typealias Lambda2 = SuspendFunction2
+
+/** `Function3`. */
+typealias Lambda3 = Function3<Any?, Any?, Any?, Any?>

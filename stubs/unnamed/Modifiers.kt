@@ -18,6 +18,7 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.unit.dp
 
 private fun shape(s: Shape) = Wraps.unwrap(s) as Shape
@@ -52,6 +53,7 @@ class CornerShape(@JvmField val real: Shape) : Shape by real, Wraps, unnamed.Sha
 
 object Shapes {
     @JvmField val circle = CornerShape(CircleShape)
+    @JvmField val rectangle = CornerShape(androidx.compose.ui.graphics.RectangleShape)
     @JvmStatic fun rounded(radius: Float) = CornerShape(RoundedCornerShape(radius.dp))
 }
 
@@ -88,6 +90,13 @@ object ComposeUtils {
     /** `LaunchedEffect(key, block)`, the composer first. */
     @JvmStatic fun launchedEffect(composer: androidx.compose.runtime.Composer, block: SuspendFunction2, key: Any?) =
         LibraryBridge.launchedEffect(composer, block, key)
+
+    /** `SideEffect(effect)`. */
+    @JvmStatic fun sideEffect(effect: Lambda0, composer: androidx.compose.runtime.Composer) = LibraryBridge.sideEffect(effect, composer)
+
+    /** `onGloballyPositioned(onPositioned)`: [onPositioned] gets the layout's coordinates. */
+    @JvmStatic fun withStateCallback(m: androidx.compose.ui.Modifier, onPositioned: Lambda1) =
+        Modifier.of(m).onGloballyPositioned { onPositioned.invoke(it) }.alias()
 }
 
 /** `Function1` as a draw block. */
@@ -124,3 +133,11 @@ object ci2 {
 /** `LayoutWeightElement(weight, fill)`: the empty modifier with that weight in its row. */
 class yc1(weight: Float, fill: Boolean) :
     Modifier(with(LibraryBridge.rowScopeInstance() as RowScope) { androidx.compose.ui.Modifier.weight(weight, fill) })
+
+/** `background(color, shape)` and `materializeModifier`, as the main screen names them. */
+object ModifierKit {
+    @JvmStatic fun background(m: androidx.compose.ui.Modifier, color: Long, shape: androidx.compose.ui.graphics.Shape) =
+        ModifierUtils.background(m, color, shape)
+    @JvmStatic fun materialize(composer: androidx.compose.runtime.Composer, modifier: androidx.compose.ui.Modifier) =
+        ModifierUtils.materialize(composer, modifier)
+}
