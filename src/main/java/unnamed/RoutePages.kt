@@ -60,7 +60,7 @@ internal fun ValueRow(title: String, value: String, onClick: () -> Unit) {
 /** The next of [choices] after [current] (the first when [current] is not one of them). */
 internal fun <T> nextOf(choices: List<T>, current: T): T = choices[(choices.indexOf(current) + 1) % choices.size]
 
-/** A route content's entry point: (scope, back stack entry, composer, change bits) composes [content]. */
+/** A route content's entry point: (scope, back stack entry (or its NavEntryHolder), composer, change bits) composes [Content]. */
 abstract class RouteContent : (Any?, Any?, Any?, Any?) -> Any? {
     @Composable
     protected abstract fun Content(entry: androidx.navigation.NavBackStackEntry)
