@@ -137,6 +137,12 @@ final class LibraryBridge {
         androidx.compose.foundation.lazy.LazyDslKt.LazyColumn(modifier, null, null, false, null, null, null, false, null, content, c, 0, 510);
     }
 
+    /** Calls [f] as the Function4 it is (Kotlin's cast would count its lowest arity). */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    static Object invoke4(Object f, Object a, Object b, Object c, Object d) {
+        return ((kotlin.jvm.functions.Function4) f).invoke(a, b, c, d);
+    }
+
     /** Java calls the content as the Function4 it is (Kotlin's cast would count its lowest arity). */
     @SuppressWarnings({"unchecked", "rawtypes"})
     static void composable(androidx.navigation.NavGraphBuilder builder, String route, Object content) {

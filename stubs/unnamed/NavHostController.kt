@@ -77,11 +77,9 @@ object NavGraphRoutes {
      * `composable(route, content = content)`: [content] is a composable lambda of (scope, entry),
      * which it gets under the tree's names (ComposeScope, NavEntryHolder).
      */
-    @Suppress("UNCHECKED_CAST")
     @JvmStatic fun addScreen(builder: NavGraphBuilder, route: String, content: Any) {
-        val block = content as Function4<Any?, Any?, Any?, Any?, Any?>
         val wrapped: (Any?, Any?, Any?, Any?) -> Any? = { scope, entry, composer, changed ->
-            block.invoke(ComposeScope(scope as androidx.compose.animation.AnimatedContentScope),
+            LibraryBridge.invoke4(content, ComposeScope(scope as androidx.compose.animation.AnimatedContentScope),
                 NavEntryHolder(entry as NavBackStackEntry), composer, changed)
         }
         LibraryBridge.composable(builder, route, wrapped)

@@ -1,6 +1,7 @@
 package flare.client.app.ui
 
 import android.app.AppOpsManager
+import android.content.res.Configuration
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.os.Bundle
@@ -11,16 +12,19 @@ import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.graphics.toArgb
+import androidx.compose.ui.platform.LocalConfiguration
 import androidx.core.view.WindowCompat
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.WriterException
 import com.google.zxing.qrcode.QRCodeWriter
+import dev.chrisbanes.haze.HazeState
 import flare.client.app.auth.AuthRepository
 import flare.client.app.auth.AuthStore
 import flare.client.app.data.SettingsManager
@@ -32,13 +36,16 @@ import flare.client.app.ui.viewmodel.VpnViewModel
 import unnamed.AppColors
 import unnamed.AppInfo
 import unnamed.AuthScreen
+import unnamed.ComposerAdapter
 import unnamed.LocalAppColors
+import unnamed.MainDialogsContent
+import unnamed.MutableValueState
 import unnamed.PermissionHandler
 import unnamed.StateFactory
 import unnamed.Strings
 import unnamed.ThemeManager
 
-/** The app's one activity: the sign-in screen until an account is signed in. */
+/** The app's one activity: the sign-in screen until an account is signed in, then the main screen with its dialogs. */
 class MainActivity : ComponentActivity() {
     val profilesViewModel: ProfilesViewModel by viewModels()
 
@@ -156,6 +163,15 @@ class MainActivity : ComponentActivity() {
             CompositionLocalProvider(LocalAppColors provides AppColors.of(themeManager.isDark ?: isSystemInDarkTheme())) {
                 if (!signedIn) {
                     AuthScreen(authRepository) { signedIn = true }
+                } else {
+                    // The main screen with its dialogs; the screen is the blur source the dialogs' glass shows.
+                    val hazeSource = remember { HazeState() }
+                    val glassState = remember { mutableStateOf<Any?>(null) }
+                    val screenHazeState = remember { HazeState() }
+                    val landscape = LocalConfiguration.current.orientation == Configuration.ORIENTATION_LANDSCAPE
+                    @Suppress("UNCHECKED_CAST")
+                    MainDialogsContent(this, hazeSource, glassState, landscape, screenHazeState, noticeViewModel.notice as MutableValueState)
+                        .invoke(ComposerAdapter.wrap(currentComposer), 0)
                 }
             }
         }
