@@ -36,6 +36,11 @@ open class CompositionLocal(@JvmField val real: androidx.compose.runtime.Composi
     open fun wrap(value: Any?): Any? = value
 }
 
+object ComposerSentinels {
+    /** `Composer.Empty`. */
+    @JvmField val empty: Any = androidx.compose.runtime.Composer.Empty
+}
+
 /** A CompositionLocal as FlareContainersKt names it. */
 interface CompositionLocalKey
 

@@ -78,3 +78,12 @@ object sa3 {
     @JvmStatic fun l0(durationMillis: Int, delayMillis: Int, easing: Easing?, mask: Int) = tween<Any?>(durationMillis,
         if (mask and 2 != 0) 0 else delayMillis, if (mask and 4 != 0 || easing == null) FastOutSlowInEasing else easing)
 }
+
+/** `MutableState`, as the main screen's dialogs hold their text and choices. */
+typealias MutableValueState = androidx.compose.runtime.MutableState<Any?>
+
+/** `State`, as the main screen reads its dialogs' choices. */
+typealias ValueState = State<Any?>
+
+/** `mutableStateOf(value)` as the main screen calls it. */
+fun StateFactory.mutableState(value: Any?): MutableValueState = androidx.compose.runtime.mutableStateOf(value)
