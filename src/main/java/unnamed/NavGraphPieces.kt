@@ -60,3 +60,6 @@ class NavigationLambda(
  * main screen's root view and its size, each packed as two 32-bit halves (x high, y low).
  */
 class ThemeConfig(@JvmField val route: String, @JvmField val offset: Long, @JvmField val size: Long)
+
+/** The navigation graph's builder, as the main screen names it. */
+typealias NavGraphContent = AppNavGraphBuilder
