@@ -4,8 +4,9 @@ package unnamed;
 
 /**
  * `Function0` (raw, as the Kotlin composables it is handed to want Function0<Unit>); also under the
- * dialogs' name, Callback, and the other Function0 names the settings pages type their callbacks with.
+ * dialogs' name, Callback; it carries the other Function0 names the settings pages type their
+ * callbacks with.
  */
 @SuppressWarnings("rawtypes")
-public interface ClickHandler extends Callback, ThemeKey, VpnKey, ComposeFunction1 {
+public interface ClickHandler extends kotlin.jvm.functions.Function0, Callback, ThemeKey, VpnKey, ComposeFunction1 {
 }

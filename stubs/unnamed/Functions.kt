@@ -1,10 +1,10 @@
 // Alias layer: the names under which the first commit calls kotlin.jvm.functions' Function0 to
-// Function3 (and Function0, Function2 and Function3 for Kotlin callers); each hands on to it.
-// (Function0's ClickHandler is in ClickHandler.java.)
+// Function3 (and Function0 for Kotlin callers); each hands on to it. (Function0's ClickHandler is
+// in ClickHandler.java.)
 package unnamed
 
 /** `Function1` (also under FlareInputFieldsKt's name, ValueCallback). */
-interface ActionHandler : ValueCallback, ix0, Slot
+interface ActionHandler : ix0, Slot, ValueCallback
 
 /** `Function0`, `Function1` and `Function2` as ProfilesScreenContent names them. */
 typealias Callback0 = ClickHandler
