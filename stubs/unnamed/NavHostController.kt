@@ -77,9 +77,10 @@ object NavGraphRoutes {
      * `composable(route, content = content)`: [content] is a composable lambda of (scope, entry),
      * which it gets under the tree's names (ComposeScope, NavEntryHolder).
      */
-    @Suppress("UNCHECKED_CAST")
     @JvmStatic fun addScreen(builder: NavGraphBuilder, route: String, content: Any) {
-        val block = content as Function4<Any?, Any?, Any?, Any?, Any?>
+        // ComposableContent, not a function type: a Kotlin cast to one checks the lowest arity the
+        // composable lambda implements.
+        val block = content as ComposableContent
         val wrapped: (Any?, Any?, Any?, Any?) -> Any? = { scope, entry, composer, changed ->
             block.invoke(ComposeScope(scope as androidx.compose.animation.AnimatedContentScope),
                 NavEntryHolder(entry as NavBackStackEntry), composer, changed)
