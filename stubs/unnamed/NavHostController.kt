@@ -78,11 +78,8 @@ object NavGraphRoutes {
      * which it gets under the tree's names (ComposeScope, NavEntryHolder).
      */
     @JvmStatic fun addScreen(builder: NavGraphBuilder, route: String, content: Any) {
-        // ComposableContent, not a function type: a Kotlin cast to one checks the lowest arity the
-        // composable lambda implements.
-        val block = content as ComposableContent
         val wrapped: (Any?, Any?, Any?, Any?) -> Any? = { scope, entry, composer, changed ->
-            block.invoke(ComposeScope(scope as androidx.compose.animation.AnimatedContentScope),
+            LibraryBridge.invoke4(content, ComposeScope(scope as androidx.compose.animation.AnimatedContentScope),
                 NavEntryHolder(entry as NavBackStackEntry), composer, changed)
         }
         LibraryBridge.composable(builder, route, wrapped)
