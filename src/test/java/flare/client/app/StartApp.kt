@@ -1,8 +1,9 @@
 package flare.client.app
 
 import android.graphics.Bitmap
-import android.graphics.Canvas
+import android.os.Handler
 import android.os.Looper
+import android.view.PixelCopy
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
@@ -22,6 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
 import standin.AccountService
 
 /**
@@ -47,13 +49,19 @@ class StartApp {
             accounts.addAccount(email, password)
             runBlocking { AuthRepository(app).login(email, password) }
         }
+        // Frames come only as the looper's clock is moved on, so an endless animation on screen
+        // does not hold the looper.
+        ShadowChoreographer.setPaused(true)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         repeat(20) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
         }
         val view = activity.window.decorView
+        // Drawn through the hardware renderer, as on a device (the glass blur needs it).
+        System.setProperty("robolectric.pixelCopyRenderMode", "hardware")
         val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
-        view.draw(Canvas(bitmap))
+        PixelCopy.request(activity.window, bitmap, {}, Handler(Looper.getMainLooper()))
+        shadowOf(Looper.getMainLooper()).idle()
         val png = File("target/screen.png")
         png.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("Screen saved to ${png.absolutePath}")
