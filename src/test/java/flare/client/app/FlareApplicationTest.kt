@@ -40,7 +40,7 @@ class FlareApplicationTest {
             val deadline = System.currentTimeMillis() + 10_000
             while (service.telemetryReports.isEmpty() && System.currentTimeMillis() < deadline) Thread.sleep(50)
             assertTrue(service.telemetryReports.single().contains("\"platform\":\"android\""))
-            Thread.sleep(200)
+            while (System.currentTimeMillis() - settings.lastTelemetryAt > 60_000 && System.currentTimeMillis() < deadline) Thread.sleep(50)
             assertTrue(System.currentTimeMillis() - settings.lastTelemetryAt < 60_000)
             app.onCreate()
             Thread.sleep(1000)

@@ -102,10 +102,10 @@ class ProfilesImportTest {
 
         vm.deleteProfile(vm.profiles.value[0].id, "Server 5")
         await { vm.profiles.value.takeIf { it.isEmpty() } }
-        assertEquals("Profile \"Server 5\" deleted", Notifier.current.value?.message)
+        assertEquals("Profile \"Server 5\" deleted", await { Notifier.current.value?.message?.takeIf { it == "Profile \"Server 5\" deleted" } })
         vm.deleteSubscription(sub.id, sub.name)
         await { vm.subscriptions.value.takeIf { it.isEmpty() } }
-        assertEquals("Subscription \"My VPN\" deleted", Notifier.current.value?.message)
+        assertEquals("Subscription \"My VPN\" deleted", await { Notifier.current.value?.message?.takeIf { it == "Subscription \"My VPN\" deleted" } })
     }
 
     @Test

@@ -1,69 +1,71 @@
 package flare.client.app.ui
 
+import android.app.Application
 import android.database.sqlite.SQLiteDatabase
-import androidx.activity.compose.setContent
-import androidx.compose.foundation.lazy.LazyListState
-import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.assertIsSelected
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import dev.chrisbanes.haze.HazeState
+import androidx.test.core.app.ApplicationProvider
+import flare.client.app.auth.AuthRepository
 import flare.client.app.data.db.AppDatabase
 import flare.client.app.data.model.DisplayItem
 import flare.client.app.data.model.DisplayItem.CornerType
 import flare.client.app.data.model.ProfileEntity
 import flare.client.app.data.model.SubscriptionEntity
+import flare.client.app.data.repository.ProfileRepository
 import flare.client.app.ui.components.profileListItems
-import flare.client.app.ui.viewmodel.VpnViewModel
 import java.io.File
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
+import org.junit.rules.ExternalResource
+import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import unnamed.BooleanProvider
-import unnamed.ClickHandler
-import unnamed.ComposerAdapter
-import unnamed.HomeScreenContent
-import unnamed.ProfilesKey
+import org.robolectric.annotation.Config
+import standin.AccountService
 
-/** The home route on MainActivity's view models: the ring button and the profiles by subscription (J12). */
+/** J12: a signed-in account's home: the ring button and the stored profiles by subscription. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
 class HomeScreenTest {
-    @get:Rule val compose = createAndroidComposeRule<MainActivity>()
+    private val app: Application = ApplicationProvider.getApplicationContext()
+    private lateinit var service: AccountService
+    private val compose = createAndroidComposeRule<MainActivity>()
 
-    @After fun dropDatabase() {
-        val db = AppDatabase.getInstance(compose.activity)
-        val file = File(db.readableDatabase.path)
-        db.close()
-        SQLiteDatabase.deleteDatabase(file)
-    }
+    @get:Rule val rules: RuleChain = RuleChain.outerRule(object : ExternalResource() {
+        override fun before() {
+            service = AccountService()
+            AuthRepository(app).setBaseUrl(service.baseUrl)
+            service.addAccount("ann@example.com", "correct horse")
+            runBlocking {
+                AuthRepository(app).login("ann@example.com", "correct horse")
+                val repository = ProfileRepository(AppDatabase.getInstance(app))
+                repository.addSubscription(SubscriptionEntity(name = "Work", url = "https://127.0.0.1/sub"), listOf(profile("Amsterdam"), profile("Berlin")))
+                repository.addProfiles(listOf(profile("Home")))
+            }
+        }
+        override fun after() {
+            service.close()
+            val db = AppDatabase.getInstance(app)
+            val file = File(db.readableDatabase.path)
+            db.close()
+            SQLiteDatabase.deleteDatabase(file)
+        }
+    }).around(compose)
 
     private fun profile(name: String) = ProfileEntity(name = name, configJson = "{\"tag\":\"$name\"}")
 
     @Test
     fun homeShowsTheRingAndTheProfilesBySubscriptionToExpandAndSelect() {
-        val activity = compose.activity
-        val vm = activity.profilesViewModel
-        runBlocking {
-            vm.repository.addSubscription(SubscriptionEntity(name = "Work", url = "https://127.0.0.1/sub"), listOf(profile("Amsterdam"), profile("Berlin")))
-            vm.repository.addProfiles(listOf(profile("Home")))
-        }
-        val none = object : ClickHandler { override fun invoke(): Any? = null }
-        val home = HomeScreenContent(
-            "home", null, { 0xFFFF6A3D.toInt() }, VpnViewModel(activity.application), vm, BooleanProvider(false), { vm.isAnySubscriptionExpanded() },
-            activity.settingsViewModel, ProfilesKey(LazyListState()), { it }, { it }, null, { it }, { it }, { it },
-            none, none, none, none, HazeState(),
-        )
-        activity.setContent { home.invoke(null, null, ComposerAdapter.wrap(currentComposer), 0) }
-
+        val vm = compose.activity.profilesViewModel
+        compose.waitUntil(15_000) { compose.onAllNodes(hasText("Work")).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithContentDescription("Tap to connect").assertIsDisplayed()
-        compose.onNodeWithText("Work").assertIsDisplayed()
         compose.onNodeWithText("Profiles without subscription").assertIsDisplayed()
         compose.onNodeWithText("Berlin").assertDoesNotExist()
 
