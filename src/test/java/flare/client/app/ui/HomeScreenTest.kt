@@ -10,7 +10,7 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
-import flare.client.app.auth.AuthRepository
+import flare.client.app.auth.AuthStore
 import flare.client.app.data.db.AppDatabase
 import flare.client.app.data.model.DisplayItem
 import flare.client.app.data.model.DisplayItem.CornerType
@@ -28,30 +28,25 @@ import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import standin.AccountService
 
 /** J12: a signed-in account's home: the ring button and the stored profiles by subscription. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class HomeScreenTest {
     private val app: Application = ApplicationProvider.getApplicationContext()
-    private lateinit var service: AccountService
     private val compose = createAndroidComposeRule<MainActivity>()
 
     @get:Rule val rules: RuleChain = RuleChain.outerRule(object : ExternalResource() {
         override fun before() {
-            service = AccountService()
-            AuthRepository(app).setBaseUrl(service.baseUrl)
-            service.addAccount("ann@example.com", "correct horse")
+            // A kept session: the activity starts signed in.
+            AuthStore(app).put(AuthStore.KEY_SESSION_COOKIE, "flarevpn_session=s1")
             runBlocking {
-                AuthRepository(app).login("ann@example.com", "correct horse")
                 val repository = ProfileRepository(AppDatabase.getInstance(app))
                 repository.addSubscription(SubscriptionEntity(name = "Work", url = "https://127.0.0.1/sub"), listOf(profile("Amsterdam"), profile("Berlin")))
                 repository.addProfiles(listOf(profile("Home")))
             }
         }
         override fun after() {
-            service.close()
             val db = AppDatabase.getInstance(app)
             val file = File(db.readableDatabase.path)
             db.close()
