@@ -1,19 +1,17 @@
 package flare.client.app.data
 
-import android.database.sqlite.SQLiteDatabase
+import flare.client.app.dropDatabase
+import flare.client.app.await
 import android.os.Looper
 import flare.client.app.auth.AuthRepository
-import flare.client.app.data.db.AppDatabase
 import flare.client.app.ui.MainActivity
 import flare.client.app.ui.viewmodel.ProfilesViewModel
-import java.io.File
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -33,20 +31,7 @@ class ProfilesImportTest {
     @After fun stop() {
         server.close()
         // Each test starts with an empty database.
-        val db = AppDatabase.getInstance(activity)
-        val file = File(db.readableDatabase.path)
-        db.close()
-        SQLiteDatabase.deleteDatabase(file)
-    }
-
-    private fun <T : Any> await(what: () -> T?): T {
-        repeat(250) {
-            shadowOf(Looper.getMainLooper()).idle()
-            what()?.let { return it }
-            Thread.sleep(20)
-        }
-        fail("timed out")
-        throw IllegalStateException()
+        dropDatabase(activity)
     }
 
     private fun link(n: Int) = "trojan://secret$n@10.0.0.$n:443?security=tls&sni=s$n.example&type=ws&path=%2Fws#Server%20$n"

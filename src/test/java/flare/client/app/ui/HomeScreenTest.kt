@@ -1,7 +1,7 @@
 package flare.client.app.ui
 
+import flare.client.app.dropDatabase
 import android.app.Application
-import android.database.sqlite.SQLiteDatabase
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.assertIsSelected
 import androidx.compose.ui.test.hasText
@@ -18,7 +18,6 @@ import flare.client.app.data.model.ProfileEntity
 import flare.client.app.data.model.SubscriptionEntity
 import flare.client.app.data.repository.ProfileRepository
 import flare.client.app.ui.components.profileListItems
-import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -47,10 +46,7 @@ class HomeScreenTest {
             }
         }
         override fun after() {
-            val db = AppDatabase.getInstance(app)
-            val file = File(db.readableDatabase.path)
-            db.close()
-            SQLiteDatabase.deleteDatabase(file)
+            dropDatabase(app)
         }
     }).around(compose)
 

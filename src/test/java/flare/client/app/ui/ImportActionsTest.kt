@@ -1,18 +1,17 @@
 package flare.client.app.ui
 
+import flare.client.app.dropDatabase
+import flare.client.app.await
 import android.app.Activity
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
-import android.database.sqlite.SQLiteDatabase
 import android.net.Uri
 import android.os.Looper
-import flare.client.app.data.db.AppDatabase
 import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -29,20 +28,7 @@ class ImportActionsTest {
     private fun link(n: Int) = "trojan://secret$n@10.0.0.$n:443?security=tls&sni=s$n.example#Server%20$n"
 
     @After fun emptyTheDatabase() {
-        val db = AppDatabase.getInstance(activity)
-        val file = File(db.readableDatabase.path)
-        db.close()
-        SQLiteDatabase.deleteDatabase(file)
-    }
-
-    private fun <T : Any> await(what: () -> T?): T {
-        repeat(250) {
-            shadowOf(Looper.getMainLooper()).idle()
-            what()?.let { return it }
-            Thread.sleep(20)
-        }
-        fail("timed out")
-        throw IllegalStateException()
+        dropDatabase(activity)
     }
 
     private fun storedNames(count: Int) =

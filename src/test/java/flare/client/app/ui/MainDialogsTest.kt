@@ -1,7 +1,7 @@
 package flare.client.app.ui
 
+import flare.client.app.dropDatabase
 import android.content.Context
-import android.database.sqlite.SQLiteDatabase
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
@@ -10,8 +10,6 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ApplicationProvider
 import flare.client.app.auth.AuthStore
-import flare.client.app.data.db.AppDatabase
-import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -34,10 +32,7 @@ class MainDialogsTest {
     }).around(compose)
 
     @After fun emptyTheDatabase() {
-        val db = AppDatabase.getInstance(compose.activity)
-        val file = File(db.readableDatabase.path)
-        db.close()
-        SQLiteDatabase.deleteDatabase(file)
+        dropDatabase(compose.activity)
     }
 
     @Test
