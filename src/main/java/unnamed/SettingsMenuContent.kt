@@ -2,7 +2,9 @@ package unnamed
 
 import android.view.View
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.platform.LocalContext
 import dev.chrisbanes.haze.HazeState
+import flare.client.app.ui.MainActivity
 import flare.client.app.ui.SettingsViewModel
 import flare.client.app.ui.components.dialogs.composeIn
 
@@ -19,12 +21,13 @@ class SettingsMenuContent(
 ) : ComposableContent {
     override fun invoke(scope: Any?, entry: Any?, composer: Any?, changed: Any?): Any? {
         composeIn(composer as Composer) {
+            val context = LocalContext.current
             SettingsScreen(
                 onWrenchClick = { onOpen("settings/basic", null) },
                 onBoxClick = { onOpen("settings/advanced", null) },
                 onSettingsClick = { onOpen("settings/subscriptions", null) },
                 onSpeedClick = { onOpen("settings/ping", null) },
-                onSignOutClick = {},
+                onSignOutClick = { (context as MainActivity).signOut() },
                 onBrushClick = { onOpen("settings/theme", null) },
                 onLanguageClick = { onOpen("settings/language", null) },
                 showBack = false,

@@ -121,7 +121,7 @@ fun SettingsScreen(
                 val email = remember { AuthRepository(context).currentEmail() }
                 // With no stored email the header falls back to the screen title.
                 FlareSectionHeader(email ?: strings.screenTitle)
-                val onSignOut = remember { {} }
+                val onSignOut = onSignOutClick
                 FlareSettingsItem(
                     "Sign out",
                     icon = R.drawable.ic_power,

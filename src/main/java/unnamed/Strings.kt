@@ -60,6 +60,7 @@ class AppTexts {
     fun next() = "Next"
     fun finish() = "Finish"
     fun qrCodeTitle() = "QR code"
+    fun scanQr() = "Scan a QR code"
     fun dataManagementTitle() = "Data"
     fun importFileHint() = "Import profiles and subscriptions from a .json or .txt file."
     fun importFile() = "Import from a file"

@@ -36,6 +36,14 @@ class AuthRepository(context: Context) {
         store.put(AuthStore.KEY_BASE_URL, url.trim().toHttpUrl().toString().trimEnd('/'))
     }
 
+    /** Forgets the session and the cached account; the base URL, a setting of the app, stays. */
+    fun signOut() {
+        val baseUrl = store.get(AuthStore.KEY_BASE_URL)
+        store.clear()
+        baseUrl?.let { store.put(AuthStore.KEY_BASE_URL, it) }
+        AccountStatusStore.clear()
+    }
+
     suspend fun login(baseUrl: String, email: String, password: String) {
         setBaseUrl(baseUrl)
         login(email, password)

@@ -82,6 +82,9 @@ class MainActivity : ComponentActivity() {
 
     lateinit var permissionHandler: PermissionHandler
 
+    /** Whether an account is signed in: the main screen shows while it is, the sign-in screen otherwise. */
+    private val signedIn = mutableStateOf(false)
+
     // The dialogs' state. Each is one state under every name the callbacks and the dialogs use.
     @JvmField val menuVisible = mutableStateOf(false)
     @JvmField val importDialogVisible = menuVisible
@@ -151,18 +154,24 @@ class MainActivity : ComponentActivity() {
         }
     }
 
+    /** Forgets the session and the cached account, and shows the sign-in screen. */
+    fun signOut() {
+        AuthRepository(this).signOut()
+        signedIn.value = false
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         settings = SettingsManager(this)
         themeManager = ThemeManager(settings)
         permissionHandler = PermissionHandler(this)
-        val authRepository = AuthRepository(this)
+        // A kept session cookie means an account is signed in.
+        signedIn.value = AuthStore(this).get(AuthStore.KEY_SESSION_COOKIE) != null
         setContent {
-            // A kept session cookie means an account is signed in.
-            var signedIn by remember { mutableStateOf(AuthStore(this).get(AuthStore.KEY_SESSION_COOKIE) != null) }
             CompositionLocalProvider(LocalAppColors provides AppColors.of(themeManager.isDark ?: isSystemInDarkTheme())) {
-                if (!signedIn) {
-                    AuthScreen(authRepository) { signedIn = true }
+                if (!signedIn.value) {
+                    // A new repository after a sign-out, so no cookie of the old session is held.
+                    AuthScreen(remember { AuthRepository(this) }) { signedIn.value = true }
                 } else {
                     // The main screen with its dialogs; the screen is the blur source the dialogs' glass shows.
                     val hazeSource = remember { HazeState() }

@@ -4,8 +4,10 @@ import android.app.Application
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ApplicationProvider
 import flare.client.app.ui.MainActivity
@@ -59,6 +61,22 @@ class SignInTest {
         waitUntilSignedIn()
         assertNotNull(session())
         assertEquals("ann@example.com", AuthRepository(app).currentEmail())
+    }
+
+    @Test
+    fun signOutFromTheSettingsMenuForgetsTheSession() {
+        service.addAccount("ann@example.com", "correct horse")
+        field("Email").performTextInput("ann@example.com")
+        field("Password").performTextInput("correct horse")
+        compose.onNodeWithText("Sign in").performClick()
+        waitUntilSignedIn()
+        compose.onNodeWithContentDescription("Settings").performClick()
+        waitFor("Sign out")
+        compose.onNodeWithText("Sign out").performScrollTo().performClick()
+        waitFor("FlareVPN")
+        assertNull(session())
+        assertNull(AuthRepository(app).currentEmail())
+        assertEquals(service.baseUrl, AuthRepository(app).baseUrl())
     }
 
     @Test

@@ -71,6 +71,17 @@ class HomeScreenTest {
     }
 
     @Test
+    fun collapseAllChipShowsWhileASubscriptionIsExpandedAndCollapsesAll() {
+        compose.waitUntil(15_000) { compose.onAllNodes(hasText("Work")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Collapse all").assertDoesNotExist()
+        compose.onNodeWithText("Work").performClick()
+        compose.onNodeWithText("Amsterdam").assertIsDisplayed()
+        compose.onNodeWithText("Collapse all").performClick()
+        compose.onNodeWithText("Amsterdam").assertDoesNotExist()
+        compose.onNodeWithText("Collapse all").assertDoesNotExist()
+    }
+
+    @Test
     fun listRowsFollowTheSubscriptionsWithTheStandaloneGroupLast() {
         val work = SubscriptionEntity(id = 7, name = "Work", url = "u")
         val empty = SubscriptionEntity(id = 9, name = "Empty", url = "v")

@@ -1,5 +1,6 @@
 package flare.client.app.ui
 
+import flare.client.app.await
 import flare.client.app.dropDatabase
 import android.content.Context
 import androidx.compose.ui.test.assertIsDisplayed
@@ -18,7 +19,8 @@ import org.junit.rules.ExternalResource
 import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import unnamed.MainActivityAction
+import flare.client.app.data.model.ProfileEntity
+import kotlinx.coroutines.runBlocking
 
 /** After sign-in MainActivity shows the main screen with its dialogs (MainDialogsContent). */
 @RunWith(RobolectricTestRunner::class)
@@ -37,12 +39,15 @@ class MainDialogsTest {
 
     @Test
     fun linkTypedIntoTheManualInputDialogBecomesAStoredProfile() {
-        compose.runOnUiThread { MainActivityAction(compose.activity, 3).invoke() }
-        compose.onNodeWithText("Add a config").assertIsDisplayed()
+        val profiles = compose.activity.profilesViewModel.profiles
+        runBlocking { compose.activity.profilesViewModel.repository.addProfiles(listOf(ProfileEntity(name = "Solo", configJson = "{}"))) }
+        compose.waitUntil(15_000) { profiles.value.isNotEmpty() }
+        // The list's add row: the chip opens the dialog.
+        compose.onNodeWithText("Add a config").performClick()
+        compose.onNodeWithText("Paste a share link, a sing-box config or a subscription URL.").assertIsDisplayed()
         compose.onNode(hasSetTextAction()).performTextInput("trojan://pw@10.0.0.9:443?security=tls&sni=s.example#Typed")
         compose.onNodeWithText("Confirm").performClick()
-        compose.waitUntil(5_000) { compose.activity.profilesViewModel.profiles.value.isNotEmpty() }
-        assertEquals("Typed", compose.activity.profilesViewModel.profiles.value.single().name)
-        compose.onNodeWithText("Add a config").assertDoesNotExist()
+        assertEquals(listOf("Solo", "Typed"), await { profiles.value.takeIf { it.size == 2 } }.map { it.name }.sorted())
+        compose.onNodeWithText("Paste a share link, a sing-box config or a subscription URL.").assertDoesNotExist()
     }
 }

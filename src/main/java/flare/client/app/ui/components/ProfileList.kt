@@ -2,6 +2,7 @@ package flare.client.app.ui.components
 
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -72,7 +73,8 @@ fun profileListItems(profiles: List<ProfileEntity>, subscriptions: List<Subscrip
 /**
  * The list as the lowered profile section calls it, with its composer: [items] are the rows of
  * [profileListItems], [accent] a packed colour. The last four callbacks are the page's add and
- * connect actions (typed link, QR scan, clipboard import, connect), which no row of the list runs.
+ * connect actions (typed link, QR scan, clipboard import, connect): the list's last row offers the
+ * three add actions; connect stays on the ring button.
  */
 fun ProfileList(
     items: List<*>, accent: Long, selectedName: String, listState: ProfilesKey, subscriptions: List<*>,
@@ -96,6 +98,10 @@ fun ProfileList(
             Strings.current().shareLabel() to onShareSubscription, Strings.current().qrCodeTitle() to onShowSubscriptionQr,
         ),
         onDeleteGroup = onDeleteGroup,
+        addActions = listOf(
+            Strings.current().dialogTitle() to onManualInput, Strings.current().scanQr() to onScanQr,
+            Strings.current().importLabel() to onClipboardImport,
+        ),
     )
 }
 
@@ -104,7 +110,8 @@ fun ProfileList(
  * selects it ([onProfileClick] gets the profile), and the selected one is marked in [accent]. A
  * long press opens a row's menu: [profileMenu]'s actions for a profile (edit and delete get the
  * profile, the others its summary), [subscriptionMenu]'s for a subscription's heading (they get
- * the subscription), and for any heading the deletion of its group ([onDeleteGroup]).
+ * the subscription), and for any heading the deletion of its group ([onDeleteGroup]). The last
+ * row holds [addActions], the ways to add a profile.
  */
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
@@ -112,6 +119,7 @@ fun ProfileList(
     items: List<DisplayItem>, accent: Color, selectedName: String, listState: LazyListState, subscriptions: List<SubscriptionEntity>,
     reverseLayout: Boolean, onGroupClick: ProfileCallback, onProfileClick: ProfileCallback,
     profileMenu: List<Pair<String, ProfileCallback>>, subscriptionMenu: List<Pair<String, ProfileCallback>>, onDeleteGroup: ProfileCallback,
+    addActions: List<Pair<String, ProfileCallback>> = emptyList(),
 ) {
     val colors = LocalAppColors.current
     LazyColumn(Modifier.fillMaxWidth(), state = listState, reverseLayout = reverseLayout, verticalArrangement = Arrangement.spacedBy(2.dp)) {
@@ -164,6 +172,17 @@ fun ProfileList(
                         // Edit and delete (the first and the last) take the stored profile.
                         label to { action(if (i == 0 || i == profileMenu.lastIndex) profile else summary) }
                     })
+                }
+            }
+        }
+        item(key = "add") {
+            Row(Modifier.fillMaxWidth().padding(top = 10.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                addActions.forEach { (label, action) ->
+                    Text(
+                        label, Modifier.clip(RoundedCornerShape(16.dp)).background(colors.surface).clickable { action(null) }
+                            .padding(horizontal = 14.dp, vertical = 10.dp),
+                        color = accent, fontSize = 14.sp, fontFamily = GeologicaRegular,
+                    )
                 }
             }
         }

@@ -2,6 +2,7 @@ package flare.client.app.ui.viewmodel
 
 import android.app.Application
 import android.util.Log
+import androidx.compose.runtime.mutableIntStateOf
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import flare.client.app.data.SettingsManager
@@ -15,6 +16,8 @@ import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
@@ -39,12 +42,16 @@ class ProfilesViewModel(application: Application) : AndroidViewModel(application
     val expandedSubs = MutableStateFlow<Set<Long>>(emptySet())
     val _refreshingSubs = MutableStateFlow<Set<Long>>(emptySet())
 
+    /** How many subscriptions are expanded, as Compose state, so a composition that asks is told of changes. */
+    private val expandedCount = mutableIntStateOf(0)
+
     private val _editingProfile = MutableStateFlow<ProfileEntity?>(null)
     val editingProfile: StateFlow<ProfileEntity?> = _editingProfile
 
     init {
         // Refreshes every subscription once two hours have passed since the last refresh.
         viewModelScope.launch { SubscriptionUpdateCoroutine(this@ProfilesViewModel).invoke(this) }
+        expandedSubs.onEach { expandedCount.intValue = it.size }.launchIn(viewModelScope)
     }
 
     /** Imports share links, sing-box JSON or a subscription URL. */
@@ -104,7 +111,10 @@ class ProfilesViewModel(application: Application) : AndroidViewModel(application
         _editingProfile.value = profile
     }
 
-    fun isAnySubscriptionExpanded(): Boolean = expandedSubs.value.isNotEmpty()
+    fun isAnySubscriptionExpanded(): Boolean {
+        expandedCount.intValue
+        return expandedSubs.value.isNotEmpty()
+    }
 
     /** Shows or hides the profiles of subscription [id] (-1: the profiles of no subscription). */
     fun toggleSubscription(id: Long) {
