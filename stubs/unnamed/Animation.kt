@@ -33,6 +33,9 @@ object RepeatBehavior {
 }
 
 object AnimationSpecs {
+    /** kotlinx's marker (internal there) of a lock that its owner already holds. */
+    @JvmField val LOCKED_BY_OWNER: Any = object { override fun toString() = "ALREADY_LOCKED_BY_OWNER" }
+
     /** kotlin.io's `closeFinally`, merged into this holder: closes, keeping [cause] as the error thrown. */
     @JvmStatic fun closeFinally(closeable: java.io.Closeable?, cause: Throwable?) = when {
         closeable == null -> Unit

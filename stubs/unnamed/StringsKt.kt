@@ -27,6 +27,9 @@ object StringsKt2 {
 object Objects2 {
     @JvmStatic fun areEqual(a: Any?, b: Any?) = a == b
 
+    /** `areEqual` under the name HashMapEntry calls it by. */
+    @JvmStatic fun equal(a: Any?, b: Any?) = a == b
+
     /** `throwUninitializedPropertyAccessException`: a lateinit property read before it was set. */
     @JvmStatic fun throwUninitialized(name: String): Unit = kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(name)
 }
@@ -39,4 +42,24 @@ object Preconditions {
 /** `setOf` over an array. */
 object ArrayUtils {
     @JvmStatic fun <T> toSet(elements: Array<T>): Set<T> = elements.toSet()
+
+    /** `LongArray.lastIndex`. */
+    @JvmStatic fun lastIndex(array: LongArray): Int = array.lastIndex
+
+    /** `LongArray.fill(element)`. */
+    @JvmStatic fun fill(array: LongArray, element: Long) = array.fill(element)
+
+    /** `copyInto` from the start; mask bit 4 takes the end's default, the source's size. */
+    @JvmStatic fun copyIntoDefault(destinationOffset: Int, endIndex: Int, mask: Int, source: Array<Any?>, destination: Array<Any?>) =
+        source.copyInto(destination, destinationOffset, 0, if (mask and 4 != 0) source.size else endIndex)
+
+    /** `copyInto(destination, destinationOffset, startIndex, endIndex)`. */
+    @JvmStatic fun copyInto(destinationOffset: Int, startIndex: Int, endIndex: Int, source: Array<Any?>, destination: Array<Any?>) =
+        source.copyInto(destination, destinationOffset, startIndex, endIndex)
+
+    /** `Array.indexOf(element)`. */
+    @JvmStatic fun indexOf(array: Array<Any?>, element: Any?): Int = array.indexOf(element)
+
+    /** `Array.copyOfRange(fromIndex, toIndex)`. */
+    @JvmStatic fun copyOfRange(array: Array<Any?>, fromIndex: Int, toIndex: Int): Array<Any?> = array.copyOfRange(fromIndex, toIndex)
 }

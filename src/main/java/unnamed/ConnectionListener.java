@@ -4,7 +4,7 @@ package unnamed;
  * accepts filters items, and onChanged receives an item together with a flag.
  */
 public interface ConnectionListener {
-    boolean accepts(ConnectionItem item);
+    boolean accepts(MenuModel item);
 
-    void onChanged(ConnectionItem item, boolean flag);
+    void onChanged(MenuModel item, boolean flag);
 }

@@ -26,7 +26,7 @@ public final class ElementProperty extends j7 {
       return;
     }
     fArr[this.index] = f;
-    ShapeHolder shapeHolder = drawable.G;
+    CornerSizeListener shapeHolder = drawable.G;
     if (shapeHolder != null) {
       float size = fArr != null ? (fArr[3] + fArr[2]) - fArr[1] - fArr[0] : 0;
       if (fArr == null) {

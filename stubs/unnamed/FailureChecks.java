@@ -1,0 +1,7 @@
+// Alias layer: the names under which the first commit calls
+// androidx.activity.OnBackPressedDispatcher; each hands on to it.
+package unnamed;
+
+/** What owns a back callback (the copies only keep it). */
+public interface FailureChecks {
+}

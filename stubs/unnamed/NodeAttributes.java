@@ -1,0 +1,7 @@
+// Alias layer: the names under which the first commit calls an unidentified library type; each
+// hands on to it.
+package unnamed;
+
+/** A TreeNode's attributes (unidentified: the name is a plain type). */
+public interface NodeAttributes {
+}
