@@ -1,7 +1,10 @@
-// Alias layer: the names under which the first commit calls
-// androidx.activity.OnBackPressedDispatcher; each hands on to it.
+// Alias layer: the names under which the first commit calls androidx.activity.OnBackPressedDispatcher;
+// each hands on to it.
 package unnamed;
 
-/** What owns a back callback (the copies only keep it). */
-public interface FailureChecks {
+/**
+ * What owns a back callback (the copies only keep it). Other files call static helpers on this
+ * name; it is a class so that they can stand here too.
+ */
+public class FailureChecks {
 }
