@@ -114,6 +114,8 @@ class AppTexts {
     fun journalEmpty() = "The log is empty"
     fun editorTitle() = "Edit profile"
     fun saveLabel() = "Save"
+    fun scannerHint() = "Point the camera at a QR code"
+    fun back() = "Back"
 
     // The settings menu.
     val screenTitle = "Settings"

@@ -137,6 +137,7 @@ fun QrScannerScreen(
                 colors = ButtonDefaults.buttonColors(containerColor = color, contentColor = Color.White),
                 elevation = ButtonDefaults.buttonElevation(defaultElevation = 0.dp)
             ) {
+                Text(AppStrings.current().back(), fontSize = 16.sp, fontWeight = FontWeight.Bold)
             }
         }
 
