@@ -6,7 +6,7 @@ import androidx.camera.core.impl.CameraFilters;
 import java.util.List;
 
 /**
- * variant 0 filters through CameraFilters.a, and any other value through CameraFilters.b.
+ * variant 0 filters through CameraFilters.ANY, and any other value through CameraFilters.NONE.
  */
 public final class CameraFilterAdapter implements CameraFilter {
     public final int variant;
@@ -19,9 +19,9 @@ public final class CameraFilterAdapter implements CameraFilter {
     public final List filter(List list) {
         switch (this.variant) {
             case 0:
-                return CameraFilters.a(list);
+                return CameraFilters.ANY.filter(list);
             default:
-                return CameraFilters.b(list);
+                return CameraFilters.NONE.filter(list);
         }
     }
 }

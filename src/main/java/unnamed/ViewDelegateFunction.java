@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 import android.view.View;
 
+import androidx.camera.camera2.impl.FlashControl;
+
 import dev.chrisbanes.haze.HazeEffectScope;
 
 import flare.client.app.data.model.SubscriptionEntity;
@@ -14,7 +16,7 @@ import java.util.List;
 
 /**
  * Single-argument lambda whose behaviour is chosen by kind. Any kind from 29 up falls to the
- * default case, and so do 21 and 22 (camera-library lambdas the app never builds).
+ * default case.
  */
 public final class ViewDelegateFunction implements ActionHandler {
     public final int kind;
@@ -81,6 +83,10 @@ public final class ViewDelegateFunction implements ActionHandler {
                 Integer integer = (Integer) obj;
                 integer.intValue();
                 return integer;
+            case 21:
+                return FlashControl.a((Throwable) obj);
+            case 22:
+                return FlashControl.c((Throwable) obj);
             // The size is read once before the loop, so the list must not shrink while observers
             // are notified.
             case 23:

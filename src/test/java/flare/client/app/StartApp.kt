@@ -25,6 +25,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
 import standin.AccountService
+import standin.CameraStandIn
 
 /**
  * The app's start under Robolectric, its Android host here (README): creates FlareApplication,
@@ -49,6 +50,8 @@ class StartApp {
             accounts.addAccount(email, password)
             runBlocking { AuthRepository(app).login(email, password) }
         }
+        // The camera is the stand-in's: -Dqr=text puts a QR code of that text before it (a blank page without).
+        CameraStandIn.show(System.getProperty("qr"))
         // Frames come only as the looper's clock is moved on, so an endless animation on screen
         // does not hold the looper.
         ShadowChoreographer.setPaused(true)
