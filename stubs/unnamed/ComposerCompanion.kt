@@ -55,7 +55,7 @@ object CompositionLocals {
 }
 
 /** A HapticFeedback under the tree's name. */
-open class HapticFeedback(@JvmField val real: androidx.compose.ui.hapticfeedback.HapticFeedback) : Wraps {
+open class HapticFeedback(@JvmField val real: androidx.compose.ui.hapticfeedback.HapticFeedback) : Wraps, ClickContext {
     override fun real(): Any = real
     override fun equals(other: Any?) = other is HapticFeedback && other.real == real
     override fun hashCode() = real.hashCode()

@@ -15,6 +15,6 @@ interface ig2 : GraphicsLayerScope {
 }
 
 /** The real GraphicsLayerScope under the tree's names. */
-class GraphicsScope(@JvmField val real: GraphicsLayerScope) : GraphicsLayerScope by real, c01, ig2, Wraps {
+class GraphicsScope(@JvmField val real: GraphicsLayerScope) : GraphicsLayerScope by real, c01, ig2, NavScope, Wraps {
     override fun real(): Any = real
 }

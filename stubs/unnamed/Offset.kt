@@ -3,7 +3,7 @@
 package unnamed
 
 /** A real Offset under the tree's name. */
-class Offset(val real: androidx.compose.ui.geometry.Offset) : Wraps {
+class Offset(val real: androidx.compose.ui.geometry.Offset) : Wraps, ProfileSelection {
     override fun real(): Any = real
     override fun equals(other: Any?) = other is Offset && other.real == real
     override fun hashCode() = real.hashCode()

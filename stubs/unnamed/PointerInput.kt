@@ -19,7 +19,8 @@ object PointerInput {
 object TapGestures {
     /**
      * `detectTapGestures(onDoubleTap, onLongPress, onPress, onTap)` run with the caller's
-     * continuation; mask bits 1, 2, 4, 8 take the defaults (none, and no press handling).
+     * continuation; mask bits 1, 2, 4, 8 take the defaults (none, and no press handling). The
+     * handlers get the offset under the tree's name.
      */
     @JvmStatic fun detectTapGestures(
         scope: PointerInputScope, onDoubleTap: Function1<Any?, Any?>?, onLongPress: Function1<Any?, Any?>?, onPress: Any?,
@@ -30,9 +31,9 @@ object TapGestures {
         val tap = if (mask and 8 != 0) null else onTap
         val block: suspend () -> kotlin.Unit = {
             scope.detectTapGestures(
-                onDoubleTap = doubleTap?.let { f -> { offset: Offset -> f.invoke(offset); kotlin.Unit } },
-                onLongPress = longPress?.let { f -> { offset: Offset -> f.invoke(offset); kotlin.Unit } },
-                onTap = tap?.let { f -> { offset: Offset -> f.invoke(offset); kotlin.Unit } },
+                onDoubleTap = doubleTap?.let { f -> { offset: Offset -> f.invoke(unnamed.Offset(offset)); kotlin.Unit } },
+                onLongPress = longPress?.let { f -> { offset: Offset -> f.invoke(unnamed.Offset(offset)); kotlin.Unit } },
+                onTap = tap?.let { f -> { offset: Offset -> f.invoke(unnamed.Offset(offset)); kotlin.Unit } },
             )
         }
         return block.startCoroutineUninterceptedOrReturn(continuation)

@@ -1,5 +1,5 @@
 // Alias layer: `gn1` is an R8-merged holder of unrelated library functions (kotlinx.coroutines'
-// launch; ui's graphicsLayer and padding modifiers; AndroidView); each member hands on to the real
+// launch; ui's graphicsLayer and padding modifiers; AndroidView; kotlin.math's roundToLong); each member hands on to the real
 // one.
 package unnamed
 
@@ -13,6 +13,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 
 object gn1 {
+    /** kotlin.math's `roundToLong`. */
+    @JvmStatic fun b0(value: Double) = Math.round(value)
+
     /** `launch(context, start, block)` with its defaults mask (see BuildersKt.launch). */
     @JvmStatic fun M(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: Function2<*, *, *>, mask: Int) =
         BuildersKt.launch(scope, context, start, block, mask)

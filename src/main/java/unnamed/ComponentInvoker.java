@@ -1,6 +1,7 @@
 package unnamed;
 
 import flare.client.app.ui.components.FlareButtonsKt;
+import flare.client.app.ui.components.FlareCardsKt;
 import flare.client.app.ui.components.FlareContainersKt;
 
 /**
@@ -76,8 +77,21 @@ public final class ComponentInvoker implements wx0 {
             flags
         );
       }
-      // Of the shown constructors, the kind 1 and kind 2 ones reach this branch; the app builds
-      // only kind 2 (kind 1 rendered a card of a file the app no longer has).
+      case 1: {
+        final String text = (String)invoker;
+        final s00 composer = (s00)composerArg;
+        int flags = (Integer)flagsArg;
+        return FlareCardsKt.buildFlareCard(
+            text,
+            this.time,
+            this.modifier,
+            this.changedFlags,
+            this.defaultFlags,
+            composer,
+            flags
+        );
+      }
+      // Of the shown constructors, only the kind 2 one reaches this branch.
       default:
         return FlareContainersKt.invokeGlassIconContainer(
             this.time,

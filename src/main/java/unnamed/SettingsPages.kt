@@ -38,6 +38,7 @@ import flare.client.app.ui.components.dialogs.composeIn
 import flare.client.app.ui.viewmodel.ProfilesViewModel
 import flare.client.app.ui.viewmodel.RoutingViewModel
 import flare.client.app.ui.viewmodel.VpnViewModel
+import flare.client.app.ui.components.SwipeToDismissScreen
 
 // The settings pages the graph's in-tree route contents (SettingsScreenContent, SettingsTabContent,
 // SettingsThemeContent) put together: the page scaffold, the background, the home under an opening
@@ -58,7 +59,7 @@ object FlowCollections {
         hazeState: HazeState, page: Any, composer: Composer, changed: Int,
     ) = composeIn(composer) {
         SettingsPageScaffold(pageRoute, openedFrom, clearOpenedFrom, onBack, background as ComposableLambda2, onSystemBack,
-            home as ComposableLambda2, hazeState, page as ComposableLambda2)
+            home as ComposableLambda2, hazeState, page as ComposableLambda2, settingsViewModel)
     }
 
     /** [scaffold], as the theme page calls it. */
@@ -84,7 +85,7 @@ object SettingsDetailScreen {
 private fun SettingsPageScaffold(
     pageRoute: String, openedFrom: ThemeConfig?, clearOpenedFrom: StateProvider, onBack: Function0<*>,
     background: ComposableLambda2, onSystemBack: Function0<*>, home: ComposableLambda2, hazeState: HazeState,
-    page: ComposableLambda2,
+    page: ComposableLambda2, settingsViewModel: SettingsViewModel,
 ) {
     val opening = remember { mutableStateOf(openedFrom != null) }
     val shown = remember { Animatable(if (openedFrom != null) 0f else 1f) }
@@ -98,6 +99,12 @@ private fun SettingsPageScaffold(
     BackHandler { onSystemBack.invoke() }
     Box(Modifier.fillMaxSize()) {
         if (opening.value) home.invoke(currentComposer, 0)
+        // A swipe to the right takes the page away as its back arrow does.
+        val back = remember(onBack) { object : ClickHandler { override fun invoke(): Any? = onBack.invoke() } }
+        val swipeBack = remember(settingsViewModel) {
+            object : ClickHandler { override fun invoke(): Any? = UnitValue.INSTANCE.also { settingsViewModel.composeIsSwipeDismissing = false } }
+        }
+        SwipeToDismissScreen(back, SwipeDismissAction(settingsViewModel, 0), swipeBack) {
         Box(Modifier.fillMaxSize().graphicsLayer { alpha = shown.value }) {
             var source = Modifier.fillMaxSize()
             if (LocalHazeSettings.current.enabled) source = source.hazeSource(hazeState)
@@ -109,6 +116,7 @@ private fun SettingsPageScaffold(
                 ) { page.invoke(currentComposer, 0) }
             }
             FlareTopBar(Strings.current().settingsPageTitle(pageRoute), hazeState, PaddingValues(0.dp)) { onBack.invoke() }
+        }
         }
     }
 }

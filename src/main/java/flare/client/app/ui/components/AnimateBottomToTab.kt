@@ -4,7 +4,7 @@ import unnamed.Animatable
 import unnamed.AnimationSpec
 import unnamed.AnimationVector1D
 
-private suspend fun animateBottomToTab(
+internal suspend fun animateBottomToTab(
     bottomFrac: Animatable<Float, AnimationVector1D>,
     newTab: Int,
     tabCount: Int,

@@ -4,7 +4,7 @@ import android.view.animation.AnticipateOvershootInterpolator
 import unnamed.Animatable
 import unnamed.AnimationVector1D
 import unnamed.CoroutineScope
-import unnamed.MutableState
+import androidx.compose.runtime.MutableState
 import unnamed.launch
 import unnamed.tweenSpec
 
@@ -18,7 +18,7 @@ private fun interpolateOvershoot(f: Float): Float {
  * Moves the pill to [selectedIndex]: animated when coming from another tab,
  * snapped into place otherwise.
  */
-private suspend fun animateTabPill(
+internal suspend fun animateTabPill(
     scope: CoroutineScope,
     selectedIndex: Int,
     tabCount: Int,

@@ -5,7 +5,7 @@ import unnamed.AnimationSpec
 import unnamed.AnimationVector1D
 
 /** Animates the top end of the pill to the start of [newTab]. */
-private suspend fun animateTopToTab(
+internal suspend fun animateTopToTab(
     topFrac: Animatable<Float, AnimationVector1D>,
     newTab: Int,
     tabCount: Int,

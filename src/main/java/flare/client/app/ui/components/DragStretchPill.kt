@@ -8,7 +8,7 @@ import unnamed.AnimationVector1D
  * finger by [stretchFrac]; the other end follows the finger but stays at least
  * [minHeight] away from the leading end. Both ends are snapped, not animated.
  */
-private suspend fun dragStretchPill(
+internal suspend fun dragStretchPill(
     delta: Float,
     dragStartBottomFrac: Float,
     deltaFrac: Float,

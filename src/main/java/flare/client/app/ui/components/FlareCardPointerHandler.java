@@ -3,6 +3,7 @@ package flare.client.app.ui.components;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import kotlin.coroutines.Continuation;
+import unnamed.ClickHandler;
 import unnamed.CoroutineSingletons;
 import unnamed.KotlinTypes.Function0;
 import unnamed.KotlinTypes.Function1;
@@ -48,9 +49,9 @@ final class FlareCardPointerHandler implements PointerInputEventHandler {
         Function1 currentOnLongClick = onLongClick;
         // The fields are fixed per instance. FlareCard builds a new handler whenever any of them
         // changes.
-        LongPressLambda longPress = new LongPressLambda(0, currentHaptic, currentOnLongClick);
+        CardSwipeInvoker longPress = new CardSwipeInvoker(0, currentHaptic, currentOnLongClick);
         Function0 currentOnClick = onClick;
-        Object result = TapGestures.detectTapGestures(scope, null, longPress, null, new TapLambda(0, currentOnClick),
+        Object result = TapGestures.detectTapGestures(scope, null, longPress, null, new CardClipboardInvoker(0, (ClickHandler) currentOnClick),
                 continuation, 5);
         // The suspension marker is passed through so the gesture loop can resume later. Unit is
         // returned only when detection returns directly.

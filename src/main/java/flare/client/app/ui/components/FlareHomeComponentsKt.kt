@@ -1,11 +1,5 @@
 package flare.client.app.ui.components
 
-import androidx.compose.animation.core.LinearEasing
-import androidx.compose.animation.core.RepeatMode
-import androidx.compose.animation.core.animateFloat
-import androidx.compose.animation.core.infiniteRepeatable
-import androidx.compose.animation.core.rememberInfiniteTransition
-import androidx.compose.animation.core.tween
 import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
@@ -16,6 +10,28 @@ import androidx.compose.foundation.layout.statusBars
 import androidx.compose.foundation.layout.windowInsetsTopHeight
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableLongStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.withFrameMillis
+import androidx.compose.animation.core.Animatable
+import androidx.compose.foundation.gestures.detectTapGestures
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material3.Icon
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.platform.LocalHapticFeedback
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.unit.dp
+import flare.client.app.R
+import unnamed.ClickHandler
+import unnamed.HapticFeedbackImpl
+import unnamed.PulseAnimationContinuation
+import unnamed.Strings
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Brush
@@ -41,13 +57,21 @@ object FlareHomeComponentsKt {
             when (backgroundType) {
                 "gradient" -> {
                     val period = (12_000 / gradientSpeed.coerceAtLeast(0.1f)).toInt()
-                    val phase = if (animate) {
-                        rememberInfiniteTransition("homeBackground").animateFloat(
-                            0f, 1f, infiniteRepeatable(tween(period, easing = LinearEasing), RepeatMode.Reverse), "phase",
-                        ).value
-                    } else {
-                        0f
+                    // The glow goes there and back once a period, on the frame clock.
+                    val elapsed = remember { mutableLongStateOf(0L) }
+                    if (animate) {
+                        LaunchedEffect(Unit) {
+                            val clock = FireworkLongFunction(1)
+                            var first = -1L
+                            while (true) {
+                                val now = withFrameMillis { clock.invoke(it) } as Long
+                                if (first < 0) first = now - elapsed.longValue
+                                elapsed.longValue = now - first
+                            }
+                        }
                     }
+                    val cycle = (elapsed.longValue % (2L * period)).toFloat() / period
+                    val phase = if (cycle <= 1f) cycle else 2f - cycle
                     Canvas(Modifier.fillMaxSize()) {
                         val center = Offset(size.width * (0.2f + 0.6f * phase), size.height * (0.25f + 0.2f * phase))
                         drawRect(Brush.radialGradient(listOf(colors.accent.copy(alpha = 0.28f), colors.background.copy(alpha = 0f)),
@@ -56,6 +80,42 @@ object FlareHomeComponentsKt {
                 }
             }
         }
+    }
+
+    /**
+     * The round import button in [accent]: a press ticks and pulses it, a tap imports from the
+     * clipboard ([onImport]).
+     */
+    @Composable
+    fun FlareClipboardButton(accent: Color, tint: Color, onImport: ClickHandler, modifier: Modifier) {
+        val haptic = HapticFeedbackImpl(LocalHapticFeedback.current)
+        val pressed = remember { unnamed.MutableState(mutableStateOf<Any?>(false)) }
+        val pulses = remember { unnamed.MutableState(mutableStateOf<Any?>(0)) }
+        val pulse = remember { unnamed.Animatable(Animatable(0f)) }
+        val pulseCount = pulses.getValue() as Int
+        LaunchedEffect(pulseCount) {
+            if (pulseCount > 0) {
+                pulse.snapTo(1f)
+                PulseAnimationContinuation(0, pulse).invoke()
+            }
+        }
+        val scale = (if (pressed.getValue() == true) 0.92f else 1f) + 0.12f * pulse.value
+        Icon(
+            painterResource(R.drawable.ic_download), Strings.current().importLabel(),
+            modifier.size(40.dp).graphicsLayer { scaleX = scale; scaleY = scale }.clip(CircleShape).background(accent)
+                .pointerInput(onImport) {
+                    detectTapGestures(
+                        onPress = {
+                            ClipboardSwipeInvoker(haptic, pressed, pulses).invoke(unnamed.Offset(it))
+                            tryAwaitRelease()
+                            pressed.setValue(false)
+                        },
+                        onTap = { CardClipboardInvoker(1, onImport).invoke(unnamed.Offset(it)) },
+                    )
+                }
+                .padding(10.dp),
+            tint = tint,
+        )
     }
 
     /** The background as the lowered main screen calls it, with its composer. */

@@ -1,7 +1,6 @@
 package flare.client.app.ui.components
 
 import androidx.compose.foundation.background
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -9,7 +8,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
-import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -17,10 +15,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import flare.client.app.R
 import flare.client.app.ui.components.dialogs.composeIn
 import unnamed.ClickHandler
 import unnamed.ConnectionState
@@ -29,14 +25,14 @@ import unnamed.Strings
 
 /** The header bar as the lowered profile section calls it, with its composer. */
 fun HomeHeaderBar(accentArgb: Int, onClick: ClickHandler, modifier: Modifier, state: ConnectionState, composer: Composer, changed: Int) =
-    composeIn(composer) { HomeHeaderBar(Color(accentArgb), { onClick.invoke() }, modifier, state) }
+    composeIn(composer) { HomeHeaderBar(Color(accentArgb), onClick, modifier, state) }
 
 /**
  * The title over the home list, with a dot in [accent] while connected, and the round import
  * button in [accent] that runs [onClick].
  */
 @Composable
-fun HomeHeaderBar(accent: Color, onClick: () -> Unit, modifier: Modifier, state: ConnectionState) {
+fun HomeHeaderBar(accent: Color, onClick: ClickHandler, modifier: Modifier, state: ConnectionState) {
     val colors = LocalAppColors.current
     Row(modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
         Text(Strings.current().profilesTitle(), color = colors.textPrimary, fontSize = 22.sp, fontFamily = geologicaMedium.real)
@@ -45,10 +41,6 @@ fun HomeHeaderBar(accent: Color, onClick: () -> Unit, modifier: Modifier, state:
                 .background(if (state == ConnectionState.CONNECTED) accent else colors.border),
         )
         Spacer(Modifier.weight(1f))
-        Icon(
-            painterResource(R.drawable.ic_download), Strings.current().importLabel(),
-            Modifier.size(40.dp).clip(CircleShape).background(accent).clickable(onClick = onClick).padding(10.dp),
-            tint = colors.onAccent,
-        )
+        FlareHomeComponentsKt.FlareClipboardButton(accent, colors.onAccent, onClick, Modifier)
     }
 }

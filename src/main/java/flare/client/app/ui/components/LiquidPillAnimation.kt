@@ -9,7 +9,6 @@ import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-private fun anticipateOvershoot(t: Float): Float = AnticipateOvershootInterpolator(0.6f, 1.2f).getInterpolation(t)
 
 internal suspend fun CoroutineScope.animateLiquidPill(
     selectedIndex: Int,

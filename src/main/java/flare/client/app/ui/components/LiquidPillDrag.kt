@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
  * Handles one press gesture: a tap selects a tab, a drag that starts on the pill stretches it, and
  * release settles it on a tab.
  */
-private suspend fun AwaitPointerEventScope.runLiquidPillDrag(
+internal suspend fun AwaitPointerEventScope.runLiquidPillDrag(
     tabCount: Int,
     dp: Float,
     leftFrac: Animatable<Float, AnimationVector1D>,

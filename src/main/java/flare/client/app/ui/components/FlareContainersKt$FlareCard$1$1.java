@@ -1,0 +1,26 @@
+package flare.client.app.ui.components;
+
+import unnamed.ActionHandler;
+import unnamed.ClickContext;
+import unnamed.ClickHandler;
+import unnamed.HapticFeedback;
+import unnamed.KotlinTypes.Function0;
+import unnamed.KotlinTypes.Function1;
+import unnamed.Offset;
+import unnamed.ProfileSelection;
+
+/** FlareCard's tap and long press as its gesture lambdas call them: FlareCardPointerHandler's bodies. */
+final class FlareContainersKt$FlareCard$1$1 {
+    private FlareContainersKt$FlareCard$1$1() {
+    }
+
+    static Object invokeOnClick(ClickHandler onClick, ProfileSelection offset) {
+        Function0 click = onClick == null ? null : onClick::invoke;
+        return FlareCardPointerHandler.invokeOnClick(click, (Offset) offset);
+    }
+
+    static Object invokeOnLongClick(ClickContext haptic, ActionHandler onLongClick, ProfileSelection offset) {
+        Function1 longClick = onLongClick == null ? null : onLongClick::invoke;
+        return FlareCardPointerHandler.invokeOnLongClick((HapticFeedback) haptic, longClick, (Offset) offset);
+    }
+}

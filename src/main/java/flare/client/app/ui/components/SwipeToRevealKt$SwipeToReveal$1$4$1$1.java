@@ -1,0 +1,18 @@
+package flare.client.app.ui.components;
+
+import unnamed.Animatable;
+import unnamed.CoroutineScope;
+import unnamed.ProfileSelection;
+
+/**
+ * A tap on a swiped-open row: the row slides closed. No screen of the app shows a row that swipes
+ * open, so only CardSwipeInvoker's kind 1 reaches this.
+ */
+final class SwipeToRevealKt$SwipeToReveal$1$4$1$1 {
+    private SwipeToRevealKt$SwipeToReveal$1$4$1$1() {
+    }
+
+    static Object handleTap(CoroutineScope scope, Animatable offsetX, ProfileSelection position) {
+        return SwipeToDismissScreenKt.settle(scope, offsetX, 0f);
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed
+
+import androidx.compose.animation.core.Easing
+import androidx.compose.animation.core.FastOutSlowInEasing
+import androidx.compose.animation.core.LinearOutSlowInEasing
+
+/**
+ * The easings of a toggle's progress ([ToggleProgressAnimation]): kinds 3 and 4 (switched on and
+ * off while enabled) the standard curve, kind 5 (disabled) the decelerating one.
+ */
+class SwitchEasing(private val kind: Int) : Easing {
+    override fun transform(fraction: Float): Float =
+        if (kind == 5) LinearOutSlowInEasing.transform(fraction) else FastOutSlowInEasing.transform(fraction)
+}

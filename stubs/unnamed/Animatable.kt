@@ -1,0 +1,55 @@
+// Alias layer: the names under which the first commit calls androidx.compose.animation.core's
+// Animatable, AnimationSpec, AnimationVector1D and tween, and kotlinx.coroutines' launch on the
+// tree's CoroutineScope; each hands on to it.
+package unnamed
+
+import androidx.compose.animation.core.Easing
+import androidx.compose.animation.core.FastOutSlowInEasing
+import androidx.compose.animation.core.Spring
+import androidx.compose.animation.core.spring
+import androidx.compose.animation.core.tween
+import kotlinx.coroutines.launch as launchReal
+
+typealias AnimationSpec<T> = androidx.compose.animation.core.AnimationSpec<T>
+typealias AnimationVector1D = androidx.compose.animation.core.AnimationVector1D
+
+/** A real Animatable under the tree's name (a class: the lowered lambdas take it as a type). */
+class Animatable<T, V : androidx.compose.animation.core.AnimationVector>(
+    @JvmField val real: androidx.compose.animation.core.Animatable<T, V>,
+) : Wraps {
+    val value: T get() = real.value
+
+    suspend fun animateTo(targetValue: T, animationSpec: AnimationSpec<T>) = real.animateTo(targetValue, animationSpec)
+
+    suspend fun snapTo(targetValue: T) = real.snapTo(targetValue)
+
+    override fun real(): Any = real
+}
+
+/** `tween(durationMillis, easing = easing)`. */
+fun <T> tweenSpec(durationMillis: Int, easing: Easing = FastOutSlowInEasing): AnimationSpec<T> = tween(durationMillis, easing = easing)
+
+/** `launch(block)` on the tree's CoroutineScope. */
+fun CoroutineScope.launch(block: suspend kotlinx.coroutines.CoroutineScope.() -> kotlin.Unit) = launchReal(block = block)
+
+/** A real CoroutineScope under the tree's name. */
+class ScopeOf(private val real: kotlinx.coroutines.CoroutineScope) : CoroutineScope, Wraps {
+    override val coroutineContext get() = real.coroutineContext
+    override fun real(): Any = real
+}
+
+/** Animatable<Float> under its minified name. */
+typealias vc = Animatable<Float, AnimationVector1D>
+
+/** SpringSpec<Float> under its minified name. */
+typealias lu2 = AnimationSpec<Float>
+
+/**
+ * `spring(dampingRatio, stiffness, visibilityThreshold)` under its minified holder's name; mask bits
+ * 1, 2 and 4 take each one's default.
+ */
+fun sa3.h0(dampingRatio: Float, stiffness: Float, visibilityThreshold: Float?, mask: Int): lu2 = spring(
+    if (mask and 1 != 0) Spring.DampingRatioNoBouncy else dampingRatio,
+    if (mask and 2 != 0) Spring.StiffnessMedium else stiffness,
+    if (mask and 4 != 0) null else visibilityThreshold,
+)

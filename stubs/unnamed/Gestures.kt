@@ -1,0 +1,25 @@
+// Alias layer: the names under which the first commit calls androidx.compose.ui's Offset (boxed,
+// as a tap or a drag start hands it on), PointerInputChange, HapticFeedback (as a long press takes
+// it), Easing, and GraphicsLayerScope (as the bottom bar's indicator takes it); each hands on to it.
+package unnamed
+
+import androidx.compose.animation.core.Easing
+import androidx.compose.ui.graphics.GraphicsLayerScope
+import androidx.compose.ui.input.pointer.PointerInputChange
+
+/** A boxed Offset as a tap or a drag start hands it on ([Offset] carries this name). */
+interface ProfileSelection
+
+/** HapticFeedback as a long press takes it ([HapticFeedback] carries this name). */
+interface ClickContext
+
+/** A real PointerInputChange under the tree's name. */
+class DragState(@JvmField val real: PointerInputChange) : Wraps {
+    override fun real(): Any = real
+}
+
+/** Easing under the tree's name. */
+interface FloatTransformation : Easing
+
+/** GraphicsLayerScope as the bottom bar's indicator takes it ([GraphicsScope] carries this name). */
+interface NavScope : GraphicsLayerScope
