@@ -14,7 +14,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.withFrameMillis
+import androidx.compose.animation.core.withInfiniteAnimationFrameMillis
 import androidx.compose.animation.core.Animatable
 import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.foundation.layout.padding
@@ -64,7 +64,7 @@ object FlareHomeComponentsKt {
                             val clock = FireworkLongFunction(1)
                             var first = -1L
                             while (true) {
-                                val now = withFrameMillis { clock.invoke(it) } as Long
+                                val now = withInfiniteAnimationFrameMillis { clock.invoke(it) } as Long
                                 if (first < 0) first = now - elapsed.longValue
                                 elapsed.longValue = now - first
                             }
