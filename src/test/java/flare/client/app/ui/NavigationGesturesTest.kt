@@ -1,6 +1,9 @@
 package flare.client.app.ui
 
 import android.app.Application
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
 import android.view.HapticFeedbackConstants
 import android.view.View
 import android.view.ViewGroup
@@ -16,6 +19,7 @@ import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipeRight
 import androidx.test.core.app.ApplicationProvider
 import flare.client.app.auth.AuthStore
+import flare.client.app.dropDatabase
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -28,7 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J23's gestures on a signed-in main screen: the bars' liquid pill, swipe back; J12's card long press. */
+/** J23's gestures on a signed-in main screen: the bars' liquid pill, swipe back; J8's import button; a card's long press. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class NavigationGesturesTest {
@@ -38,6 +42,7 @@ class NavigationGesturesTest {
     @get:Rule val rules: RuleChain = RuleChain.outerRule(object : ExternalResource() {
         // A kept session: the activity starts signed in.
         override fun before() = AuthStore(app).put(AuthStore.KEY_SESSION_COOKIE, "flarevpn_session=s1")
+        override fun after() = dropDatabase(app)
     }).around(compose)
 
     private fun shown(text: String) = compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty()
@@ -100,6 +105,15 @@ class NavigationGesturesTest {
         waitFor("Status notification")
         compose.onRoot().performTouchInput { swipeRight() }
         compose.waitUntil(15_000) { !shown("Status notification") && shown("Advanced") }
+    }
+
+    @Test
+    fun tapOnTheHomeImportButtonImportsTheClipboardLink() {
+        waitFor("Home")
+        (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager)
+            .setPrimaryClip(ClipData.newPlainText("link", "trojan://secret@10.0.0.1:443?security=tls&sni=s.example#Server%201"))
+        compose.onNodeWithContentDescription("Import").performClick()
+        compose.waitUntil(5_000) { compose.activity.profilesViewModel.profiles.value.map { it.name } == listOf("Server 1") }
     }
 
     @Test
