@@ -1,6 +1,7 @@
 // Alias layer: the names under which the first commit calls androidx.compose.ui.graphics.Shape,
 // RectangleShape, Outline (and Outline.Rounded), RoundRect, and androidx.compose.ui.unit's
-// LayoutDirection; each hands on to it.
+// LayoutDirection; each hands on to it. (ProgressClipShape, a progress bar's clip, is in the build,
+// but no screen of the app builds one yet.)
 package unnamed
 
 import androidx.compose.ui.geometry.CornerRadius
