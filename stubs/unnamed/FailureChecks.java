@@ -1,5 +1,5 @@
-// Alias layer: the names under which the first commit calls androidx.activity.OnBackPressedDispatcher;
-// each hands on to it.
+// Alias layer: the names under which the first commit calls androidx.activity.OnBackPressedDispatcher's
+// callback owner and kotlin.ranges' coerceIn; each hands on to it.
 package unnamed;
 
 /**
@@ -7,4 +7,8 @@ package unnamed;
  * name; it is a class so that they can stand here too.
  */
 public class FailureChecks {
+    /** `Float.coerceIn(minimumValue, maximumValue)`. */
+    public static float coerceIn(float value, float minimumValue, float maximumValue) {
+        return kotlin.ranges.RangesKt.coerceIn(value, minimumValue, maximumValue);
+    }
 }
