@@ -35,6 +35,7 @@ object ArrangementValues {
 }
 
 object Alignment {
+    @JvmField val centerHorizontally = HorizontalAlignmentValue(androidx.compose.ui.Alignment.CenterHorizontally)
     @JvmField val center = BoxAlignment(androidx.compose.ui.Alignment.Center)
     @JvmField val centerVertically = VerticalAlignment(androidx.compose.ui.Alignment.CenterVertically)
 }
@@ -56,4 +57,5 @@ object of0 {
     @JvmField val g = BoxAlignment(androidx.compose.ui.Alignment.CenterEnd)
     @JvmField val j = BoxAlignment(androidx.compose.ui.Alignment.BottomEnd)
     @JvmField val m = VerticalAlignment(androidx.compose.ui.Alignment.CenterVertically)
+    @JvmField val p = HorizontalAlignmentValue(androidx.compose.ui.Alignment.Start)
 }

@@ -84,6 +84,12 @@ object AnimationSpecs {
 }
 
 object ColorAnimations {
+    /** `animateColorAsState(targetValue, animationSpec, label)`, read as the progress step's [State]. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic @Composable
+    fun animateColorAsState(targetValue: Long, animationSpec: AnimationSpec<*>? = null, label: String = "ColorAnimation") =
+        unnamed.State(animateColorAsState(color(targetValue), (animationSpec ?: androidx.compose.animation.core.spring<Color>()) as AnimationSpec<Color>, label))
+
     /** `animateColorAsState(targetValue, animationSpec, label)`, the finished listener dropped. */
     @Suppress("UNCHECKED_CAST")
     @JvmStatic @Composable
@@ -93,6 +99,9 @@ object ColorAnimations {
 
 /** `rememberInfiniteTransition` and `InfiniteTransition.animateFloat`. */
 object CollectionsKt {
+    /** kotlin.collections' `throwIndexOverflow()`. */
+    @JvmStatic fun throwIndexOverflow(): Nothing = throw ArithmeticException("Index overflow has happened.")
+
     @JvmStatic @Composable
     fun rememberTransition(label: String) = rememberInfiniteTransition(label)
 

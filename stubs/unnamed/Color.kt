@@ -14,6 +14,9 @@ class ColorAlpha(@JvmField val value: Long) : cw(value), Wraps {
     companion object {
         @JvmField val transparent = Color.Transparent.packed()
         @JvmField val white = Color.White.packed()
+        /** White, and `copy(alpha = alpha)`, as WizardStepperKt names them. */
+        @JvmField val WHITE = Color.White.packed()
+        @JvmStatic fun materialize(color: Long, alpha: Float) = withAlpha(color, alpha)
         @JvmField val black = Color.Black.packed()
 
         /** The text colour on the dialog's accent button; the first commit lost the constant's name. Read as White. */

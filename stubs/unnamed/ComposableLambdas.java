@@ -20,6 +20,11 @@ public final class ComposableLambdas {
         return (ComposableLambda3) rememberComposableLambda(key, block, composer);
     }
 
+    /** The same remembered lambda, as the setup steps hand a three-argument block (a card's content). */
+    public static ComposableLambda3 rememberComposableLambda(int key, KotlinTypes.Function3 block, androidx.compose.runtime.Composer composer) {
+        return (ComposableLambda3) rememberComposableLambda(key, (Object) block, composer);
+    }
+
     /** The same remembered lambda, under its other name (typed as the caller takes it). */
     @SuppressWarnings("unchecked")
     public static <T> T rememberLambda(int key, Object block, androidx.compose.runtime.Composer composer) {

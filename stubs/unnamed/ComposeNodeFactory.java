@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-public final class ComposeNodeFactory {
+public class ComposeNodeFactory {
     private ComposeNodeFactory() {
     }
 
@@ -15,24 +15,26 @@ public final class ComposeNodeFactory {
 
     public static final Constructor constructor = new Constructor(NODE.getConstructor());
     public static final Constructor create = constructor;
-    public static final Function2<?, ?, kotlin.Unit> setMeasurePolicy = NODE.getSetMeasurePolicy();
-    public static final Function2<?, ?, kotlin.Unit> setLocalMap = NODE.getSetResolvedCompositionLocals();
-    public static final Function2<?, ?, kotlin.Unit> setCompositeKeyHash = NODE.getSetCompositeKeyHash();
-    public static final Function2<?, ?, kotlin.Unit> setKeyHash = setCompositeKeyHash;
-    public static final Function1<?, kotlin.Unit> applyCompositeKeyHash = NODE.getApplyOnDeactivatedNodeAssertion();
-    public static final Function1<?, kotlin.Unit> reconcileAction = applyCompositeKeyHash;
-    public static final Function2<?, ?, kotlin.Unit> setModifier = NODE.getSetModifier();
+    public static final Setter setMeasurePolicy = new Setter(NODE.getSetMeasurePolicy());
+    public static final Setter setLocalMap = new Setter(NODE.getSetResolvedCompositionLocals());
+    public static final Setter setLocals = setLocalMap;
+    public static final Setter setCompositeKeyHash = new Setter(NODE.getSetCompositeKeyHash());
+    public static final Setter setKeyHash = setCompositeKeyHash;
+    public static final Hook applyCompositeKeyHash = new Hook(NODE.getApplyOnDeactivatedNodeAssertion());
+    public static final Hook applyHook = applyCompositeKeyHash;
+    public static final Hook reconcileAction = applyCompositeKeyHash;
+    public static final Setter setModifier = new Setter(NODE.getSetModifier());
 
     /** FlareContainersKt's names: the constructor and the setters. */
     public static final Constructor b = constructor;
-    public static final NodeSetter c = new Setter(setModifier);
-    public static final NodeSetter d = new Setter(setLocalMap);
-    public static final NodeSetter e = new Setter(setMeasurePolicy);
-    public static final NodeSetter f = new Setter(setCompositeKeyHash);
-    public static final KeyHashSetter g = new Hook(applyCompositeKeyHash);
+    public static final NodeSetter c = setModifier;
+    public static final NodeSetter d = setLocalMap;
+    public static final NodeSetter e = setMeasurePolicy;
+    public static final NodeSetter f = setCompositeKeyHash;
+    public static final KeyHashSetter g = applyCompositeKeyHash;
 
     @SuppressWarnings({"unchecked", "rawtypes"})
-    private static final class Setter implements NodeSetter, Wraps {
+    public static final class Setter implements NodeSetter, SetComposeValue, Wraps {
         private final Function2 real;
 
         Setter(Function2<?, ?, kotlin.Unit> real) { this.real = real; }
@@ -42,7 +44,7 @@ public final class ComposeNodeFactory {
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
-    private static final class Hook implements KeyHashSetter, Wraps {
+    public static final class Hook implements KeyHashSetter, SetComposeHook, SetComposeInit, NodeInitializer, Wraps {
         private final Function1 real;
 
         Hook(Function1<?, kotlin.Unit> real) { this.real = real; }
@@ -51,7 +53,7 @@ public final class ComposeNodeFactory {
         @Override public Object real() { return real; }
     }
 
-    public static final class Constructor implements ComposeApplier, NodeFactory, NodeConstructor, g10, Wraps {
+    public static final class Constructor extends ComposeNodeFactory implements SetComposeInit, ComposeApplier, NodeFactory, NodeConstructor, g10, Wraps {
         private final Function0<?> real;
 
         Constructor(Function0<?> real) { this.real = real; }

@@ -19,6 +19,10 @@ public final class ComposeNodeUpdater {
         Updaters.reconcile(composer, block);
     }
 
+    /** `Updater.reconcile(block)`, the block typed as WizardStepperKt types it. */
+    public static void apply(androidx.compose.runtime.Composer composer, SetComposeInit block) {
+        Updaters.reconcile(composer, (Function1<?, ?>) block);
+    }
     public static void update(androidx.compose.runtime.Composer composer, Function1<?, ?> block) {
         Updaters.reconcile(composer, block);
     }

@@ -5,7 +5,7 @@ package unnamed;
 import androidx.compose.runtime.ScopeUpdateScope;
 import kotlin.jvm.functions.Function2;
 
-public abstract class ComposeScope2 extends xc2 {
+public abstract class ComposeScope2 extends unnamed.ScopeUpdateScope {
     public Function2<Object, Object, Object> updateBlock;
 
     protected ComposeScope2(ScopeUpdateScope real) { super(real); }

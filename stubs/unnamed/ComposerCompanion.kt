@@ -26,6 +26,17 @@ object ChangedFlags {
     /** `updateChangedFlags(flags)`. */
     @JvmStatic fun update(flags: Int) = LibraryBridge.updateChangedFlags(flags)
     @JvmStatic fun K(flags: Int) = update(flags)
+    @JvmStatic fun updateChangedFlags(flags: Int) = update(flags)
+}
+
+/** `updateChangedFlags(flags)`, as the server wizard's steps name its holder. */
+object RecomposeUtils {
+    @JvmStatic fun updateChangedFlags(flags: Int) = LibraryBridge.updateChangedFlags(flags)
+}
+
+/** `updateChangedFlags(flags)`, under ComposerKt as WizardStepperKt names its holder. */
+object ComposerKt {
+    @JvmStatic fun updateChangedFlags(flags: Int) = LibraryBridge.updateChangedFlags(flags)
 }
 
 /** A CompositionLocal under the tree's name; the composer aliases consume it unwrapped. */
@@ -49,9 +60,14 @@ class HapticLocal : CompositionLocal(androidx.compose.ui.platform.LocalHapticFee
     override fun wrap(value: Any?): Any? = HapticFeedbackImpl(value as androidx.compose.ui.hapticfeedback.HapticFeedback)
 }
 
-/** The CompositionLocals FlareContainersKt reads. */
-object CompositionLocals {
-    @JvmField val l = HapticLocal()
+/**
+ * The CompositionLocals FlareContainersKt reads; and, as the wizard steps type it, the current
+ * composition-local map (LocalMapAdapter).
+ */
+interface CompositionLocals {
+    companion object {
+        @JvmField val l = HapticLocal()
+    }
 }
 
 /** A HapticFeedback under the tree's name. */
@@ -88,4 +104,4 @@ object nt0 {
 }
 
 /** A CompositionLocal as the minified lowered code types it; uy0.j consumes it unwrapped. */
-class qv2(real: androidx.compose.runtime.CompositionLocal<*>) : CompositionLocal(real)
+open class qv2(real: androidx.compose.runtime.CompositionLocal<*>) : CompositionLocal(real)

@@ -24,6 +24,10 @@ public abstract class ComposerImpl extends uy0 {
     public Object consume(CompositionLocal local) { return local.wrap(consume((androidx.compose.runtime.CompositionLocal<?>) local.real)); }
     public boolean defaultsInvalid() { return getDefaultsInvalid(); }
     public LocalMapAdapter currentLocalMap() { return l(); }
+    public LocalMapAdapter currentCompositionLocalMap() { return l(); }
+    public LocalMapAdapter getCurrentCompositionLocalScope() { return l(); }
+    /** createNode of a constructor the tree types under another name (its value is the real Function0 alias). */
+    public void createNode(Object factory) { createNode((kotlin.jvm.functions.Function0<?>) factory); }
     /** The generic end: ends the last group the lowered code opened, a node when isNode. */
     public void end(boolean isNode) { p(isNode); }
     public void endGroup(boolean isNode) { p(isNode); }

@@ -144,6 +144,10 @@ object ClickableModifier {
         enabled: Boolean, onClickLabel: String?, onClick: ClickHandler, mask: Int,
     ) = AnimationSpecs.clickable(modifier, interactionSource, indication, enabled, onClickLabel, onClick, mask)
 
+    /** `clickable(enabled, onClickLabel, onClick)`, as TariffCardKt calls it; mask bit 1 takes enabled's default. */
+    @JvmStatic fun clickable(modifier: androidx.compose.ui.Modifier, enabled: Boolean, onClickLabel: String?, onClick: Function0<*>, mask: Int) =
+        s(modifier, null, null, mask and 1 != 0 || enabled, onClickLabel, onClick, 0)
+
     /** The same `clickable`, as FlareContainersKt calls it (the click a plain Function0). */
     @JvmStatic fun s(
         modifier: androidx.compose.ui.Modifier, interactionSource: Any?, indication: Indication?,

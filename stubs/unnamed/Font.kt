@@ -26,18 +26,28 @@ object FontFamilies {
 }
 
 /** `FontWeight`, its `weight` read as a field. */
-class FontWeightFamily(@JvmField val real: androidx.compose.ui.text.font.FontWeight) : Wraps {
+class FontWeightFamily(@JvmField val real: androidx.compose.ui.text.font.FontWeight) : FontWeight(), Wraps {
     @JvmField val weight = real.weight
     override fun real(): Any = real
     override fun equals(other: Any?) = other is FontWeightFamily && other.real == real
     override fun hashCode() = real.hashCode()
     override fun toString() = real.toString()
+
+    companion object {
+        /** `FontWeight.Bold` and `SemiBold`, as TariffCardKt reads them. */
+        @JvmField val bold = FontWeightFamily(androidx.compose.ui.text.font.FontWeight.Bold)
+        @JvmField val semiBold = FontWeightFamily(androidx.compose.ui.text.font.FontWeight.SemiBold)
+    }
 }
 
-/** `FontWeight.Companion`. */
-object FontWeight {
-    @JvmField val normal = FontWeightFamily(androidx.compose.ui.text.font.FontWeight.Normal)
-    @JvmField val medium = FontWeightFamily(androidx.compose.ui.text.font.FontWeight.Medium)
+/** `FontWeight` as a type (WizardStepperKt types its weights so); its companion is `FontWeight.Companion`. */
+abstract class FontWeight {
+    companion object {
+        @JvmField val normal = FontWeightFamily(androidx.compose.ui.text.font.FontWeight.Normal)
+        @JvmField val medium = FontWeightFamily(androidx.compose.ui.text.font.FontWeight.Medium)
+        @JvmField val Normal: FontWeight = normal
+        @JvmField val Bold: FontWeight = FontWeightFamily(androidx.compose.ui.text.font.FontWeight.Bold)
+    }
 }
 
 object FontStyles {

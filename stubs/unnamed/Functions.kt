@@ -29,7 +29,7 @@ typealias Lambda0 = ClickHandler
 interface gx0 : ClickHandler, KotlinTypes.Function0
 
 /** `Function1` under its minified name. */
-interface ix0 : Function1<Any?, Any?>
+interface ix0 : ValueCallback
 
 /** `Function3` under its minified name. */
 interface xx0 : Function3<Any?, Any?, Any?, Any?>

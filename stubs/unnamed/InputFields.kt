@@ -34,6 +34,9 @@ import androidx.compose.ui.unit.dp
 /** `Function1` as FlareInputFieldsKt names it. */
 interface ValueCallback : Function1<Any?, Any?>
 
+/** `Function1` as SshConfigStepKt names its fields' change callbacks. */
+interface ComposeFunction0 : ValueCallback
+
 /** `Modifier.Companion` as FlareInputFieldsKt names it. */
 class EmptyModifier private constructor() : Modifier(androidx.compose.ui.Modifier) {
     companion object {
@@ -82,6 +85,9 @@ object LayoutModifiers {
         Modifier.of(m).padding((if (mask and 1 != 0) 0f else horizontal).dp, (if (mask and 2 != 0) 0f else vertical).dp).alias()
 
     @JvmStatic fun clip(m: androidx.compose.ui.Modifier, shape: Shape) = Modifier.of(m).clip(Wraps.unwrap(shape) as Shape).alias()
+    @JvmStatic fun padding(m: androidx.compose.ui.Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int) =
+        paddingDefault(m, start, top, end, bottom, mask)
+    @JvmStatic fun paddingAll(m: androidx.compose.ui.Modifier, all: Float) = Modifier.of(m).padding(all.dp).alias()
 
     @JvmStatic fun w(m: androidx.compose.ui.Modifier, shape: Shape) = clip(m, shape)
     @JvmStatic fun T(m: androidx.compose.ui.Modifier, all: Float) = Modifier.of(m).padding(all.dp).alias()
@@ -149,7 +155,10 @@ object TextChecks {
  * vertically.
  */
 object Alignments {
-    @JvmField val start = androidx.compose.ui.Alignment.Start
+    @JvmField val start = HorizontalAlignmentValue(androidx.compose.ui.Alignment.Start)
+    /** The setup steps' names: columns centred, the spinner's box centred. */
+    @JvmField val centerHorizontally = HorizontalAlignmentValue(androidx.compose.ui.Alignment.CenterHorizontally)
+    @JvmField val center = BoxAlignment(androidx.compose.ui.Alignment.Center)
     @JvmField val columnAlignment = androidx.compose.ui.Alignment.Start
     @JvmField val titleRowAlignment = VerticalAlignment(androidx.compose.ui.Alignment.CenterVertically)
     @JvmField val buttonRowAlignment = VerticalAlignment(androidx.compose.ui.Alignment.CenterVertically)

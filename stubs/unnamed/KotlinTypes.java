@@ -1,5 +1,5 @@
 // Alias layer: the names under which the first commit calls kotlin.Unit and
-// kotlin.jvm.functions' Function0 and Function1; each hands on to it.
+// kotlin.jvm.functions' Function0, Function1 and Function3; each hands on to it.
 package unnamed;
 
 /**
@@ -13,6 +13,7 @@ public final class KotlinTypes {
     /** kotlin.Unit as FlareContainersKt returns it: `Unit.a`. */
     public static final class Unit {
         public static final Unit a = new Unit();
+        public static final Unit INSTANCE = a;
 
         private Unit() {
         }
@@ -21,7 +22,11 @@ public final class KotlinTypes {
     }
 
     /** `Function0`. */
-    public interface Function0 extends kotlin.jvm.functions.Function0<Object> {
+    public interface Function0 extends ClickHandler {
+    }
+
+    /** `Function3`. */
+    public interface Function3 extends kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
     }
 
     /** `Function1`. */

@@ -7,13 +7,14 @@ import androidx.compose.runtime.Composer
 /** A real measure policy under every name the lowered code types one with. */
 class MeasurePolicyAdapter(@JvmField val real: androidx.compose.ui.layout.MeasurePolicy) :
     androidx.compose.ui.layout.MeasurePolicy by real, Wraps, PaddingValues, MeasurePolicy, RowMeasurePolicy,
-    ColumnPolicy, RowPolicy, LayoutPolicy, ColumnMeasurePolicy, BoxMeasurePolicy, ColumnMeasurer, RowMeasurer, BoxMeasurer,
+    ColumnPolicy, RowPolicy, LayoutPolicy, ColumnMeasurePolicy, ColumnLayout, tw, BoxMeasurePolicy, ColumnMeasurer, RowMeasurer, BoxMeasurer,
     on1, bi2 {
     override fun real(): Any = real
 }
 
 object Arrangement {
     @JvmField val start = androidx.compose.foundation.layout.Arrangement.Start
+    @JvmField val top = androidx.compose.foundation.layout.Arrangement.Top
 
     /** `maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints)`. */
     @JvmStatic fun measurePolicy(alignment: androidx.compose.ui.Alignment, propagateMinConstraints: Boolean) =
@@ -26,6 +27,7 @@ object Spacing {
     @JvmField val center = RowArrangement(androidx.compose.foundation.layout.Arrangement.Center)
     /** `Arrangement.Top`, as FlareContainersKt's columns take it. */
     @JvmField val i = ColumnArrangement(androidx.compose.foundation.layout.Arrangement.Top)
+    @JvmField val top = i
 }
 
 /** An `Arrangement.Horizontal` under the tree's name. */
@@ -36,7 +38,7 @@ class RowArrangement(@JvmField val real: androidx.compose.foundation.layout.Arra
 
 /** An `Arrangement.Vertical` under the tree's name. */
 class ColumnArrangement(@JvmField val real: androidx.compose.foundation.layout.Arrangement.Vertical) :
-    androidx.compose.foundation.layout.Arrangement.Vertical by real, Wraps, VerticalArrangement {
+    androidx.compose.foundation.layout.Arrangement.Vertical by real, Wraps, VerticalArrangement, vi {
     override fun real(): Any = real
 }
 
@@ -52,12 +54,21 @@ object BoxLayout {
     /** `Box(modifier)`. */
     @JvmStatic fun a(modifier: androidx.compose.ui.Modifier, composer: androidx.compose.runtime.Composer, changed: Int) =
         LibraryBridge.box(Modifier.of(modifier), composer, changed)
+    @JvmStatic fun box(modifier: androidx.compose.ui.Modifier, composer: androidx.compose.runtime.Composer, changed: Int) = a(modifier, composer, changed)
 }
 
-object ColumnLayout {
-    @JvmStatic fun measurePolicy(arrangement: androidx.compose.foundation.layout.Arrangement.Vertical,
-        alignment: androidx.compose.ui.Alignment.Horizontal, composer: Composer, changed: Int) =
-        MeasurePolicyAdapter(LibraryBridge.columnMeasurePolicy(arrangement, alignment, composer, changed))
+/** A column's measure policy as SshConfigStepKt types it; its companion makes one. */
+interface ColumnLayout {
+    companion object {
+        @JvmStatic fun measurePolicy(arrangement: androidx.compose.foundation.layout.Arrangement.Vertical,
+            alignment: androidx.compose.ui.Alignment.Horizontal, composer: Composer, changed: Int) =
+            MeasurePolicyAdapter(LibraryBridge.columnMeasurePolicy(arrangement, alignment, composer, changed))
+
+        /** The same, as the setup steps call it (the alignment may be the tree's alias). */
+        @JvmStatic fun columnMeasurePolicy(arrangement: androidx.compose.foundation.layout.Arrangement.Vertical,
+            alignment: Any, composer: Composer, changed: Int) =
+            measurePolicy(arrangement, Wraps.unwrap(alignment) as androidx.compose.ui.Alignment.Horizontal, composer, changed)
+    }
 }
 
 object RowLayout {
@@ -66,6 +77,10 @@ object RowLayout {
         rowMeasurePolicy(arrangement, alignment, composer, changed)
 
     @JvmStatic fun a(arrangement: androidx.compose.foundation.layout.Arrangement.Horizontal,
+        alignment: androidx.compose.ui.Alignment.Vertical, composer: Composer, changed: Int) =
+        rowMeasurePolicy(arrangement, alignment, composer, changed)
+
+    @JvmStatic fun rowPolicy(arrangement: androidx.compose.foundation.layout.Arrangement.Horizontal,
         alignment: androidx.compose.ui.Alignment.Vertical, composer: Composer, changed: Int) =
         rowMeasurePolicy(arrangement, alignment, composer, changed)
 

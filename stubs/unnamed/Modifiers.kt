@@ -33,6 +33,12 @@ object ModifierUtils {
     @JvmStatic fun background(m: androidx.compose.ui.Modifier, color: Long, shape: Shape) =
         Modifier.of(m).background(color(color), shape(shape)).alias()
 
+    /** `padding(horizontal, vertical)`, `clip(shape)` and `padding(start, top, end, bottom)` (mask bits 1, 2, 4, 8 the zero defaults), as WizardStepperKt calls them. */
+    @JvmStatic fun padding(m: androidx.compose.ui.Modifier, horizontal: Float, vertical: Float) = Modifier.of(m).padding(horizontal.dp, vertical.dp).alias()
+    @JvmStatic fun clip(m: androidx.compose.ui.Modifier, shape: Shape) = Modifier.of(m).clip(shape(shape)).alias()
+    @JvmStatic fun paddingWithDefaults(m: androidx.compose.ui.Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int) =
+        LayoutModifiers.paddingDefault(m, start, top, end, bottom, mask)
+
     /** `background(brush, shape, alpha)`; mask bit 4 takes alpha's default. */
     @JvmStatic fun backgroundBrush(m: androidx.compose.ui.Modifier, brush: Any, shape: Shape, mask: Int) =
         Modifier.of(m).background(brush(brush), shape(shape)).alias()

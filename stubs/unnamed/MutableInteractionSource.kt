@@ -18,6 +18,8 @@ object ComposeHashUtils {
     /** `set(keyHash, setKeyHash)` then `reconcile(hook)`. */
     @JvmStatic fun v(keyHash: Int, composer: androidx.compose.runtime.Composer, setKeyHash: Function2<*, *, *>,
         composer2: androidx.compose.runtime.Composer, hook: Function1<*, *>) = ComposeHelpers.setKeyHash(keyHash, composer, setKeyHash, composer2, hook)
+    @JvmStatic fun updateKeyHash(keyHash: Int, composer: androidx.compose.runtime.Composer, setKeyHash: Function2<*, *, *>,
+        composer2: androidx.compose.runtime.Composer, hook: Function1<*, *>) = v(keyHash, composer, setKeyHash, composer2, hook)
 }
 
 object InteractionSources {

@@ -14,8 +14,8 @@ public final class NodeSetters {
     public static final ComposeNodeFactory.Constructor constructor = ComposeNodeFactory.constructor;
     public static final NodeSetter setMeasurePolicy = new Setter(ComposeNodeFactory.setMeasurePolicy);
     public static final NodeSetter setLocalMap = new Setter(ComposeNodeFactory.setLocalMap);
-    public static final Function2<?, ?, kotlin.Unit> setCompositeKeyHash = ComposeNodeFactory.setCompositeKeyHash;
-    public static final Function1<?, kotlin.Unit> applyCompositeKeyHash = ComposeNodeFactory.applyCompositeKeyHash;
+    public static final Function2<?, ?, ?> setCompositeKeyHash = ComposeNodeFactory.setCompositeKeyHash;
+    public static final Function1<?, ?> applyCompositeKeyHash = ComposeNodeFactory.applyCompositeKeyHash;
     public static final NodeSetter setModifier = new Setter(ComposeNodeFactory.setModifier);
     public static final NodeSetter setPolicy = new Setter(ComposeNodeFactory.setMeasurePolicy);
     public static final NodeSetter setLocals = new Setter(ComposeNodeFactory.setLocalMap);
@@ -26,7 +26,7 @@ public final class NodeSetters {
     private static final class Setter implements NodeSetter, mc, Wraps {
         private final Function2 real;
 
-        Setter(Function2<?, ?, kotlin.Unit> real) { this.real = real; }
+        Setter(Function2<?, ?, ?> real) { this.real = real; }
 
         @Override public Object invoke(Object node, Object value) { return real.invoke(node, value); }
         @Override public Object real() { return real; }
@@ -36,7 +36,7 @@ public final class NodeSetters {
     public static final class Hook implements KeyHashHook, NodeHook, KeyHashSetter, p6, Wraps {
         private final Function1 real;
 
-        Hook(Function1<?, kotlin.Unit> real) { this.real = real; }
+        Hook(Function1<?, ?> real) { this.real = real; }
 
         @Override public Object invoke(Object node) { return real.invoke(node); }
         @Override public Object real() { return real; }

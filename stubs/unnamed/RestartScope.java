@@ -3,12 +3,8 @@
 package unnamed;
 
 import androidx.compose.runtime.ScopeUpdateScope;
-import kotlin.jvm.functions.Function2;
 
-public abstract class RestartScope extends ComposeScope2 {
-    public Function2<Object, Object, Object> block;
-
+/** The restart scope as ComposerImpl's t() and endRestartGroup type it (its block field is RecomposeScope's). */
+public abstract class RestartScope extends RecomposeScope {
     protected RestartScope(ScopeUpdateScope real) { super(real); }
-
-    @Override protected Function2<Object, Object, Object> given() { return block != null ? block : super.given(); }
 }

@@ -12,10 +12,17 @@ import androidx.compose.foundation.layout.widthIn
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
-object SizeScope {
-    @JvmField val INSTANCE = Modifier(androidx.compose.ui.Modifier)
-    @JvmField val empty = INSTANCE
-    @JvmStatic fun size(m: androidx.compose.ui.Modifier, size: Float) = Modifier.of(m).size(size.dp).alias()
+/** `Modifier.Companion` as a type (the lowered code types the empty modifier so); its companion holds the size calls. */
+class SizeScope private constructor() : Modifier(androidx.compose.ui.Modifier) {
+    companion object {
+        @JvmField val INSTANCE = SizeScope()
+        @JvmField val empty = INSTANCE
+        @JvmField val companion = INSTANCE
+        @JvmStatic fun size(m: androidx.compose.ui.Modifier, size: Float) = Modifier.of(m).size(size.dp).alias()
+        @JvmStatic fun fillMaxWidth(m: androidx.compose.ui.Modifier, fraction: Float) = Modifier.of(m).fillMaxWidth(fraction).alias()
+        @JvmStatic fun height(m: androidx.compose.ui.Modifier, height: Float) = Modifier.of(m).height(height.dp).alias()
+        @JvmStatic fun width(m: androidx.compose.ui.Modifier, width: Float) = Modifier.of(m).width(width.dp).alias()
+    }
 }
 
 object ModifierFactory {
@@ -28,6 +35,12 @@ object ModifierFactory {
     /** `fillMaxWidth(fraction)`. */
     @JvmStatic fun c(m: androidx.compose.ui.Modifier, fraction: Float) = Modifier.of(m).fillMaxWidth(fraction).alias()
     @JvmStatic fun k(m: androidx.compose.ui.Modifier, size: Float) = size(m, size)
+    @JvmStatic fun fillMaxWidth(m: androidx.compose.ui.Modifier, fraction: Float) = Modifier.of(m).fillMaxWidth(fraction).alias()
+    @JvmStatic fun height(m: androidx.compose.ui.Modifier, height: Float) = Modifier.of(m).height(height.dp).alias()
+    @JvmStatic fun materialize(composer: androidx.compose.runtime.Composer, modifier: androidx.compose.ui.Modifier) =
+        ModifierUtils.materialize(composer, modifier)
+    @JvmStatic fun background(m: androidx.compose.ui.Modifier, color: Long, shape: androidx.compose.ui.graphics.Shape) =
+        ModifierUtils.background(m, color, shape)
 }
 
 /** A fill modifier under the tree's name. */

@@ -63,6 +63,12 @@ typealias ShapeHolder = androidx.compose.runtime.MutableState<Boolean>
 /** `mutableStateOf(value)` under its minified holder's name. */
 object dz0 {
     @JvmStatic fun Q(value: Any?): MutableState = StateFactory.mutableStateOf(value)
+    /** `IntProgression.random()` (Random.Default). */
+    @JvmStatic fun S(range: h71): Int {
+        val r = range.real
+        if (r.isEmpty()) throw IllegalArgumentException("Cannot get random in empty range: $r")
+        return r.first + kotlin.random.Random.nextInt((r.last - r.first) / r.step + 1) * r.step
+    }
 }
 
 /** `animateColorAsState(targetValue, animationSpec, label)` under its minified holder's name. */

@@ -30,6 +30,16 @@ object TextHelper {
         softWrap = softWrap, maxLines = if (maxLines <= 0) Int.MAX_VALUE else maxLines, minLines = if (minLines <= 0) 1 else minLines,
     )
 
+    /** The same Text, as WizardStepperKt calls it. */
+    @JvmStatic @Composable
+    fun Text(
+        text: String, modifier: androidx.compose.ui.Modifier? = null, color: Long = androidx.compose.ui.graphics.Color.Unspecified.packed(), fontSize: Long = 0L,
+        fontStyle: Any? = null, fontFamily: FontStack? = null, letterSpacing: Long = 0L, textDecoration: Any? = null,
+        textAlign: Any? = null, lineHeight: Long = 0L, overflow: Int = 1, softWrap: Boolean = true,
+        maxLines: Int = Int.MAX_VALUE, minLines: Int = 1, onTextLayout: Any? = null,
+    ) = text(text, modifier, color, fontSize, fontStyle, fontFamily, letterSpacing, textDecoration, textAlign, lineHeight,
+        overflow, softWrap, maxLines, minLines, onTextLayout)
+
     /** The same Text, as FlareContainersKt calls it. */
     @JvmStatic @Composable
     fun a(

@@ -3,7 +3,7 @@
 package unnamed
 
 /** `TextAlign` by its value: 1 Left, 2 Right, 3 Center, 4 Justify, 5 Start, 6 End. */
-class TextAlign(@JvmField val value: Int) : Wraps {
+open class TextAlign(@JvmField val value: Int) : Wraps {
     override fun real(): Any = when (value) {
         1 -> androidx.compose.ui.text.style.TextAlign.Left
         2 -> androidx.compose.ui.text.style.TextAlign.Right
@@ -14,3 +14,6 @@ class TextAlign(@JvmField val value: Int) : Wraps {
         else -> androidx.compose.ui.text.style.TextAlign.Unspecified
     }
 }
+
+/** `TextAlign` by its value, as the wizard's steps name it. */
+class TextDefaults(value: Int) : TextAlign(value)

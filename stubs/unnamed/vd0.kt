@@ -10,6 +10,9 @@ import androidx.compose.ui.layout.onGloballyPositioned
 object vd0 {
     /** `Arrangement.Start`. */
     @JvmField val g_2 = RowArrangement(androidx.compose.foundation.layout.Arrangement.Start)
+    /** `Arrangement.Top` and `Arrangement.SpaceBetween`. */
+    @JvmField val i = ColumnArrangement(androidx.compose.foundation.layout.Arrangement.Top)
+    @JvmField val l = RowArrangement(androidx.compose.foundation.layout.Arrangement.SpaceBetween)
 
     /** `focusRequester(focusRequester)`. */
     @JvmStatic fun w(m: androidx.compose.ui.Modifier, focusRequester: ms0) = Modifier.of(m).focusRequester(focusRequester.real).alias()

@@ -195,7 +195,7 @@ public final class AppNavGraphBuilder implements ActionHandler {
                 onConfirm,
                 onCancel,
                 onRefresh,
-                hazeState)));
+                hazeState, wizardViewModel)));
 
         NavGraphRoutes.addScreen(navGraphBuilder, "settings", new ComposableLambda2(131535989, true, new SettingsMenuContent(onShowLogFromHome, settingsViewModel, homeProvider, hazeState, 0)));
 

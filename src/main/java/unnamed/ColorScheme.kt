@@ -42,3 +42,14 @@ object dq0 {
     @JvmField val a = LocalHazeSettings
     @JvmField val b = qv2(LocalAppColors)
 }
+
+/** [AppColors.error], packed. */
+fun packedError(c: AppColors) = c.error.packed()
+
+/** The local of the app's colours, as the wizard stepper reads it. */
+@JvmField val localColorScheme = LocalKey(LocalAppColors)
+
+/** The same local, as the setup steps read it. */
+object ColorSchemes {
+    @JvmField val localColorScheme = LocalKey(LocalAppColors)
+}

@@ -1,6 +1,9 @@
 package unnamed
 
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxWithConstraints
+import androidx.compose.foundation.pager.HorizontalPager
+import androidx.compose.foundation.pager.PagerState
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
@@ -13,6 +16,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import dev.chrisbanes.haze.HazeState
 import flare.client.app.ui.SettingsViewModel
+import flare.client.app.ui.WizardViewModel
+import flare.client.app.ui.components.servers.ServerWizard
 import flare.client.app.ui.components.dialogs.composeIn
 import flare.client.app.ui.components.profileListItems
 import flare.client.app.ui.viewmodel.ProfilesViewModel
@@ -47,6 +52,7 @@ class HomeScreenContent(
     private val onScanQr: ClickHandler,
     private val onConnect: ClickHandler,
     private val hazeState: HazeState,
+    private val wizardViewModel: WizardViewModel? = null,
 ) : (Any?, Any?, Any?, Any?) -> Any? {
     override fun invoke(scope: Any?, entry: Any?, composer: Any?, changed: Any?): Any? {
         composeIn(composer as androidx.compose.runtime.Composer) { Content() }
@@ -67,16 +73,29 @@ class HomeScreenContent(
         val collapseAll = remember(profilesViewModel) { CollapseAll(profilesViewModel) }
         val wide = isLandscape() as Boolean
         val density = Density(androidx.compose.ui.platform.LocalDensity.current)
-        BoxWithConstraints(Modifier.fillMaxSize()) {
-            val list = listState.real
-            ProfileSectionContent(
-                wide, list.canScrollForward || list.canScrollBackward, hazeState, subscriptionExpanded() as Boolean,
-                collapseAll, accent() as Int, topPadding, items, profiles.firstOrNull { it.isSelected }?.name ?: "", listState,
-                subscriptions, actions[0], actions[1], actions[2], actions[3], actions[4], actions[5], onShareProfile,
-                onShowProfileQr, onEditSubscription, onShareSubscription, onShowSubscriptionQr, { onManualInput.invoke() },
-                { onScanQr.invoke() }, { onClipboardImport.invoke() }, { onConnect.invoke() }, scope, atTop,
-                ringType, onConnect, if (wide) 260f else 220f, 16f, onClipboardImport,
-            ).invoke(ConstraintsScopeImpl(this, density), ComposerAdapter.wrap(currentComposer), 0)
+        val home = @Composable {
+            BoxWithConstraints(Modifier.fillMaxSize()) {
+                val list = listState.real
+                ProfileSectionContent(
+                    wide, list.canScrollForward || list.canScrollBackward, hazeState, subscriptionExpanded() as Boolean,
+                    collapseAll, accent() as Int, topPadding, items, profiles.firstOrNull { it.isSelected }?.name ?: "", listState,
+                    subscriptions, actions[0], actions[1], actions[2], actions[3], actions[4], actions[5], onShareProfile,
+                    onShowProfileQr, onEditSubscription, onShareSubscription, onShowSubscriptionQr, { onManualInput.invoke() },
+                    { onScanQr.invoke() }, { onClipboardImport.invoke() }, { onConnect.invoke() }, scope, atTop,
+                    ringType, onConnect, if (wide) 260f else 220f, 16f, onClipboardImport,
+                ).invoke(ConstraintsScopeImpl(this, density), ComposerAdapter.wrap(currentComposer), 0)
+            }
+        }
+        // The pager's pages: home, settings (its tab opens the settings route) and the server wizard;
+        // the home under a settings page has no pager.
+        val pager = pagerState as? PagerState
+        if (pager == null || wizardViewModel == null) return home()
+        HorizontalPager(pager, Modifier.fillMaxSize(), userScrollEnabled = false) { page ->
+            when (page) {
+                0 -> home()
+                2 -> ServerWizard(wizardViewModel, accent() as Int, hazeState)
+                else -> Box(Modifier.fillMaxSize())
+            }
         }
     }
 

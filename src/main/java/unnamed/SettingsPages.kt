@@ -45,6 +45,10 @@ import flare.client.app.ui.viewmodel.VpnViewModel
 
 /** The settings pages' scaffold, as the basic and theme pages call it. */
 object FlowCollections {
+    /** `border(width, color, shape)`, as TariffCardKt calls it. */
+    @JvmStatic fun border(m: androidx.compose.ui.Modifier, width: Float, color: Long, shape: androidx.compose.ui.graphics.Shape) =
+        Borders.border(m, width, color, shape)
+
     /**
      * [page] under a top bar titled after [pageRoute] (whose arrow calls [onBack]) over
      * [background]; system back calls [onSystemBack]. A page opened from a view ([openedFrom]) fades

@@ -2,7 +2,7 @@ package unnamed
 
 /** The app's texts. */
 object Strings {
-    private val english = AppTexts()
+    private val english: AppTexts = AppStrings()
 
     @JvmStatic fun current(): AppTexts = english
     @JvmStatic fun get(): AppTexts = english
@@ -11,7 +11,7 @@ object Strings {
     @JvmStatic fun concat(n: Int, prefix: String) = prefix + n
 }
 
-class AppTexts {
+open class AppTexts {
     fun clipboardEmptyMessage() = "The clipboard is empty"
     fun clipboardEmpty() = clipboardEmptyMessage()
     fun unsupportedFile() = "Only .json and .txt files can be imported"
@@ -80,7 +80,7 @@ class AppTexts {
         "Sites can be sent through the VPN or around it, one a line.",
         "You can change all of this later in the settings.",
     )
-    fun navTabs() = listOf("Home", "Settings")
+    fun navTabs() = listOf("Home", "Settings", "Server")
     fun builtInLabel() = "Built-in"
     fun notUpdatedLabel() = "Not updated"
     fun notDownloadedLabel() = "Not downloaded"

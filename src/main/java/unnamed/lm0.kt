@@ -4,7 +4,7 @@ package unnamed
  * The app's colours as the minified lowered code reads them: packed Color values under one-letter
  * names (c surface, f accent, h primary text, i secondary text, k border, o the check mark).
  */
-open class lm0(colors: AppColors) : ColorPalette(colors) {
+open class lm0(colors: AppColors) : Palettes.ThemeColors(colors) {
     @JvmField val c = colors.surface.packed()
     @JvmField val f = colors.accent.packed()
     @JvmField val h = colors.textPrimary.packed()

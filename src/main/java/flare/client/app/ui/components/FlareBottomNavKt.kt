@@ -36,8 +36,8 @@ import unnamed.LocalHazeSettings
 import unnamed.Strings
 import unnamed.color
 
-/** The icons of the navigation bars' tabs: home, settings. */
-internal val navTabIcons = listOf(R.drawable.ic_shield, R.drawable.ic_settings_wrench_filled)
+/** The icons of the navigation bars' tabs: home, settings, the server wizard. */
+internal val navTabIcons = listOf(R.drawable.ic_shield, R.drawable.ic_settings_wrench_filled, R.drawable.ic_cloud)
 
 /** The glass of the navigation bars: blurred behind with haze on, a plain surface otherwise. */
 @Composable

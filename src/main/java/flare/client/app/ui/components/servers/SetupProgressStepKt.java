@@ -28,8 +28,8 @@ import unnamed.CompositionLocal;
 import unnamed.CompositionLocalMap;
 import unnamed.EmptyModifier;
 import unnamed.FontFamily;
-import unnamed.Function0;
-import unnamed.Function3;
+import unnamed.KotlinTypes.Function0;
+import unnamed.KotlinTypes.Function3;
 import unnamed.HorizontalAlignModifier;
 import unnamed.HorizontalAlignment;
 import unnamed.Icons;
@@ -52,7 +52,7 @@ import unnamed.State;
 import unnamed.TextAlign;
 import unnamed.TextUnits;
 import unnamed.Texts;
-import unnamed.Unit;
+import unnamed.KotlinTypes.Unit;
 
 /**
  * Composable entry points for the setup screen's progress and error states. Each function keeps

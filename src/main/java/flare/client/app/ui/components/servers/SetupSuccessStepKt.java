@@ -24,8 +24,8 @@ import unnamed.CompositionLocal;
 import unnamed.CompositionLocalMap;
 import unnamed.EmptyModifier;
 import unnamed.FontFamily;
-import unnamed.Function0;
-import unnamed.Function3;
+import unnamed.KotlinTypes.Function0;
+import unnamed.KotlinTypes.Function3;
 import unnamed.HorizontalAlignModifier;
 import unnamed.HorizontalAlignment;
 import unnamed.Icons;
@@ -41,7 +41,7 @@ import unnamed.SizeModifiers;
 import unnamed.TextAlign;
 import unnamed.TextUnits;
 import unnamed.Texts;
-import unnamed.Unit;
+import unnamed.KotlinTypes.Unit;
 
 /**
  * Final step of the setup flow. It shows a check icon, a success title and message, and a button

@@ -35,7 +35,7 @@ import unnamed.Spacing;
 import unnamed.StringsKt2;
 import unnamed.TextHelper;
 import unnamed.TextSize;
-import unnamed.ThemeColors;
+import unnamed.Palettes.ThemeColors;
 import unnamed.UiModifier;
 import unnamed.UnitValue;
 

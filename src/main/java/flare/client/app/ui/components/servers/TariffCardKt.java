@@ -35,7 +35,7 @@ import unnamed.TextDefaults;
 import unnamed.TextHelper;
 import unnamed.TextIndentFactory;
 import unnamed.TextSize;
-import unnamed.ThemeColors;
+import unnamed.Palettes.ThemeColors;
 import unnamed.UiModifier;
 import unnamed.UnitValue;
 import unnamed.VerticalAlignment;

@@ -54,7 +54,7 @@ import unnamed.StateValue;
 import unnamed.TextDefaults;
 import unnamed.TextHelper;
 import unnamed.TextSize;
-import unnamed.Unit;
+import unnamed.KotlinTypes.Unit;
 
 public final class WizardStepperKt {
     public static final void WizardStepper_cf5BqRc(int currentStep, List<String> steps, long progressColor, Modifier modifier, Composer givenComposer, int changed, int defaultMask) {
