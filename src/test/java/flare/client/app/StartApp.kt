@@ -25,6 +25,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
 import standin.AccountService
+import standin.SshHost
 
 /**
  * The app's start under Robolectric, its Android host here (README): creates FlareApplication,
@@ -43,6 +44,9 @@ class StartApp {
         AuthRepository(app).setBaseUrl(accounts.baseUrl)
         SettingsManager(app).telemetryUrl = accounts.baseUrl + "/telemetry"
         println("Account stand-in at ${accounts.baseUrl}")
+        // The user's own server for the Server tab's setup wizard: an SSH host on loopback.
+        val sshHost = SshHost("root", "secret")
+        println("SSH host stand-in at ${sshHost.host}:${sshHost.port}, user root, password secret")
         // -Daccount=email:password: that account exists on the stand-in and is signed in through
         // the app's AuthRepository before the start, as after a sign-in on an earlier run.
         System.getProperty("account")?.split(":", limit = 2)?.let { (email, password) ->
