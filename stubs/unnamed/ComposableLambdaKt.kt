@@ -12,8 +12,15 @@ object pi3 {
         androidx.compose.animation.AnimatedVisibility(visible, Modifier.of(modifier),
             enter?.real ?: (androidx.compose.animation.fadeIn() + androidx.compose.animation.expandVertically()),
             exit?.real ?: (androidx.compose.animation.fadeOut() + androidx.compose.animation.shrinkVertically()), label ?: "AnimatedVisibility") {
-            (content as Function3<Any?, Any?, Any?, Any?>).invoke(this, ComposerAdapter.wrap(androidx.compose.runtime.currentComposer), 0)
+            content(content, this, androidx.compose.runtime.currentComposer)
         }
+    }
+
+    /** Runs a content block the lowered code hands over (a remembered composable lambda, or a plain Function3) in [scope]. */
+    @Suppress("UNCHECKED_CAST")
+    private fun content(block: Any, scope: Any, composer: androidx.compose.runtime.Composer) {
+        val c = ComposerAdapter.wrap(composer)
+        if (block is ComposableLambda2) block.invoke(scope, c, 0) else (block as Function3<Any?, Any?, Any?, Any?>).invoke(scope, c, 0)
     }
 
     /** material3's `Button(onClick, modifier, enabled, contentPadding, colors, shape, border, content)`. */
@@ -24,7 +31,7 @@ object pi3 {
         androidx.compose.material3.Button({ onClick.invoke() }, Modifier.of(modifier), enabled,
             colors = colors?.real ?: androidx.compose.material3.ButtonDefaults.buttonColors(),
             contentPadding = contentPadding?.real ?: androidx.compose.material3.ButtonDefaults.ContentPadding) {
-            (content as Function3<Any?, Any?, Any?, Any?>).invoke(this, ComposerAdapter.wrap(androidx.compose.runtime.currentComposer), 0)
+            content(content, this, androidx.compose.runtime.currentComposer)
         }
 
     @JvmStatic fun N(key: Int, block: Any, composer: androidx.compose.runtime.Composer) =

@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.performClick
@@ -133,5 +134,26 @@ class ServerWizardTest {
         assertFalse(shown("Next"))
         field(1).performTextInput(host.host)
         waitFor("Next")
+    }
+
+    @Test
+    fun hysteria2PortHoppingRedirectsTheRandomRangeOnTheServer() {
+        fillSshForm("s3cret")
+        click("Next")
+        waitFor("Hysteria2")
+        click("Hysteria2")
+        click("Next")
+        waitFor("Port hopping")
+        field(0).performTextInput("8443")
+        compose.onNode(isToggleable()).performClick()
+        waitFor("Random")
+        click("Random")
+        val (start, end) = wizard().composePortRange.split("-").map { it.toInt() }
+        assertTrue(start in 20000..40000 && end == start + 10000)
+        click("Next")
+        waitFor("Your server is ready")
+        assertTrue(host.commands.contains("iptables -t nat -A PREROUTING -p udp --dport $start:$end -j REDIRECT --to-ports 8443"))
+        val link = runBlocking { ProfileRepository(AppDatabase.getInstance(app)).allProfiles.first() }.single().uri
+        assertTrue(link, link.startsWith("hysteria2://") && "@${host.host}:8443?" in link && "mport=$start-$end" in link)
     }
 }
