@@ -156,4 +156,24 @@ class ServerWizardTest {
         val link = runBlocking { ProfileRepository(AppDatabase.getInstance(app)).allProfiles.first() }.single().uri
         assertTrue(link, link.startsWith("hysteria2://") && "@${host.host}:8443?" in link && "mport=$start-$end" in link)
     }
+
+    @Test
+    fun wireGuardPeersTheServersKeysIntoAStoredConfig() {
+        fillSshForm("s3cret")
+        click("Next")
+        waitFor("WireGuard")
+        click("WireGuard")
+        click("Next")
+        waitFor("Port")
+        field(0).performTextInput("51820")
+        click("Next")
+        waitFor("Your server is ready")
+        val config = host.files.getValue("/etc/wireguard/wg0.conf")
+        val outbound = org.json.JSONObject(runBlocking { ProfileRepository(AppDatabase.getInstance(app)).allProfiles.first() }.single().configJson)
+        assertEquals("wireguard", outbound.getString("type"))
+        assertEquals(51820, outbound.getInt("server_port"))
+        // The server's config holds the client's public key; the profile holds the client's private key and the server's public key.
+        assertTrue(config, config.contains("ListenPort = 51820") && !config.contains(outbound.getString("private_key")))
+        assertEquals(2, host.commands.count { it == "wg pubkey" })
+    }
 }
