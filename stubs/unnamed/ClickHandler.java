@@ -8,5 +8,5 @@ package unnamed;
  * callbacks with.
  */
 @SuppressWarnings("rawtypes")
-public interface ClickHandler extends kotlin.jvm.functions.Function0, Callback, ThemeKey, VpnKey, ComposeFunction1 {
+public interface ClickHandler extends kotlin.jvm.functions.Function0, Callback, ThemeKey, VpnKey, ComposeFunction1, Slot {
 }

@@ -17,7 +17,7 @@ object WhenBranches {
 }
 
 /** `Function2`, as ComponentInvoker implements it. */
-interface wx0 : Function2<Any?, Any?, Any?>
+interface wx0 : Function2<Any?, Any?, Any?>, Slot
 
 /** `Function1`, as the profile list's callbacks are typed. */
 typealias ProfileCallback = (Any?) -> Any?
@@ -33,6 +33,9 @@ interface ix0 : Function1<Any?, Any?>
 
 /** `Function3` under its minified name. */
 interface xx0 : Function3<Any?, Any?, Any?, Any?>
+
+/** `Function3`, as the simple editor's content lambdas implement it. */
+interface TriFunction : Function3<Any?, Any?, Any?, Any?>
 
 /** `Function1`, as the Kotlin screens cast their callbacks (the same type as ActionHandler). */
 typealias Lambda1 = ActionHandler

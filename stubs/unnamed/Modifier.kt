@@ -27,7 +27,7 @@ class ModifierCompanion private constructor() : Modifier(androidx.compose.ui.Mod
 internal fun androidx.compose.ui.Modifier.alias() = Modifier(this)
 
 /** The modifier as ComponentInvoker (and FlareSettingsComponentsKt) types it; [Modifier] is one. */
-interface sp1 : androidx.compose.ui.Modifier
+interface sp1 : UiModifier
 
 /** `Modifier.Companion` as the minified lowered code names it: [a] is the empty modifier. */
 class pp1 private constructor() : Modifier(androidx.compose.ui.Modifier) {

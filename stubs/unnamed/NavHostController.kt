@@ -26,9 +26,15 @@ open class SettingsKey(context: Context) : NavHostController(context) {
     /** `popBackStack()`. */
     fun b(): Boolean = popBackStack()
 
+    /** `popBackStack()`, as the profile editor's save names it. */
+    fun goBack(): Boolean = popBackStack()
+
     companion object {
         /** `navigate(route)`. */
         @JvmStatic fun a(controller: SettingsKey, route: String) = controller.navigate(route)
+
+        /** `navigate(route)`, as the profile editor's handlers name it. */
+        @JvmStatic fun navigate(controller: SettingsKey, route: String) = controller.navigate(route)
 
         /** rememberNavController's createNavController: a controller with the Compose navigators. */
         @JvmStatic fun create(context: Context) = SettingsKey(context).apply {

@@ -3,5 +3,5 @@
 package unnamed;
 
 /** The composer interface under its minified name. */
-public interface s00 extends Composer {
+public interface s00 extends Composer, ComposerApi {
 }

@@ -1,70 +1,59 @@
 package unnamed
 
-import androidx.compose.foundation.background
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.setValue
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.clip
-import androidx.compose.ui.graphics.SolidColor
-import androidx.compose.ui.text.TextStyle
-import androidx.compose.ui.text.font.FontFamily
-import androidx.compose.ui.unit.dp
-import androidx.compose.ui.unit.sp
+import androidx.compose.ui.graphics.Color
 import dev.chrisbanes.haze.HazeState
-import flare.client.app.data.model.ProfileEntity
+import flare.client.app.data.model.ProfileSummary
 import flare.client.app.ui.SettingsViewModel
+import flare.client.app.ui.components.SimpleEditorScreen
+import flare.client.app.ui.components.profileJsonEditor
 import flare.client.app.ui.viewmodel.ProfilesViewModel
 import flare.client.app.ui.viewmodel.VpnViewModel
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
- * The profile editor routes, "editor/json/{id}/{type}" ([kind] 0: the profile's JSON config) and
- * "editor/simple/{id}" (1: its name and its config): the profile [id] is loaded, edited in text
- * fields and saved (the save leaves the page). [onBack] of the top bar leaves without saving.
+ * The profile editor routes, "editor/json/{id}/{type}" ([kind] 0: the JSON editor) and
+ * "editor/simple/{id}" (1: the simple editor): [ProfileEditEffect] loads profile [id] into the
+ * view model's editing profile, which the editor shows. The simple editor saves through
+ * [ProfileEditHandler] (kind 0) and opens the JSON editor through it (kind 2); the JSON editor
+ * saves through [ScreenContentLambda] (kind 5). Both leave the page on save; the top bar's back
+ * arrow leaves without saving.
  */
 class EditorScreenContent(
     private val profilesViewModel: ProfilesViewModel, private val navController: SettingsKey,
     val settingsViewModel: SettingsViewModel, val vpnViewModel: VpnViewModel, val listState: ProfilesKey,
-    val isLandscape: BooleanProvider, val subscriptionExpanded: VpnState, val accent: ProfilesState,
+    val isLandscape: BooleanProvider, val subscriptionExpanded: VpnState, private val accent: ProfilesState,
     private val hazeState: HazeState, val route: SettingsRoute, private val kind: Int,
 ) : RouteContent() {
     @Composable
     override fun Content(entry: androidx.navigation.NavBackStackEntry) {
-        val texts = Strings.current()
         val id = entry.arguments?.getString("id")?.toLongOrNull() ?: -1L
-        var profile by remember { mutableStateOf<ProfileEntity?>(null) }
-        var name by remember { mutableStateOf("") }
-        var config by remember { mutableStateOf("") }
+        val editing = profilesViewModel.editingProfile.collectAsState()
+        val editingState = remember(editing) { StateValue(editing) }
         LaunchedEffect(id) {
-            profile = profilesViewModel.getProfileById(id)?.also {
-                name = it.name
-                config = it.configJson
-            }
+            // The effect is a Java coroutine body: it gets the scope and continuation under the tree's names.
+            val scope = object : CoroutineScope { override val coroutineContext = this@LaunchedEffect.coroutineContext }
+            val effect = ProfileEditEffect(id, profilesViewModel, editingState, null, kind)
+            suspendCoroutineUninterceptedOrReturn<Any?> { effect.invoke(scope, Continuation.of(it)) }
         }
-        RoutePage(texts.editorTitle(), hazeState, { navController.popBackStack() }) {
-            val loaded = profile ?: return@RoutePage
-            if (kind == 1) EditorField(name) { name = it }
-            EditorField(config, monospace = true) { config = it }
-            ValueRow(texts.saveLabel(), "") { ScreenContentLambda(profilesViewModel, loaded, navController, 5).invoke(name, config) }
+        val profile = editing.value?.takeIf { it.id == id } ?: return
+        val accentColor = Color(accent.invoke() as Int)
+        if (kind == 1) {
+            SimpleEditorScreen(
+                profile, accentColor, hazeState, { ProfileEditHandler(profilesViewModel, navController, 0).invoke(it) },
+                { ProfileEditHandler(profilesViewModel, navController, 2).invoke(ProfileSummary(profile.id, profile.name)) },
+                { navController.popBackStack() },
+            )
+        } else {
+            val back = object : ClickHandler { override fun invoke(): Any? = navController.popBackStack() }
+            profileJsonEditor(
+                profile.name, profile.configJson, ScreenContentLambda(profilesViewModel, profile, navController, 5), back, accentColor.value.toLong(), hazeState, entry.arguments?.getString("type") ?: "profile",
+                0, 0, ComposerAdapter.wrap(currentComposer), 0,
+            )
         }
-    }
-
-    @Composable
-    private fun EditorField(value: String, monospace: Boolean = false, onChange: (String) -> Unit) {
-        val colors = LocalAppColors.current
-        BasicTextField(
-            value, onChange,
-            Modifier.fillMaxWidth().padding(vertical = 6.dp).clip(RoundedCornerShape(12.dp)).background(colors.surface).padding(12.dp),
-            textStyle = TextStyle(color = colors.textPrimary, fontSize = if (monospace) 12.sp else 15.sp,
-                fontFamily = if (monospace) FontFamily.Monospace else FontFamily.Default),
-            cursorBrush = SolidColor(colors.accent),
-        )
     }
 }

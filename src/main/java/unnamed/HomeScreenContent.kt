@@ -12,6 +12,8 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import dev.chrisbanes.haze.HazeState
+import flare.client.app.data.model.ProfileEntity
+import flare.client.app.data.model.ProfileSummary
 import flare.client.app.ui.SettingsViewModel
 import flare.client.app.ui.components.dialogs.composeIn
 import flare.client.app.ui.components.profileListItems
@@ -24,7 +26,7 @@ import flare.client.app.ui.viewmodel.VpnViewModel
  * subscription, in the [accent] colour (ARGB). [isLandscape] chooses its wide layout;
  * [subscriptionExpanded] shows the chip that collapses the expanded subscriptions. The activity's
  * actions go where the page offers them: the clipboard import on the header's button, connect on
- * the ring, the profile and subscription actions in the list's menus.
+ * the ring, the profile and subscription actions in the list's menus (edit opens the profile editors).
  */
 class HomeScreenContent(
     val route: Any?,
@@ -65,6 +67,7 @@ class HomeScreenContent(
         val topPadding = remember { MutableState(mutableStateOf<Any?>(8.dp)) }
         val actions = remember(profilesViewModel) { List(6) { ProfileAction(profilesViewModel, it) } }
         val collapseAll = remember(profilesViewModel) { CollapseAll(profilesViewModel) }
+        val editProfile = remember(profilesViewModel) { (navController as? SettingsKey)?.let { EditProfile(profilesViewModel, it) } ?: actions[5] }
         val wide = isLandscape() as Boolean
         val density = Density(androidx.compose.ui.platform.LocalDensity.current)
         BoxWithConstraints(Modifier.fillMaxSize()) {
@@ -72,11 +75,19 @@ class HomeScreenContent(
             ProfileSectionContent(
                 wide, list.canScrollForward || list.canScrollBackward, hazeState, subscriptionExpanded() as Boolean,
                 collapseAll, accent() as Int, topPadding, items, profiles.firstOrNull { it.isSelected }?.name ?: "", listState,
-                subscriptions, actions[0], actions[1], actions[2], actions[3], actions[4], actions[5], onShareProfile,
+                subscriptions, actions[0], actions[1], actions[2], actions[3], actions[4], editProfile, onShareProfile,
                 onShowProfileQr, onEditSubscription, onShareSubscription, onShowSubscriptionQr, { onManualInput.invoke() },
                 { onScanQr.invoke() }, { onClipboardImport.invoke() }, { onConnect.invoke() }, scope, atTop,
                 ringType, onConnect, if (wide) 260f else 220f, 16f, onClipboardImport,
             ).invoke(ConstraintsScopeImpl(this, density), ComposerAdapter.wrap(currentComposer), 0)
+        }
+    }
+
+    /** The list's edit action: the simple editor for a profile with a link, else the JSON editor (ProfileEditHandler kinds 1, 2). */
+    private class EditProfile(private val viewModel: ProfilesViewModel, private val navigator: SettingsKey) : ProfileCallback {
+        override fun invoke(item: Any?): Any? {
+            val profile = item as ProfileEntity
+            return ProfileEditHandler(viewModel, navigator, if (profile.uri.isBlank()) 2 else 1).invoke(ProfileSummary(profile.id, profile.name))
         }
     }
 

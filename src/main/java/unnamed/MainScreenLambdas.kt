@@ -76,13 +76,13 @@ class SubscriptionAction(private val activity: MainActivity, private val subscri
     }
 }
 
-/** Saves the edited name and URL of [subscription] and closes the editor. */
+/** Saves the edited name and URL (https:// when it names no scheme) of [subscription] and closes the editor. */
 class SaveSubscriptionAction(
     private val activity: MainActivity, private val subscription: SubscriptionEntity,
     private val name: MutableValueState, private val url: MutableValueState,
 ) : Lambda0 {
     override fun invoke(): Any? {
-        activity.profilesViewModel.updateSubscription(subscription.copy(name = (name.value as String).trim(), url = (url.value as String).trim()))
+        activity.profilesViewModel.updateSubscription(subscription.copy(name = (name.value as String).trim(), url = MainActivity.normalizeUrl((url.value as String).trim())))
         activity.sheetVisible.value = false
         return UnitValue.instance
     }

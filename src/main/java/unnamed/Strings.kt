@@ -114,6 +114,16 @@ class AppTexts {
     fun journalEmpty() = "The log is empty"
     fun editorTitle() = "Edit profile"
     fun saveLabel() = "Save"
+    fun profileSaved() = "Profile saved"
+    fun jsonEditorTitle() = "Edit JSON"
+    fun jsonLabel() = "JSON"
+    fun invalidJsonFormat() = "Invalid JSON: %s"
+    fun invalidPort() = "The port must be a number from 1 to 65535"
+    fun addressEmpty() = "The address is empty"
+    fun linkNotRecognized() = "The edited link could not be read"
+    fun editorSections() = listOf("Server", "Transport", "Security", "Advanced")
+    fun allowInsecureLabel() = "Allow insecure"
+    fun chachaLabel() = "ChaCha20"
 
     // The settings menu.
     val screenTitle = "Settings"

@@ -58,7 +58,7 @@ public final class TextFieldInvoker implements wx0 {
   public final Object invoke(Object composerArg, Object flagsArg) {
     switch (this.kind) {
       case 0:
-        return FlareInputFieldsKt.recomposeIpPortField(
+        return FlareInputFieldsKt.restartIpPortField(
             this.label,
             (ActionHandler)this.content,
             this.hint,

@@ -31,6 +31,14 @@ class ProfileDao(private val db: AppDatabase) {
         db.writableDatabase.execSQL("UPDATE profiles SET name = ?, config_json = ? WHERE id = ?", arrayOf(name, configJson, id))
     }
 
+    /** Stores [profile]'s name, config and link under its id. */
+    fun updateFull(profile: ProfileEntity) = write {
+        db.writableDatabase.execSQL(
+            "UPDATE profiles SET name = ?, config_json = ?, uri = ? WHERE id = ?",
+            arrayOf(profile.name, profile.configJson, profile.uri, profile.id),
+        )
+    }
+
     fun updateConfig(id: Long, configJson: String) = write {
         db.writableDatabase.execSQL("UPDATE profiles SET config_json = ? WHERE id = ?", arrayOf(configJson, id))
     }

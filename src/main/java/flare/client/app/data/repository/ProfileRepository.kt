@@ -40,6 +40,8 @@ class ProfileRepository(db: AppDatabase) {
 
     suspend fun updateProfile(id: Long, name: String, configJson: String) = io { profileDao.update(id, name, configJson) }
 
+    suspend fun updateProfileFull(profile: ProfileEntity) = io { profileDao.updateFull(profile) }
+
     suspend fun updateProfileConfig(id: Long, configJson: String) = io { profileDao.updateConfig(id, configJson) }
 
     suspend fun deleteProfile(id: Long) = io { profileDao.delete(id) }

@@ -100,6 +100,16 @@ class ProfilesViewModel(application: Application) : AndroidViewModel(application
         viewModelScope.launch { repository.updateProfile(id, name, config) }
     }
 
+    /** Stores an edited profile: its name, config and link. */
+    fun updateProfileFull(profile: ProfileEntity) {
+        viewModelScope.launch { repository.updateProfileFull(profile) }
+    }
+
+    /** Loads profile [id] into [editingProfile], for the editors. */
+    fun fetchProfileForEditing(id: Long) {
+        viewModelScope.launch { _editingProfile.value = repository.getProfileById(id) }
+    }
+
     fun setEditingProfile(profile: ProfileEntity?) {
         _editingProfile.value = profile
     }

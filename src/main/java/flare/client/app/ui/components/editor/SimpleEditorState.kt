@@ -18,7 +18,7 @@ import java.net.URLEncoder
  * Editable fields of one profile. The defaults stand until parseUri fills them from entity.uri,
  * and a blank uri keeps them.
  */
-class SimpleEditorState(private val entity: ProfileEntity, private val context: Context) {
+class SimpleEditorState(val entity: ProfileEntity, private val context: Context) {
 
     var name by mutableStateOf(entity.name)
     var address by mutableStateOf("")
