@@ -6,7 +6,6 @@ import android.app.Application
 import android.net.Uri
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
@@ -65,7 +64,6 @@ import unnamed.SimpleEditorInvoker
 import unnamed.SimpleEditorInvoker2
 import unnamed.Strings
 import unnamed.UnitValue
-import unnamed.color
 
 // The simple editor: a profile's link as fields. The page lists four sections (SimpleEditorInvoker
 // variants 0, 3, 12, 13, each a heading); the server and transport fields are list items
