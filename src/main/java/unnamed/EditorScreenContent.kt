@@ -10,7 +10,6 @@ import dev.chrisbanes.haze.HazeState
 import flare.client.app.data.model.ProfileSummary
 import flare.client.app.ui.SettingsViewModel
 import flare.client.app.ui.components.SimpleEditorScreen
-import flare.client.app.ui.components.profileJsonEditor
 import flare.client.app.ui.viewmodel.ProfilesViewModel
 import flare.client.app.ui.viewmodel.VpnViewModel
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
@@ -20,7 +19,8 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
  * "editor/simple/{id}" (1: the simple editor): [ProfileEditEffect] loads profile [id] into the
  * view model's editing profile, which the editor shows. The simple editor saves through
  * [ProfileEditHandler] (kind 0) and opens the JSON editor through it (kind 2); the JSON editor
- * saves through [ScreenContentLambda] (kind 5). Both leave the page on save; the top bar's back
+ * (JsonEditorKt.profileJsonEditor, through [TextFieldInvoker] kind 1) saves through
+ * [ScreenContentLambda] (kind 5). Both leave the page on save; the top bar's back
  * arrow leaves without saving.
  */
 class EditorScreenContent(
@@ -50,10 +50,10 @@ class EditorScreenContent(
             )
         } else {
             val back = object : ClickHandler { override fun invoke(): Any? = navController.popBackStack() }
-            profileJsonEditor(
-                profile.name, profile.configJson, ScreenContentLambda(profilesViewModel, profile, navController, 5), back, accentColor.value.toLong(), hazeState, entry.arguments?.getString("type") ?: "profile",
-                0, 0, ComposerAdapter.wrap(currentComposer), 0,
-            )
+            TextFieldInvoker(
+                profile.name, profile.configJson, ScreenContentLambda(profilesViewModel, profile, navController, 5), back,
+                accentColor.value.toLong(), hazeState, entry.arguments?.getString("type") ?: "profile", 0, 0,
+            ).invoke(ComposerAdapter.wrap(currentComposer), 0)
         }
     }
 }
