@@ -240,7 +240,8 @@ fun SimpleEditorState.toLink(): String {
         if (keep) query[key] = value else query.remove(key)
     }
     put("type", network)
-    put("security", security)
+    // No security parameter reads as "none" in the fields but as TLS for trojan in the parser: one is written only when set.
+    put("security", security, security != "none" || "security" in query)
     put("sni", sni)
     put("fp", fingerprint, fingerprint.isNotBlank() && (fingerprint != "randomized" || "fp" in query))
     put("alpn", alpn)
@@ -260,7 +261,7 @@ fun SimpleEditorState.toLink(): String {
     listOf("uuid", "id").filter { it in query }.forEach { put(it, uuid) }
     listOf("password", "pass").filter { it in query }.forEach { put(it, password) }
     val user = if (scheme == "trojan" || scheme.startsWith("hy")) password else uuid
-    val server = if (address.contains(':')) "[$address]" else address
+    val server = if (address.contains(':') && !address.startsWith("[")) "[$address]" else address
     val params = query.entries.joinToString("&") { Uri.encode(it.key) + "=" + Uri.encode(it.value) }
     return "$scheme://${Uri.encode(user)}@$server:$port" + (if (params.isEmpty()) "" else "?$params") + "#" + Uri.encode(name)
 }
