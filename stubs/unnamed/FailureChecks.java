@@ -1,5 +1,5 @@
 // Alias layer: the names under which the first commit calls androidx.activity.OnBackPressedDispatcher's
-// callback owner and kotlin.ranges' coerceIn; each hands on to it.
+// callback owner, kotlin.ranges' coerceIn and kotlin.ResultKt; each hands on to it.
 package unnamed;
 
 /**
@@ -10,5 +10,10 @@ public class FailureChecks {
     /** `Float.coerceIn(minimumValue, maximumValue)`. */
     public static float coerceIn(float value, float minimumValue, float maximumValue) {
         return kotlin.ranges.RangesKt.coerceIn(value, minimumValue, maximumValue);
+    }
+
+    /** `Result.throwOnFailure()`: throws the failure's exception that resumed a coroutine body. */
+    public static void throwOnFailure(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
     }
 }

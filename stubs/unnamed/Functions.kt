@@ -17,7 +17,7 @@ object WhenBranches {
 }
 
 /** `Function2`, as ComponentInvoker implements it. */
-interface wx0 : Function2<Any?, Any?, Any?>
+interface wx0 : Function2<Any?, Any?, Any?>, Slot
 
 /** `Function1`, as the profile list's callbacks are typed. */
 typealias ProfileCallback = (Any?) -> Any?

@@ -117,6 +117,16 @@ open class AppTexts {
     fun saveLabel() = "Save"
     fun scannerHint() = "Point the camera at a QR code"
     fun back() = "Back"
+    fun profileSaved() = "Profile saved"
+    fun jsonEditorTitle() = "Edit JSON"
+    fun jsonLabel() = "JSON"
+    fun invalidJsonFormat() = "Invalid JSON: %s"
+    fun invalidPort() = "The port must be a number from 1 to 65535"
+    fun addressEmpty() = "The address is empty"
+    fun linkNotRecognized() = "The edited link could not be read"
+    fun editorSections() = listOf("Server", "Transport", "Security", "Advanced")
+    fun allowInsecureLabel() = "Allow insecure"
+    fun chachaLabel() = "ChaCha20"
 
     // The settings menu.
     val screenTitle = "Settings"
