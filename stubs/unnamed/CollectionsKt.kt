@@ -4,6 +4,9 @@ package unnamed
 
 object FloatProperty {
     @JvmStatic fun <T> listOf(elements: Array<T>): List<T> = elements.asList().toList()
+
+    /** kotlin.enums' `enumEntries(values)`, as LogLevel builds its entries under this name. */
+    @JvmStatic fun <E : Enum<E>> enumEntries(values: Array<E>): EnumEntries = EnumEntriesFactory.create(values)
 }
 
 object Lists {

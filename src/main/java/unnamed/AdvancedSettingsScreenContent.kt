@@ -9,8 +9,10 @@ import flare.client.app.ui.viewmodel.VpnViewModel
 
 /**
  * The "settings/advanced" route: the core's connection settings (TUN stack, multiplexing and its
- * protocol and padding, packet type, fragmentation, log level), each a row whose tap moves to the
- * next choice; the view model stores it. [onBack] leaves the page.
+ * protocol and padding, packet type, fragmentation), each a row whose tap moves to the next choice
+ * and hands it to the activity's callback for it ([onFirst] packet type, [onSecond] mux protocol,
+ * [onThird] mux padding, [onFourth] TUN stack; mux and fragmentation have none in the graph, so
+ * the rows reach the activity's). [onBack] leaves the page.
  */
 class AdvancedSettingsScreenContent(
     val route: SettingsRoute, val openedFrom: StateProvider, val clearOpenedFrom: StateProvider,
@@ -25,13 +27,14 @@ class AdvancedSettingsScreenContent(
         val vm = settingsViewModel
         val texts = Strings.current()
         RoutePage(texts.advancedTitle(), hazeState, { onBack.invoke() }) {
-            ValueRow(texts.tunStackLabel(), vm.composeTunStack) { vm.composeTunStack = nextOf(listOf("mixed", "system", "gvisor"), vm.composeTunStack) }
-            ValueRow(texts.muxLabel(), onOff(vm.composeIsMuxEnabled)) { vm.composeIsMuxEnabled = !vm.composeIsMuxEnabled }
-            ValueRow(texts.muxProtocolLabel(), vm.composeMuxProtocol) { vm.composeMuxProtocol = nextOf(listOf("h2mux", "smux", "yamux"), vm.composeMuxProtocol) }
-            ValueRow(texts.muxPaddingLabel(), onOff(vm.composeMuxPadding)) { vm.composeMuxPadding = !vm.composeMuxPadding }
-            ValueRow(texts.packetTypeLabel(), vm.composePacketType) { vm.composePacketType = nextOf(listOf("xudp", "packetaddr", "none"), vm.composePacketType) }
-            ValueRow(texts.fragmentationLabel(), onOff(vm.composeIsFragmentationEnabled)) { vm.composeIsFragmentationEnabled = !vm.composeIsFragmentationEnabled }
-            ValueRow(texts.logLevelLabel(), vm.composeCoreLogLevel) { vm.composeCoreLogLevel = nextOf(listOf("trace", "debug", "info", "warn", "error"), vm.composeCoreLogLevel) }
+            val onMux = settingCallback(18)
+            val onFragmentation = settingCallback(17)
+            ValueRow(texts.tunStackLabel(), vm.composeTunStack) { onFourth.invoke(nextOf(listOf("mixed", "system", "gvisor"), vm.composeTunStack)) }
+            ValueRow(texts.muxLabel(), onOff(vm.composeIsMuxEnabled)) { onMux.invoke(!vm.composeIsMuxEnabled) }
+            ValueRow(texts.muxProtocolLabel(), vm.composeMuxProtocol) { onSecond.invoke(nextOf(listOf("h2mux", "smux", "yamux"), vm.composeMuxProtocol)) }
+            ValueRow(texts.muxPaddingLabel(), onOff(vm.composeMuxPadding)) { onThird.invoke(!vm.composeMuxPadding) }
+            ValueRow(texts.packetTypeLabel(), vm.composePacketType) { onFirst.invoke(nextOf(listOf("xudp", "packetaddr", "none"), vm.composePacketType)) }
+            ValueRow(texts.fragmentationLabel(), onOff(vm.composeIsFragmentationEnabled)) { onFragmentation.invoke(!vm.composeIsFragmentationEnabled) }
         }
     }
 

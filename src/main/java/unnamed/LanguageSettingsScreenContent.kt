@@ -7,8 +7,8 @@ import flare.client.app.ui.viewmodel.ProfilesViewModel
 import flare.client.app.ui.viewmodel.VpnViewModel
 
 /**
- * The "settings/language" route: the app's languages, the chosen one marked; a tap stores the
- * choice in the view model and reports it to [onLanguageChosen]. [onBack] leaves the page.
+ * The "settings/language" route: the app's languages, the chosen one marked; a tap hands the
+ * choice to [onLanguageChosen], the activity's callback that stores and applies it. [onBack] leaves the page.
  */
 class LanguageSettingsScreenContent(
     val route: SettingsRoute, val openedFrom: StateProvider, val clearOpenedFrom: StateProvider,
@@ -23,7 +23,6 @@ class LanguageSettingsScreenContent(
         RoutePage(texts.languageTitle(), hazeState, { onBack.invoke() }) {
             texts.languages().forEach { (code, name) ->
                 ValueRow(name, if (settingsViewModel.composeAppLanguage == code) "✓" else "") {
-                    settingsViewModel.composeAppLanguage = code
                     onLanguageChosen.invoke(code)
                 }
             }

@@ -4,6 +4,6 @@ package unnamed
 object LocaleStrings {
     @JvmStatic fun current(): AppTexts = Strings.current()
 
-    /** The texts have one language so far; the chosen one is kept in the settings by the caller. */
-    @JvmStatic fun setLanguage(language: String) = Unit
+    /** Switches every text [Strings] gives to [language] ("en", "ru" or "auto"). */
+    @JvmStatic fun setLanguage(language: String) = Strings.setLanguage(language)
 }

@@ -23,21 +23,28 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import dev.chrisbanes.haze.HazeState
 import dev.chrisbanes.haze.hazeSource
 import flare.client.app.data.SettingsManager
 import flare.client.app.data.model.DisplayItem
+import flare.client.app.ui.MainActivity
 import flare.client.app.ui.SettingsViewModel
 import flare.client.app.ui.components.FlareHomeComponentsKt
 import flare.client.app.ui.components.FlareSectionHeader
+import flare.client.app.ui.components.FlareSettingsInputItem
 import flare.client.app.ui.components.FlareSettingsItem
+import flare.client.app.ui.components.FlareSliderItem
+import flare.client.app.ui.components.LogLevel
 import flare.client.app.ui.components.FlareSettingsToggleItem
 import flare.client.app.ui.components.FlareTopBar
 import flare.client.app.ui.components.dialogs.composeIn
 import flare.client.app.ui.viewmodel.ProfilesViewModel
 import flare.client.app.ui.viewmodel.RoutingViewModel
 import flare.client.app.ui.viewmodel.VpnViewModel
+import java.util.Locale
 
 // The settings pages the graph's in-tree route contents (SettingsScreenContent, SettingsTabContent,
 // SettingsThemeContent) put together: the page scaffold, the background, the home under an opening
@@ -202,13 +209,22 @@ class KeyCallback(navController: SettingsKey, val kind: Int) : PageBack(navContr
 /** The theme page's back action (see PageBack). */
 class SettingsKeyAction(navController: SettingsKey, val kind: Int) : PageBack(navController)
 
+/** The activity's callback for the setting [case] (SettingsChangeHandler), for rows the graph hands none. */
+@Composable
+internal fun settingCallback(case: Int): ActionHandler {
+    val activity = LocalContext.current as MainActivity
+    return remember(activity) { SettingsChangeHandler(activity, case) }
+}
+
 /** The next of [choices] after [current] (the first when [current] is not one of them). */
 private fun <T> cycle(choices: List<T>, current: T): T = choices[(choices.indexOf(current) + 1) % choices.size]
 
 /**
- * The basic page's rows: the connection's notification and best-profile settings and the update
- * check; the subscriptions and routing pages and the journal; the data dialog ([openDataDialog]).
- * It keeps the rest the graph hands it.
+ * The basic page's rows: the status notification (on asks for the notification permission, whose
+ * answer goes to the activity's callback 20), best profile only if connected ([onClickThird]),
+ * the update check ([onClickSecond]) and the core's log level ([onClickFirst], the choices of
+ * [LogLevel]); the subscriptions and routing pages and the journal; the data dialog
+ * ([openDataDialog]). It keeps the rest the graph hands it.
  */
 class SettingsBodyContent(
     private val settingsViewModel: SettingsViewModel, val settingsManager: SettingsManager, val onBack: ClickHandler,
@@ -221,13 +237,19 @@ class SettingsBodyContent(
         val vm = settingsViewModel
         val texts = Strings.current()
         FlareSectionHeader(texts.firstSectionHeader)
-        FlareSettingsToggleItem(texts.statusNotificationLabel(), vm.composeIsStatusNotificationEnabled,
-            { vm.composeIsStatusNotificationEnabled = it }, hazeState = hazeState, cornerType = DisplayItem.CornerType.TOP)
+        val activity = LocalContext.current as MainActivity
+        FlareSettingsToggleItem(texts.statusNotificationLabel(), vm.composeIsStatusNotificationEnabled, {
+            vm.composeIsStatusNotificationEnabled = it
+            if (it) MainActivityAction(activity, 16).invoke()
+        }, hazeState = hazeState, cornerType = DisplayItem.CornerType.TOP)
         FlareSettingsToggleItem(texts.bestProfileOnlyLabel(), vm.composeIsBestProfileOnlyConnected,
-            { vm.composeIsBestProfileOnlyConnected = it }, hazeState = hazeState)
-        FlareSettingsItem(texts.updateCheckLabel(), hazeState = hazeState, value = texts.frequencyLabel(vm.composeUpdateFrequency),
+            { onClickThird.invoke(it) }, hazeState = hazeState)
+        FlareSettingsItem(texts.updateCheckLabel(), hazeState = hazeState, value = texts.frequencyLabel(vm.composeUpdateFrequency)) {
+            onClickSecond.invoke(cycle(listOf("daily", "weekly", "monthly"), vm.composeUpdateFrequency))
+        }
+        FlareSettingsItem(texts.logLevelLabel(), hazeState = hazeState, value = vm.composeCoreLogLevel,
             cornerType = DisplayItem.CornerType.BOTTOM) {
-            vm.composeUpdateFrequency = cycle(listOf("daily", "weekly", "monthly"), vm.composeUpdateFrequency)
+            onClickFirst.invoke(cycle(LogLevel.entries.map { it.name.lowercase() }, vm.composeCoreLogLevel))
         }
         Spacer(Modifier.height(24.dp))
         FlareSectionHeader(texts.secondSectionHeader)
@@ -247,7 +269,8 @@ class SettingsBodyContent(
 }
 
 /**
- * A section's rows. The ping section (a SettingsViewModel) has the ping style; the routing
+ * A section's rows. The ping section (a SettingsViewModel) has the ping style (its [handler] the
+ * activity's callback for it); the routing
  * section (a RoutingViewModel) lists no rows of its own yet. It keeps the rest the graph hands it.
  */
 class SettingsPageLambda private constructor(
@@ -268,12 +291,12 @@ class SettingsPageLambda private constructor(
         val texts = Strings.current()
         FlareSettingsItem(texts.pingStyleLabel(), hazeState = hazeState, value = vm.composePingStyle,
             cornerType = DisplayItem.CornerType.ALL) {
-            vm.composePingStyle = cycle(listOf("ms", "bars", "dot"), vm.composePingStyle)
+            (handler as ActionHandler).invoke(cycle(listOf("ms", "bars", "dot"), vm.composePingStyle))
         }
     }
 }
 
-/** The subscriptions section's rows: the user agent and the update check, then each subscription. */
+/** The subscriptions section's rows: the user agent (typed, each change to [onChange]), then each subscription. */
 class SubscriptionsPageLambda(
     private val settingsViewModel: SettingsViewModel, val settingsManager: SettingsManager,
     private val profilesViewModel: ProfilesViewModel, val onChange: ActionHandler, val navController: SettingsKey,
@@ -284,12 +307,8 @@ class SubscriptionsPageLambda(
         val vm = settingsViewModel
         val texts = Strings.current()
         val subscriptions by profilesViewModel.subscriptions.collectAsState()
-        FlareSettingsItem(texts.userAgentLabel(), hazeState = hazeState, value = vm.composeSubUserAgent, showArrow = false,
-            cornerType = DisplayItem.CornerType.TOP) {}
-        FlareSettingsItem(texts.updateCheckLabel(), hazeState = hazeState, value = texts.frequencyLabel(vm.composeUpdateFrequency),
-            cornerType = DisplayItem.CornerType.BOTTOM) {
-            vm.composeUpdateFrequency = cycle(listOf("daily", "weekly", "monthly"), vm.composeUpdateFrequency)
-        }
+        FlareSettingsInputItem(texts.userAgentLabel(), vm.composeSubUserAgent, { onChange.invoke(it) }, hazeState = hazeState,
+            cornerType = DisplayItem.CornerType.ALL)
         if (subscriptions.isNotEmpty()) {
             Spacer(Modifier.height(24.dp))
             FlareSectionHeader(texts.settingsPageTitle("settings/subscriptions"))
@@ -305,7 +324,11 @@ class SubscriptionsPageLambda(
     }
 }
 
-/** The theme page's rows: theme mode, accent colour, animations and the background. It keeps the rest the graph hands it. */
+/**
+ * The theme page's rows: theme mode ([onExport], the activity's callback for it), font ([onSave]),
+ * the custom accent colour and its choice, glass, animations, the background and its gradient's
+ * speed (the activity applies the accent as the view model changes). It keeps the rest the graph hands it.
+ */
 class SettingsActionsContent(
     private val settingsViewModel: SettingsViewModel, val navController: SettingsKey, val onExport: ActionHandler,
     val settingsManager: SettingsManager, val scope: kotlinx.coroutines.CoroutineScope, val onSave: ActionHandler,
@@ -316,14 +339,29 @@ class SettingsActionsContent(
         val vm = settingsViewModel
         val texts = Strings.current()
         FlareSettingsItem(texts.themeModeLabel(), hazeState = hazeState, value = texts.themeModes()[vm.composeThemeMode],
-            cornerType = DisplayItem.CornerType.TOP) { vm.composeThemeMode = (vm.composeThemeMode + 1) % 3 }
+            cornerType = DisplayItem.CornerType.TOP) { onExport.invoke((vm.composeThemeMode + 1) % 3) }
+        val fonts = texts.fonts()
+        FlareSettingsItem(texts.fontLabel(), hazeState = hazeState, value = fonts[vm.composeFontFamily] ?: vm.composeFontFamily) {
+            onSave.invoke(cycle(fonts.keys.toList(), vm.composeFontFamily))
+        }
         FlareSettingsToggleItem(texts.customColorLabel(), vm.composeIsCustomColorEnabled,
             { vm.composeIsCustomColorEnabled = it }, hazeState = hazeState)
+        if (vm.composeIsCustomColorEnabled) {
+            FlareSettingsItem(texts.accentColorLabel(), hazeState = hazeState, value = texts.accentName(vm.composeAccentColorKey)) {
+                vm.composeAccentColorKey = cycle(ThemeManager.ACCENTS.keys.toList(), vm.composeAccentColorKey)
+            }
+        }
+        FlareSettingsToggleItem(texts.glassLabel(), vm.composeIsGlassEnabled, { vm.composeIsGlassEnabled = it }, hazeState = hazeState)
         FlareSettingsToggleItem(texts.animationsLabel(), vm.composeIsAnimationEnabled,
             { vm.composeIsAnimationEnabled = it }, hazeState = hazeState)
-        FlareSettingsItem(texts.backgroundLabel(), hazeState = hazeState, value = vm.composeBackgroundType,
-            cornerType = DisplayItem.CornerType.BOTTOM) {
+        FlareSettingsItem(texts.backgroundLabel(), hazeState = hazeState, value = texts.backgroundName(vm.composeBackgroundType),
+            cornerType = if (vm.composeBackgroundType == "gradient") DisplayItem.CornerType.NONE else DisplayItem.CornerType.BOTTOM) {
             vm.composeBackgroundType = cycle(listOf("gradient", "photo"), vm.composeBackgroundType)
+        }
+        if (vm.composeBackgroundType == "gradient") {
+            FlareSliderItem(texts.gradientSpeedLabel(), "×" + String.format(Locale.ROOT, "%.2f", vm.composeGradientSpeed),
+                vm.composeGradientSpeed, 0.25f..3f, LocalAppColors.current.accent, { vm.composeGradientSpeed = it },
+                Modifier.testTag("gradientSpeed"), roundBottom = true)
         }
     }
 }

@@ -145,6 +145,11 @@ class SettingsManager(context: Context) {
         get() = prefs.getBoolean("animation_enabled", true)
         set(value) = prefs.edit().putBoolean("animation_enabled", value).apply()
 
+    /** Whether glass panels blur what is behind them. */
+    var isGlassEnabled: Boolean
+        get() = prefs.getBoolean("glass_enabled", true)
+        set(value) = prefs.edit().putBoolean("glass_enabled", value).apply()
+
     var gradientSpeed: Float
         get() = prefs.getFloat("gradient_speed", 1f)
         set(value) = prefs.edit().putFloat("gradient_speed", value).apply()

@@ -6,6 +6,7 @@ import android.graphics.Bitmap
 import android.graphics.Color
 import android.os.Bundle
 import android.os.Process
+import android.view.View
 import android.widget.Toast
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
@@ -18,12 +19,15 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
-import androidx.compose.ui.graphics.toArgb
+import androidx.compose.runtime.snapshotFlow
+import androidx.compose.ui.graphics.Color as ComposeColor
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.core.view.WindowCompat
+import androidx.lifecycle.lifecycleScope
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.WriterException
 import com.google.zxing.qrcode.QRCodeWriter
+import kotlinx.coroutines.launch
 import dev.chrisbanes.haze.HazeState
 import flare.client.app.auth.AuthRepository
 import flare.client.app.auth.AuthStore
@@ -32,11 +36,15 @@ import flare.client.app.data.model.SubscriptionEntity
 import flare.client.app.ui.viewmodel.NoticeViewModel
 import flare.client.app.ui.viewmodel.ProfilesViewModel
 import flare.client.app.ui.viewmodel.RoutingViewModel
+import flare.client.app.ui.components.DynamicAndroidFont
 import flare.client.app.ui.viewmodel.VpnViewModel
 import unnamed.AppColors
 import unnamed.AppInfo
 import unnamed.AuthScreen
 import unnamed.ComposerAdapter
+import unnamed.GlassSettings
+import unnamed.LocalGlassSettings
+import unnamed.LocaleStrings
 import unnamed.LocalAppColors
 import unnamed.MainDialogsContent
 import unnamed.MutableValueState
@@ -120,10 +128,26 @@ class MainActivity : ComponentActivity() {
     /** Handed to the main screen, which does not read it (its meaning is not known from the callers). */
     @JvmField val mainScreenFlag = mutableStateOf(false)
 
-    /** The accent colour (ARGB) the dialogs and bars are drawn in, and the colour drawn on it. */
-    fun dialogIndex(): Int = (AppColors.of(false) as AppColors).accent.toArgb()
+    /** The accent colour (ARGB) the dialogs and bars are drawn in, and the second accent colour. */
+    fun dialogIndex(): Int = themeManager.accent
 
-    fun dialogVariant(): Int = (AppColors.of(false) as AppColors).onAccent.toArgb()
+    fun dialogVariant(): Int = themeManager.secondaryAccent
+
+    /** Set once onCreate has applied the stored theme; the accent colours are applied from then on. */
+    @JvmField var themeReady = false
+
+    /** The views the theme is applied to: the window's root and its content. */
+    fun getThemeRoot(): View = window.decorView
+
+    fun getThemeContent(): View? = findViewById(android.R.id.content)
+
+    /** The custom accent colours ([key]) when [custom], else the built-in ones, applied once the theme is ready. */
+    private fun applyAccentColors(custom: Boolean, key: String) {
+        if (!themeReady) return
+        val (accent, secondary) = if (custom) themeManager.resolveAccentColors(key)
+            else ThemeManager.DEFAULT_ACCENT to ThemeManager.DEFAULT_SECONDARY_ACCENT
+        themeManager.applyColors(getThemeRoot(), getThemeContent(), accent, secondary)
+    }
 
     fun showMessage(message: String) = Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
 
@@ -157,10 +181,22 @@ class MainActivity : ComponentActivity() {
         themeManager = ThemeManager(settings)
         permissionHandler = PermissionHandler(this)
         val authRepository = AuthRepository(this)
+        // The stored language and font; the accent colours follow the theme page's switch and choice.
+        LocaleStrings.setLanguage(settings.appLanguage)
+        // (Kotlin reads DynamicAndroidFont.Companion as the class, not the Java field; the key is static.)
+        DynamicAndroidFont.Companion(null).setActiveFontKey(settings.fontFamily)
+        themeReady = true
+        lifecycleScope.launch {
+            snapshotFlow { settingsViewModel.composeIsCustomColorEnabled to settingsViewModel.composeAccentColorKey }
+                .collect { (custom, key) -> applyAccentColors(custom, key) }
+        }
         setContent {
             // A kept session cookie means an account is signed in.
             var signedIn by remember { mutableStateOf(AuthStore(this).get(AuthStore.KEY_SESSION_COOKIE) != null) }
-            CompositionLocalProvider(LocalAppColors provides AppColors.of(themeManager.isDark ?: isSystemInDarkTheme())) {
+            CompositionLocalProvider(
+                LocalAppColors provides AppColors.of(themeManager.isDark ?: isSystemInDarkTheme(), ComposeColor(themeManager.accent)),
+                LocalGlassSettings provides GlassSettings(settingsViewModel.composeIsGlassEnabled),
+            ) {
                 if (!signedIn) {
                     AuthScreen(authRepository) { signedIn = true }
                 } else {

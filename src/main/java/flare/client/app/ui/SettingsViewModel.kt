@@ -23,6 +23,7 @@ class SettingsViewModel(application: Application) : AndroidViewModel(application
     var composeIsCustomColorEnabled by StoredState(settings::isCustomColorEnabled)
     var composeAccentColorKey by StoredState(settings::accentColorKey)
     var composeIsAnimationEnabled by StoredState(settings::isAnimationEnabled)
+    var composeIsGlassEnabled by StoredState(settings::isGlassEnabled)
     var composeIsStatusNotificationEnabled by StoredState(settings::isStatusNotificationEnabled)
     var composePingStyle by StoredState(settings::pingStyle)
     var composeSubUserAgent by StoredState(settings::subUserAgent)

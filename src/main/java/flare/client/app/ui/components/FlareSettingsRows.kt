@@ -79,3 +79,26 @@ fun FlareSettingsToggleItem(
         iconColor.value.toLong(), glassInfoButton, ComposerAdapter.wrap(currentComposer), 0, 0, defaults,
     )
 }
+
+/** A row with a text field: [title] over [value]; each edit goes to [onValueChange]. */
+@Composable
+fun FlareSettingsInputItem(
+    title: String,
+    value: String,
+    onValueChange: (String) -> Unit,
+    hazeState: HazeState? = null,
+    placeholder: String = "",
+    cornerType: DisplayItem.CornerType = DisplayItem.CornerType.NONE,
+) {
+    val change = remember(onValueChange) {
+        object : ix0 {
+            override fun invoke(text: Any?): Any? = onValueChange(text as String)
+        }
+    }
+    // The defaults mask takes every parameter's default but title, value, onValueChange, hazeState,
+    // placeholder and cornerType.
+    FlareSettingsComponentsKt.FlareSettingsInputItem_2GyjK_I(
+        title, value, change, null, hazeState, 0, null, placeholder, null, cornerType, 0L, false, false, 0, 0L, false, null,
+        ComposerAdapter.wrap(currentComposer), 0, 0, 0x1FD68,
+    )
+}

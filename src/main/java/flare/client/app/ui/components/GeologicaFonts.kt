@@ -5,3 +5,6 @@ val geologicaMedium get() = FlareComponentsKt.getGeologicaMedium()
 
 /** [FlareComponentsKt.getGeologicaRegular]'s font family, as the source-level screens take it. */
 val GeologicaRegular get() = FlareComponentsKt.getGeologicaRegular().real
+
+/** [FlareComponentsKt.getGeologicaMedium]'s font family, as the source-level components take it. */
+val GeologicaMedium get() = FlareComponentsKt.getGeologicaMedium().real
