@@ -3,6 +3,9 @@ package flare.client.app.ui
 import android.app.Application
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.click
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
@@ -11,6 +14,8 @@ import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import flare.client.app.auth.AuthStore
 import flare.client.app.data.SettingsManager
@@ -36,7 +41,12 @@ class SettingsPagesTest {
 
     /** A kept session: the activity starts signed in. */
     @get:Rule val rules: RuleChain = RuleChain.outerRule(object : ExternalResource() {
-        override fun before() = AuthStore(app).put(AuthStore.KEY_SESSION_COOKIE, "flarevpn_session=s1")
+        override fun before() {
+            AuthStore(app).put(AuthStore.KEY_SESSION_COOKIE, "flarevpn_session=s1")
+            // Lifecycle keeps the view models' factory, with the Application it was made for, for the
+            // whole process: without this the view models of a later test store into an earlier test's settings.
+            ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
+        }
     }).around(compose)
 
     private fun shown(text: String) = compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty()
@@ -98,7 +108,7 @@ class SettingsPagesTest {
     @Test
     fun gradientSpeedSliderStoresItsValue() {
         openPage("Theme", "Custom accent colour")
-        compose.onNodeWithTag("gradientSpeed").performScrollTo().performTouchInput { click(Offset(right - 30f, bottom - 60f)) }
+        compose.onNodeWithTag("gradientSpeed").performScrollTo().performTouchInput { click(Offset(right - 30.dp.toPx(), bottom - 32.dp.toPx())) }
         compose.waitUntil(5_000) { settings.gradientSpeed > 2.5f }
         assertEquals(settings.gradientSpeed, compose.activity.settingsViewModel.composeGradientSpeed)
     }
@@ -107,7 +117,8 @@ class SettingsPagesTest {
     fun chosenAccentColourIsWhatTheHomeScreenDraws() {
         openPage("Theme", "Custom accent colour")
         assertEquals(0xFF22D3EE.toInt(), compose.activity.dialogIndex())
-        tap("Custom accent colour")
+        // The page's first switch is the custom colour's.
+        compose.onAllNodes(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Switch))[0].performScrollTo().performClick()
         waitFor("Cyan")
         tap("Cyan")
         waitFor("Blue")
