@@ -393,6 +393,7 @@ public final class SettingsChangeHandler implements ActionHandler {
                     }
                     settings.setCoreLogLevel(level);
                     mainActivity.getComposeState().setComposeCoreLogLevel(level);
+                    MainActivity.applyCoreSettings();
                     return unit;
                 }
                 case 1: {

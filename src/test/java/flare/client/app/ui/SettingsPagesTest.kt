@@ -7,18 +7,21 @@ import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.click
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import flare.client.app.auth.AuthStore
 import flare.client.app.data.SettingsManager
+import flare.client.app.ui.components.DynamicAndroidFont
 import java.util.Locale
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -76,6 +79,25 @@ class SettingsPagesTest {
         assertEquals(2, settings.themeMode)
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
         assertEquals(true, compose.activity.themeManager.isDark)
+    }
+
+    @Test
+    fun fontIsStoredAndTheTextsTakeIt() {
+        openPage("Theme", "Custom accent colour")
+        tap("Geologica")
+        // The main screen is keyed on the font, so everything under it is drawn anew (from home).
+        compose.waitUntil(5_000) { settings.fontFamily == "inter" }
+        waitFor("Home")
+        assertEquals("inter", DynamicAndroidFont.Companion(null).activeFontKey)
+    }
+
+    @Test
+    fun typedUserAgentIsStored() {
+        openPage("Basic", "Status notification")
+        tap("Subscriptions")
+        waitFor("User agent")
+        compose.onNode(hasSetTextAction()).performTextReplacement("Probe/2")
+        compose.waitUntil(5_000) { settings.subUserAgent == "Probe/2" }
     }
 
     @Test
