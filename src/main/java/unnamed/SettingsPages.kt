@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
@@ -359,9 +360,14 @@ class SettingsActionsContent(
             vm.composeBackgroundType = cycle(listOf("gradient", "photo"), vm.composeBackgroundType)
         }
         if (vm.composeBackgroundType == "gradient") {
-            FlareSliderItem(texts.gradientSpeedLabel(), "×" + String.format(Locale.ROOT, "%.2f", vm.composeGradientSpeed),
-                vm.composeGradientSpeed, 0.25f..3f, LocalAppColors.current.accent, { vm.composeGradientSpeed = it },
-                Modifier.testTag("gradientSpeed"), roundBottom = true)
+            // The slider takes its colours from the Material scheme: the row's as the other rows', its title as their texts.
+            val colors = LocalAppColors.current
+            MaterialTheme(MaterialTheme.colorScheme.copy(primaryContainer = colors.surface, secondaryContainer = colors.textPrimary,
+                onSecondaryContainer = colors.textSecondary)) {
+                FlareSliderItem(texts.gradientSpeedLabel(), "×" + String.format(Locale.ROOT, "%.2f", vm.composeGradientSpeed),
+                    vm.composeGradientSpeed, 0.25f..3f, colors.accent, { vm.composeGradientSpeed = it },
+                    Modifier.testTag("gradientSpeed"), roundBottom = true)
+            }
         }
     }
 }
