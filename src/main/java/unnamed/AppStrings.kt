@@ -1,7 +1,7 @@
 package unnamed
 
 /** The app's texts, as the dialogs and the server wizard's steps name them; it holds the wizard's own texts. */
-open class AppStrings : AppTexts() {
+open class AppStrings(translations: Map<String, String> = emptyMap()) : AppTexts(translations) {
     fun sshTitle() = "Your server"
     fun namePlaceholder() = "My server"
     fun usernameLabel() = "User name"
