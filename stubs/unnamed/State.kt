@@ -22,9 +22,24 @@ open class StateValue(@JvmField val real: State<*>) : Wraps, av2 {
 class AnimatedFloat(real: State<Float>) : StateValue(real)
 
 /** A real MutableState. */
-class MutableState(@JvmField val mutable: androidx.compose.runtime.MutableState<Any?>) : StateValue(mutable), MutableValue, StateHolder, ps1 {
+class MutableState(mutable: androidx.compose.runtime.MutableState<Any?>) : ps1<Any?>(mutable), StateHolder
+
+/**
+ * A real MutableState under its minified name: generic for the Kotlin files (`value`), raw for
+ * the Java ones (getValue/setValue, as every MutableState alias), a StateValue for those that cast it.
+ */
+open class ps1<T>(@JvmField val mutable: androidx.compose.runtime.MutableState<Any?>) : StateValue(mutable), MutableValue {
     override fun setValue(value: Any?) { mutable.value = value }
     override fun getValue(): Any? = super.getValue()
+
+    /** The real state, typed. */
+    @Suppress("UNCHECKED_CAST")
+    val state: androidx.compose.runtime.MutableState<T> get() = mutable as androidx.compose.runtime.MutableState<T>
+
+    @Suppress("UNCHECKED_CAST")
+    var value: T
+        @JvmName("typedValue") get() = mutable.value as T
+        @JvmName("typedValue") set(value) { mutable.value = value }
 }
 
 object StateFactory {

@@ -13,7 +13,7 @@ class ContentLambda(
     private val tooltip: String?,
     private val glassInfoButton: Boolean,
     private val hazeState: HazeState?,
-    private val tooltipVisible: ps1,
+    private val tooltipVisible: ps1<Any?>,
 ) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? =
         FlareSettingsComponentsKt.valueItemRowContent(icon, iconColor, value, accentColor, title, tooltip, glassInfoButton,

@@ -6,7 +6,7 @@ import flare.client.app.ui.components.FlareSettingsComponentsKt
 class MenuLambda(
     private val menuItems: List<*>?,
     private val onClick: gx0?,
-    private val menuExpanded: ps1,
+    private val menuExpanded: ps1<Any?>,
     private val kind: Int,
 ) : gx0 {
     override fun invoke(): Any? = when (kind) {

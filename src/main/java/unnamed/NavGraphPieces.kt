@@ -25,7 +25,7 @@ class VpnState(@JvmField val state: Any?, @JvmField val kind: Int) : ClickHandle
  * dialog's flag; kind 12 reads the bounds of the view a settings page was opened from; kind 13
  * clears them once the page has used them. Kinds 22 to 29 are the settings rows' clicks.
  */
-class StateProvider(@JvmField val state: ps1, @JvmField val kind: Int) : gx0 {
+class StateProvider(@JvmField val state: ps1<Any?>, @JvmField val kind: Int) : gx0 {
     override fun invoke(): Any? = when (kind) {
         11 -> { state.setValue(true); UnitValue.INSTANCE }
         12 -> state.getValue()

@@ -21,7 +21,7 @@ class ScreenContentLambda(
      * Arguments are stored out of order: content goes to captured2 and state to captured3, with
      * branch fixed at 2.
      */
-    constructor(modifier: sp1, state: ps1, content: xy) : this(
+    constructor(modifier: sp1, state: ps1<Any?>, content: xy) : this(
         modifier, content, state, 2,
     )
 
@@ -150,7 +150,7 @@ class ScreenContentLambda(
             2 -> {
                 val sp = captured1 as sp1
                 val xy1 = captured2 as xy
-                val ps = captured3 as ps1
+                val ps = captured3 as ps1<Any?>
                 val s = p1 as s00
                 val i = p2 as Int
                 val z1 = (i and 3) != 2
@@ -199,7 +199,7 @@ class ScreenContentLambda(
             4 -> {
                 val ku = captured1 as ku1
                 val view = captured2 as View
-                val ps = captured3 as ps1
+                val ps = captured3 as ps1<Any?>
                 val s = p1 as String
                 val view1 = p2 as View?
                 // Offset relative to [view] and size (at least 1 px) are each packed as two 32-bit halves.

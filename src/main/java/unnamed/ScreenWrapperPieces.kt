@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.sp
 import flare.client.app.ui.MainActivity
 
 /** The set of package names picked in the split-tunnelling app list. */
-typealias jt2 = ps1
+typealias jt2 = ps1<Any?>
 
 /**
  * The split-tunnelling app list's rows: each app's name and package, marked when its package is
@@ -41,7 +41,7 @@ private class AppListRows(private val list: List<*>, private val selected: jt2, 
 }
 
 /** Keeps the size of the laid-out box in [state] (an IntSize). [kind] is the merge tag. */
-class nb(private val state: ps1, @Suppress("unused") private val kind: Int) : ix0 {
+class nb(private val state: ps1<Any?>, @Suppress("unused") private val kind: Int) : ix0 {
     override fun invoke(coordinates: Any?): Any? {
         state.value = (coordinates as LayoutCoordinates).size
         return UnitValue.INSTANCE

@@ -3,7 +3,7 @@ package unnamed
 import flare.client.app.ui.components.FlareSettingsComponentsKt
 
 /** A settings row's tooltip click over its visibility state: [kind] picks the row and the click. */
-class ToggleLambda(private val tooltipVisible: ps1, private val kind: Int) : gx0 {
+class ToggleLambda(private val tooltipVisible: ps1<Any?>, private val kind: Int) : gx0 {
     override fun invoke(): Any? = when (kind) {
         0 -> FlareSettingsComponentsKt.itemDismissTooltip(tooltipVisible)
         1 -> FlareSettingsComponentsKt.valueItemDismissTooltip(tooltipVisible)
