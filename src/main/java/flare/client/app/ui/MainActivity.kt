@@ -156,6 +156,8 @@ class MainActivity : ComponentActivity() {
         settings = SettingsManager(this)
         themeManager = ThemeManager(settings)
         permissionHandler = PermissionHandler(this)
+        // The onboarding shows over the main screen on each start until it is finished.
+        onboardingVisible.value = !settings.isOnboardingCompleted
         val authRepository = AuthRepository(this)
         setContent {
             // A kept session cookie means an account is signed in.

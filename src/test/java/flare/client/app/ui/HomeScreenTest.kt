@@ -11,6 +11,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
 import flare.client.app.auth.AuthStore
+import flare.client.app.data.SettingsManager
 import flare.client.app.data.db.AppDatabase
 import flare.client.app.data.model.DisplayItem
 import flare.client.app.data.model.DisplayItem.CornerType
@@ -39,6 +40,7 @@ class HomeScreenTest {
         override fun before() {
             // A kept session: the activity starts signed in.
             AuthStore(app).put(AuthStore.KEY_SESSION_COOKIE, "flarevpn_session=s1")
+            SettingsManager(app).isOnboardingCompleted = true
             runBlocking {
                 val repository = ProfileRepository(AppDatabase.getInstance(app))
                 repository.addSubscription(SubscriptionEntity(name = "Work", url = "https://127.0.0.1/sub"), listOf(profile("Amsterdam"), profile("Berlin")))

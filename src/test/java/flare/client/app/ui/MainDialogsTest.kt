@@ -10,6 +10,7 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ApplicationProvider
 import flare.client.app.auth.AuthStore
+import flare.client.app.data.SettingsManager
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -27,8 +28,10 @@ class MainDialogsTest {
 
     /** A kept session: the activity starts signed in. */
     @get:Rule val rules: RuleChain = RuleChain.outerRule(object : ExternalResource() {
-        override fun before() =
+        override fun before() {
             AuthStore(ApplicationProvider.getApplicationContext<Context>()).put(AuthStore.KEY_SESSION_COOKIE, "flarevpn_session=s1")
+            SettingsManager(ApplicationProvider.getApplicationContext()).isOnboardingCompleted = true
+        }
     }).around(compose)
 
     @After fun emptyTheDatabase() {

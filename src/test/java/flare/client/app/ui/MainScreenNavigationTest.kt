@@ -8,6 +8,7 @@ import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
 import flare.client.app.auth.AuthRepository
+import flare.client.app.data.SettingsManager
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -30,6 +31,7 @@ class MainScreenNavigationTest {
     @get:Rule val rules: RuleChain = RuleChain.outerRule(object : ExternalResource() {
         override fun before() {
             service = AccountService()
+            SettingsManager(app).isOnboardingCompleted = true
             AuthRepository(app).setBaseUrl(service.baseUrl)
             service.addAccount("ann@example.com", "correct horse")
             runBlocking { AuthRepository(app).login("ann@example.com", "correct horse") }
