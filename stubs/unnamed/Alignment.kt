@@ -56,4 +56,6 @@ object of0 {
     @JvmField val g = BoxAlignment(androidx.compose.ui.Alignment.CenterEnd)
     @JvmField val j = BoxAlignment(androidx.compose.ui.Alignment.BottomEnd)
     @JvmField val m = VerticalAlignment(androidx.compose.ui.Alignment.CenterVertically)
+    @JvmField val l = VerticalAlignment(androidx.compose.ui.Alignment.Top)
+    @JvmField val p = HorizontalAlignmentValue(androidx.compose.ui.Alignment.Start)
 }

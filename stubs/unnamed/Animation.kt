@@ -33,6 +33,7 @@ object RepeatBehavior {
 }
 
 object AnimationSpecs {
+
     /** kotlin.io's `closeFinally`, merged into this holder: closes, keeping [cause] as the error thrown. */
     @JvmStatic fun closeFinally(closeable: java.io.Closeable?, cause: Throwable?) = when {
         closeable == null -> Unit

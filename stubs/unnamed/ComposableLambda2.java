@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function4;
  * composer wrapped in the adapter, so the tree's block can cast it to its alias.
  */
 @SuppressWarnings({"unchecked", "rawtypes"})
-public final class ComposableLambda2 implements ComposableLambda3, BoxContent, xy, ComposableBlock, ComposableContent, Wraps,
+public final class ComposableLambda2 implements ComposableLambda3, SuspendFunction2, BoxContent, xy, ComposableBlock, ComposableContent, Wraps,
         Function2<Object, Object, Object>, Function3<Object, Object, Object, Object>,
         Function4<Object, Object, Object, Object, Object> {
     private final ComposableLambda real;
@@ -22,18 +22,29 @@ public final class ComposableLambda2 implements ComposableLambda3, BoxContent, x
         real = ComposableLambdaKt.composableLambdaInstance(key, tracked, wrapBlock(block));
     }
 
-    /** The block with its composer argument (second to last but one) wrapped in the adapter. */
+    /** The block with its composer argument (second to last but one) wrapped in the adapter, for each arity it is invoked with. */
     static Object wrapBlock(Object block) {
-        if (block instanceof Function4) {
-            Function4 f = (Function4) block;
-            return (Function4<Object, Object, Object, Object, Object>) (a, b, c, changed) -> f.invoke(a, b, ComposerAdapter.wrap(c), changed);
+        return new WrappedBlock(block);
+    }
+
+    /** The block under every arity, so one that implements several (ContentLambda) is invoked as it is called. */
+    private static final class WrappedBlock implements Function2<Object, Object, Object>, Function3<Object, Object, Object, Object>,
+            Function4<Object, Object, Object, Object, Object> {
+        private final Object block;
+
+        WrappedBlock(Object block) { this.block = block; }
+
+        @Override public Object invoke(Object c, Object changed) {
+            return ((Function2) block).invoke(ComposerAdapter.wrap(c), changed);
         }
-        if (block instanceof Function3) {
-            Function3 f = (Function3) block;
-            return (Function3<Object, Object, Object, Object>) (a, c, changed) -> f.invoke(a, ComposerAdapter.wrap(c), changed);
+
+        @Override public Object invoke(Object a, Object c, Object changed) {
+            return ((Function3) block).invoke(a, ComposerAdapter.wrap(c), changed);
         }
-        Function2 f = (Function2) block;
-        return (Function2<Object, Object, Object>) (c, changed) -> f.invoke(ComposerAdapter.wrap(c), changed);
+
+        @Override public Object invoke(Object a, Object b, Object c, Object changed) {
+            return ((Function4) block).invoke(a, b, ComposerAdapter.wrap(c), changed);
+        }
     }
 
     /** `update(block)`: the new block, wrapped the same way. */

@@ -15,13 +15,17 @@ public final class ComposeNodeFactory {
 
     public static final Constructor constructor = new Constructor(NODE.getConstructor());
     public static final Constructor create = constructor;
-    public static final Function2<?, ?, kotlin.Unit> setMeasurePolicy = NODE.getSetMeasurePolicy();
+    public static final SetComposeValue setMeasurePolicy = new Setter(NODE.getSetMeasurePolicy());
     public static final Function2<?, ?, kotlin.Unit> setLocalMap = NODE.getSetResolvedCompositionLocals();
     public static final Function2<?, ?, kotlin.Unit> setCompositeKeyHash = NODE.getSetCompositeKeyHash();
     public static final Function2<?, ?, kotlin.Unit> setKeyHash = setCompositeKeyHash;
     public static final Function1<?, kotlin.Unit> applyCompositeKeyHash = NODE.getApplyOnDeactivatedNodeAssertion();
     public static final Function1<?, kotlin.Unit> reconcileAction = applyCompositeKeyHash;
-    public static final Function2<?, ?, kotlin.Unit> setModifier = NODE.getSetModifier();
+    public static final SetComposeValue setModifier = new Setter(NODE.getSetModifier());
+    /** The referral card's names: SetResolvedCompositionLocals, SetCompositeKeyHash, ApplyOnDeactivatedNodeAssertion. */
+    public static final SetComposeValue setCompositionContext = new Setter(setLocalMap);
+    public static final SetComposeValue setCompoundKeyHash = new Setter(setCompositeKeyHash);
+    public static final p6 reconcileNode = new Hook(applyCompositeKeyHash);
 
     /** FlareContainersKt's names: the constructor and the setters. */
     public static final Constructor b = constructor;
@@ -32,17 +36,17 @@ public final class ComposeNodeFactory {
     public static final KeyHashSetter g = new Hook(applyCompositeKeyHash);
 
     @SuppressWarnings({"unchecked", "rawtypes"})
-    private static final class Setter implements NodeSetter, Wraps {
+    private static final class Setter implements SetComposeValue, Wraps {
         private final Function2 real;
 
-        Setter(Function2<?, ?, kotlin.Unit> real) { this.real = real; }
+        Setter(Function2<?, ?, ?> real) { this.real = real; }
 
         @Override public Object invoke(Object node, Object value) { return real.invoke(node, value); }
         @Override public Object real() { return real; }
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
-    private static final class Hook implements KeyHashSetter, Wraps {
+    private static final class Hook implements KeyHashSetter, p6, Wraps {
         private final Function1 real;
 
         Hook(Function1<?, kotlin.Unit> real) { this.real = real; }

@@ -79,6 +79,11 @@ public final class ComposeNodeUpdater {
         spacer(composer, modifier);
     }
 
+    /** `Spacer(modifier)`, as the referral card calls it. */
+    public static void Spacer(androidx.compose.runtime.Composer composer, androidx.compose.ui.Modifier modifier) {
+        spacer(composer, modifier);
+    }
+
     /** `Spacer(modifier)`, the composer first. */
     public static void spacer(androidx.compose.runtime.Composer composer, androidx.compose.ui.Modifier modifier) {
         LibraryBridge.spacer(composer, Modifier.of(modifier));

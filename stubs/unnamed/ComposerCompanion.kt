@@ -12,6 +12,9 @@ object ComposerCompanion {
 
     /** `Composer.Empty` as the lowered code types it; the composer's P() gives it for an empty slot. */
     @JvmField val a: EmptyMarker = EmptySlot
+
+    /** `Composer.Empty` as the referral card types it. */
+    @JvmField val companion: EmptySlot = EmptySlot
 }
 
 /** The type of `Composer.Empty` under the tree's name. */

@@ -27,6 +27,11 @@ object FontFamilies {
 
 /** `FontWeight`, its `weight` read as a field. */
 class FontWeightFamily(@JvmField val real: androidx.compose.ui.text.font.FontWeight) : Wraps {
+    companion object {
+        @JvmField val Medium = FontWeightFamily(androidx.compose.ui.text.font.FontWeight.Medium)
+        @JvmField val NORMAL = FontWeightFamily(androidx.compose.ui.text.font.FontWeight.Normal)
+    }
+
     @JvmField val weight = real.weight
     override fun real(): Any = real
     override fun equals(other: Any?) = other is FontWeightFamily && other.real == real

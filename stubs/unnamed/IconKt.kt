@@ -5,6 +5,16 @@ package unnamed
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 
+object IconHelper {
+    /** `Icon(painter, contentDescription, modifier, tint)`. */
+    @JvmStatic @Composable
+    fun Icon(painter: Painter, contentDescription: String?, modifier: androidx.compose.ui.Modifier? = null, tint: Long = Color.Unspecified.value.toLong()) =
+        IconComposables.icon(painter, contentDescription, modifier, tint)
+}
+
+/** material3's `IconKt` holder as the referral card reads its stability flags (`$stable`, which the Compose compiler gives it). */
+object IconDefaults
+
 object IconComposables {
     /** `Icon(painter, contentDescription, modifier, tint)`. */
     @JvmStatic @Composable

@@ -21,6 +21,15 @@ final class LibraryBridge {
         return ComposedModifierKt.materializeModifier(c, m);
     }
 
+    /** kotlinx.coroutines' internal `callUndeliveredElement` (Kotlin code cannot name it). */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    static void callUndeliveredElement(kotlin.jvm.functions.Function1 onUndeliveredElement, Object element,
+            kotlin.coroutines.CoroutineContext context) {
+        if (onUndeliveredElement != null) {
+            kotlinx.coroutines.internal.OnUndeliveredElementKt.callUndeliveredElement(onUndeliveredElement, element, context);
+        }
+    }
+
     static int updateChangedFlags(int flags) {
         return RecomposeScopeImplKt.updateChangedFlags(flags);
     }

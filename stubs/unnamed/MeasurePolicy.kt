@@ -26,6 +26,26 @@ object Spacing {
     @JvmField val center = RowArrangement(androidx.compose.foundation.layout.Arrangement.Center)
     /** `Arrangement.Top`, as FlareContainersKt's columns take it. */
     @JvmField val i = ColumnArrangement(androidx.compose.foundation.layout.Arrangement.Top)
+    /** `Arrangement.Start` and `Arrangement.Top`, as the referral card's row and column take them. */
+    @JvmField val medium = start
+    @JvmField val top = i
+}
+
+/** `Arrangement.SpacedAligned(space, rtlMirror, alignment)`: spacedBy(space) aligned by [alignment]. */
+class SpacedArrangement(space: Float, rtlMirror: Boolean, alignment: SpacingAlignment) :
+    androidx.compose.foundation.layout.Arrangement.Horizontal by androidx.compose.foundation.layout.Arrangement.spacedBy(
+        androidx.compose.ui.unit.Dp(space), alignment.real)
+
+/** The alignment lambda spacedBy makes; [kind] picks Start, CenterHorizontally or End. */
+class SpacingAlignment(kind: Int) {
+    @JvmField val real = listOf(androidx.compose.ui.Alignment.Start, androidx.compose.ui.Alignment.CenterHorizontally,
+        androidx.compose.ui.Alignment.End)[kind]
+}
+
+/** `maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints)`, as the referral card names it. */
+object ArrangementDefaults {
+    @JvmStatic fun defaultPadding(alignment: androidx.compose.ui.Alignment, propagateMinConstraints: Boolean) =
+        Arrangement.measurePolicy(alignment, propagateMinConstraints)
 }
 
 /** An `Arrangement.Horizontal` under the tree's name. */
@@ -55,6 +75,10 @@ object BoxLayout {
 }
 
 object ColumnLayout {
+    @JvmStatic fun measure(arrangement: androidx.compose.foundation.layout.Arrangement.Vertical,
+        alignment: androidx.compose.ui.Alignment.Horizontal, composer: Composer, changed: Int) =
+        measurePolicy(arrangement, Wraps.unwrap(alignment) as androidx.compose.ui.Alignment.Horizontal, composer, changed)
+
     @JvmStatic fun measurePolicy(arrangement: androidx.compose.foundation.layout.Arrangement.Vertical,
         alignment: androidx.compose.ui.Alignment.Horizontal, composer: Composer, changed: Int) =
         MeasurePolicyAdapter(LibraryBridge.columnMeasurePolicy(arrangement, alignment, composer, changed))

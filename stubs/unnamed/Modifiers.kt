@@ -125,9 +125,19 @@ object d81 {
 }
 
 /** `RowScope.weight(weight)` (fill) under its minified holder's name. */
-object ci2 {
-    @JvmStatic fun a(m: androidx.compose.ui.Modifier, weight: Float) =
-        with(LibraryBridge.rowScopeInstance() as RowScope) { Modifier.of(m).weight(weight, true) }.alias()
+class ci2(@JvmField val real: RowScope) : RowScope by real {
+    companion object {
+        @JvmStatic fun a(m: androidx.compose.ui.Modifier, weight: Float) =
+            with(LibraryBridge.rowScopeInstance() as RowScope) { Modifier.of(m).weight(weight, true) }.alias()
+    }
+}
+
+/** A `ColumnScope` as the referral card's body takes it. */
+class EditorRowScope(@JvmField val real: androidx.compose.foundation.layout.ColumnScope) : androidx.compose.foundation.layout.ColumnScope by real
+
+/** `RoundedCornerShape(radius)` as the referral card names it. */
+object TextIndentFactory {
+    @JvmStatic fun roundedCorner(radius: Float) = Shapes.rounded(radius)
 }
 
 /** `LayoutWeightElement(weight, fill)`: the empty modifier with that weight in its row. */

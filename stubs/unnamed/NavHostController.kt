@@ -16,7 +16,7 @@ import androidx.navigation.compose.DialogNavigator
 import kotlinx.coroutines.flow.Flow
 
 /** A real NavHostController under the tree's names. */
-open class SettingsKey(context: Context) : NavHostController(context) {
+open class SettingsKey(context: Context) : NavControllerContext(context) {
     /** The controller's own back-stack state, as ProfilesScreenContent reads it. */
     val navigatorState: SettingsKey get() = this
 

@@ -26,7 +26,7 @@ public final class NodeSetters {
     private static final class Setter implements NodeSetter, mc, Wraps {
         private final Function2 real;
 
-        Setter(Function2<?, ?, kotlin.Unit> real) { this.real = real; }
+        Setter(Function2<?, ?, ?> real) { this.real = real; }
 
         @Override public Object invoke(Object node, Object value) { return real.invoke(node, value); }
         @Override public Object real() { return real; }

@@ -7,6 +7,13 @@ import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.unit.dp
 
 object ProgressIndicators {
+    /** The indeterminate `CircularProgressIndicator(modifier, color, strokeWidth, trackColor, strokeCap)`; [gapSize] is the determinate one's. */
+    @JvmStatic @Composable
+    fun CircularProgress(modifier: androidx.compose.ui.Modifier?, color: Long, strokeWidth: Float,
+        trackColor: Long = androidx.compose.ui.graphics.Color.Transparent.packed(), strokeCap: Int = 2, gapSize: Float = 0f) =
+        androidx.compose.material3.CircularProgressIndicator(Modifier.of(modifier), color(color), strokeWidth.dp, color(trackColor),
+            listOf(StrokeCap.Butt, StrokeCap.Round, StrokeCap.Square)[strokeCap])
+
     /** `CircularProgressIndicator(progress, modifier, color, strokeWidth, trackColor, strokeCap, gapSize)`. */
     @JvmStatic @Composable
     fun b(progress: Function0<*>, modifier: androidx.compose.ui.Modifier?, color: Long, strokeWidth: Float, trackColor: Long,

@@ -12,7 +12,9 @@ import androidx.compose.foundation.layout.widthIn
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
-object SizeScope {
+object SizeScope : Modifier(androidx.compose.ui.Modifier) {
+    /** `Modifier.Companion` itself, as the referral card starts its chains from it. */
+    @JvmField val companion: SizeScope = this
     @JvmField val INSTANCE = Modifier(androidx.compose.ui.Modifier)
     @JvmField val empty = INSTANCE
     @JvmStatic fun size(m: androidx.compose.ui.Modifier, size: Float) = Modifier.of(m).size(size.dp).alias()
@@ -22,6 +24,9 @@ object ModifierFactory {
     @JvmField val empty = SizeScope.INSTANCE
     @JvmStatic fun size(m: androidx.compose.ui.Modifier, size: Float) = Modifier.of(m).size(size.dp).alias()
     @JvmStatic fun width(m: androidx.compose.ui.Modifier, width: Float) = Modifier.of(m).width(width.dp).alias()
+    @JvmStatic fun height(m: androidx.compose.ui.Modifier, height: Float) = Modifier.of(m).height(height.dp).alias()
+    /** `fillMaxWidth(fraction)`. */
+    @JvmStatic fun fillWidth(m: androidx.compose.ui.Modifier, fraction: Float) = Modifier.of(m).fillMaxWidth(fraction).alias()
 
     /** `fillMaxSize()`. */
     @JvmField val c = FillModifier(androidx.compose.ui.Modifier.fillMaxSize())

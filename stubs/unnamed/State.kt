@@ -47,6 +47,10 @@ object StateFactory {
     @JvmStatic fun mutableStateOf(value: Any?): MutableState = MutableState(androidx.compose.runtime.mutableStateOf(value))
     @JvmStatic fun mutableOf(value: Any?) = mutableStateOf(value)
     @JvmStatic fun Q(value: Any?) = mutableStateOf(value)
+
+    /** kotlinx.coroutines' `callUndeliveredElement(onUndeliveredElement, element, context)`, merged into this holder. */
+    @JvmStatic fun assign(onUndeliveredElement: Function1<Any?, Unit>?, element: Any?, context: kotlin.coroutines.CoroutineContext) =
+        LibraryBridge.callUndeliveredElement(onUndeliveredElement, element, context)
 }
 
 typealias WritableState = MutableState

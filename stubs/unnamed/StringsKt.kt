@@ -7,6 +7,11 @@ object StringsKt {
     @JvmStatic fun endsWith(s: String, suffix: String, ignoreCase: Boolean) = s.endsWith(suffix, ignoreCase)
 }
 
+/** StringsKt under its minified name: `j0` is isBlank. */
+object xv2 {
+    @JvmStatic fun j0(s: CharSequence) = s.isBlank()
+}
+
 object StringsKt2 {
     @JvmStatic fun isBlank(s: CharSequence) = s.isBlank()
 

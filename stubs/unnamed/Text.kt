@@ -11,6 +11,25 @@ import androidx.compose.ui.text.style.TextOverflow
 
 object TextHelper {
     /**
+     * `Text(text, modifier, color, fontSize, fontWeight, fontFamily, letterSpacing, textDecoration,
+     * textAlign, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout)`, as the referral
+     * card and the sign-in button's label call it (fontStyle and style dropped).
+     */
+    @JvmStatic @Composable
+    fun Text(
+        text: String, modifier: androidx.compose.ui.Modifier? = null, color: Long = androidx.compose.ui.graphics.Color.Unspecified.packed(), fontSize: Long = 0L,
+        fontWeight: FontWeightFamily? = null, fontFamily: FontStack? = null, letterSpacing: Long = 0L, textDecoration: Any? = null,
+        textAlign: Any? = null, lineHeight: Long = 0L, overflow: Int = 1, softWrap: Boolean = true,
+        maxLines: Int = Int.MAX_VALUE, minLines: Int = 1, onTextLayout: Any? = null,
+    ) = androidx.compose.material3.Text(
+        text, Modifier.of(modifier), color = color(color), fontSize = textUnit(fontSize), fontWeight = fontWeight?.real,
+        fontFamily = (fontFamily as FontFamily?)?.real, letterSpacing = textUnit(letterSpacing),
+        textAlign = Wraps.unwrap(textAlign) as TextAlign?, lineHeight = textUnit(lineHeight),
+        overflow = when (overflow) { 2 -> TextOverflow.Ellipsis; 3 -> TextOverflow.Visible; else -> TextOverflow.Clip },
+        softWrap = softWrap, maxLines = if (maxLines <= 0) Int.MAX_VALUE else maxLines, minLines = if (minLines <= 0) 1 else minLines,
+    )
+
+    /**
      * `Text(text, modifier, color, fontSize, fontStyle, fontFamily, letterSpacing,
      * textDecoration, textAlign, lineHeight, overflow, softWrap, maxLines, minLines,
      * onTextLayout)` (fontWeight, style and autoSize dropped; the lowered code passes 0 for an

@@ -11,3 +11,12 @@ object NodeUpdater {
     @JvmStatic fun reconcile(composer: androidx.compose.runtime.Composer, block: Function1<*, *>) =
         ComposeNodeUpdater.reconcile(composer, block)
 }
+
+/** The node's key-hash step as one call: `Updater.set(hash, setCompositeKeyHash)`, then `reconcile(check)`. */
+object LayoutNodeSupport {
+    @JvmStatic fun updateCompoundKeyHash(hash: Int, composer: androidx.compose.runtime.Composer, setKeyHash: Function2<*, *, *>,
+        nodeComposer: androidx.compose.runtime.Composer, check: Function1<*, *>) {
+        ComposeNodeUpdater.set(composer, setKeyHash, hash)
+        ComposeNodeUpdater.reconcile(nodeComposer, check)
+    }
+}

@@ -13,6 +13,14 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 
 object gn1 {
+    /** `padding(start, top, end, bottom)`. */
+    @JvmStatic fun W(m: androidx.compose.ui.Modifier, start: Float, top: Float, end: Float, bottom: Float) =
+        Modifier.of(m).padding(start.dp, top.dp, end.dp, bottom.dp).alias()
+
+    /** `padding(horizontal, vertical)`. */
+    @JvmStatic fun U(m: androidx.compose.ui.Modifier, horizontal: Float, vertical: Float) =
+        Modifier.of(m).padding(horizontal.dp, vertical.dp).alias()
+
     /** `launch(context, start, block)` with its defaults mask (see BuildersKt.launch). */
     @JvmStatic fun M(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: Function2<*, *, *>, mask: Int) =
         BuildersKt.launch(scope, context, start, block, mask)

@@ -36,6 +36,15 @@ open class AppColors(
     val layeredDimming: Boolean get() = isDark
 
     companion object {
+        // The account cards' colours, the same on both themes (read on a card's surface).
+        @JvmField val iconTint = Color(0xFF22D3EE).packed()
+        @JvmField val titleColor = Color(0xFF7C8594).packed()
+        @JvmField val subtitleColor = Color(0xFF8A919C).packed()
+        @JvmField val borderColor = Color(0x268A919C).packed()
+        @JvmField val pendingColor = Color(0xFFF5A524).packed()
+        @JvmField val bonusColor = Color(0xFF34C759).packed()
+        @JvmField val warningColor = Color(0xFFFF9F0A).packed()
+
         fun of(isDark: Boolean, accent: Color = Color(0xFFFF6A3D)) = ColorScheme(if (isDark) {
             AppColors(true, Color(0xFF0F1115), Color(0xFF1B1E24), Color(0xFF20242B), Color(0xFFF2F3F5),
                 Color(0xFF9AA0AA), Color(0xFF2E333B), Color(0x33FFFFFF), accent, Color.White, Color(0xFFFF5A5F))

@@ -1,30 +1,18 @@
 package unnamed
 
-import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.Text
+import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.setValue
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.text.font.FontFamily
-import androidx.compose.ui.unit.dp
-import androidx.compose.ui.unit.sp
+import androidx.compose.ui.graphics.toArgb
 import dev.chrisbanes.haze.HazeState
 import flare.client.app.ui.SettingsViewModel
 import flare.client.app.ui.viewmodel.ProfilesViewModel
 import flare.client.app.ui.viewmodel.VpnViewModel
-import java.io.File
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.delay
-import kotlinx.coroutines.withContext
 
 /**
- * The "journal" route: the core's log (sing-box.log in the app's files), read again every second
- * while the page shows; an empty log says so. [onBack] leaves the page.
+ * The "journal" route: MergedComposableLambda's journal body (kind 1), which shows the core's log
+ * (sing-box.log in the app's files) in JournalScreenKt; its back action leaves the page.
  */
 class JournalScreenContent(
     val route: SettingsRoute, val settingsViewModel: SettingsViewModel, val navController: SettingsKey,
@@ -34,19 +22,8 @@ class JournalScreenContent(
 ) : RouteContent() {
     @Composable
     override fun Content(entry: androidx.navigation.NavBackStackEntry) {
-        val texts = Strings.current()
-        val logFile = File(LocalContext.current.filesDir, "sing-box.log")
-        var log by remember { mutableStateOf("") }
-        LaunchedEffect(logFile) {
-            while (true) {
-                log = withContext(Dispatchers.IO) { if (logFile.exists()) logFile.readText() else "" }
-                delay(1000)
-            }
-        }
-        RoutePage(texts.journalTitle(), hazeState, { onBack.invoke() }) {
-            val colors = LocalAppColors.current
-            Text(log.ifEmpty { texts.journalEmpty() }, Modifier.padding(top = 8.dp), color = colors.textSecondary,
-                fontSize = 12.sp, fontFamily = FontFamily.Monospace)
-        }
+        val accent = LocalAppColors.current.accent.toArgb()
+        val body = remember(accent) { MergedComposableLambda(navController, ProfileGroup(accent), hazeState, 1) }
+        Box { body.invoke(ContentScope(this), ComposerAdapter.wrap(currentComposer), 0) }
     }
 }

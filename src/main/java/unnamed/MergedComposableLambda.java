@@ -135,7 +135,7 @@ public final class MergedComposableLambda implements ComposableLambda3 {
                 }
                 return unitValue;
             case 4:
-                return SubcomposeAsyncImageKt.b((ComposableContent) firstValue, (ComposableContent) secondValue, (ComposableContent) thirdValue, (SubcomposeAsyncImageScope) first, (s00) second, (Integer) third);
+                return SubcomposeAsyncImageContents.b((ComposableContent) firstValue, (ComposableContent) secondValue, (ComposableContent) thirdValue, (SubcomposeAsyncImageScope) first, (s00) second, (Integer) third);
             default:
                 ReferralData referralData = (ReferralData) firstValue;
                 String str = (String) secondValue;
@@ -242,7 +242,7 @@ public final class MergedComposableLambda implements ComposableLambda3 {
                     boolean changed2 = composer2.h(context) | composer2.f(str) | composer2.f(referralData);
                     Object rememberedValue2 = composer2.P();
                     if (changed2 || rememberedValue2 == emptySlot) {
-                        rememberedValue2 = new Action(context, str, referralData, 14);
+                        rememberedValue2 = new CopyCodeAction(context, str, referralData, 14);
                         composer2.j0(rememberedValue2);
                     }
                     // Padding of 10 by 6 is applied after clickable, so the whole padded box

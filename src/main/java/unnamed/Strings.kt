@@ -112,6 +112,9 @@ class AppTexts {
     fun languages() = listOf("auto" to "System", "en" to "English", "ru" to "Русский")
     fun journalTitle() = "Journal"
     fun journalEmpty() = "The log is empty"
+    fun journalVersion(name: String) = "Version $name"
+    fun journalClear() = "Clear the log"
+    fun codeCopied() = "Code copied"
     fun editorTitle() = "Edit profile"
     fun saveLabel() = "Save"
 

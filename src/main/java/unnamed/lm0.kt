@@ -11,4 +11,6 @@ open class lm0(colors: AppColors) : ColorPalette(colors) {
     @JvmField val i = colors.textSecondary.packed()
     @JvmField val k = colors.border.packed()
     @JvmField val o = colors.accent.packed()
+    /** What is drawn on the accent (the sign-in button's spinner). */
+    @JvmField val j = colors.onAccent.packed()
 }
