@@ -22,29 +22,24 @@ public final class ComposableLambda2 implements ComposableLambda3, SuspendFuncti
         real = ComposableLambdaKt.composableLambdaInstance(key, tracked, wrapBlock(block));
     }
 
-    /** The block with its composer argument (second to last but one) wrapped in the adapter, for each arity it is invoked with. */
+    /**
+     * The block with its composer argument (second to last but one) wrapped in the adapter; the
+     * block's own arity (a FunctionBase's, as ContentLambda tells which of its two it is) or else the
+     * highest it implements.
+     */
     static Object wrapBlock(Object block) {
-        return new WrappedBlock(block);
-    }
-
-    /** The block under every arity, so one that implements several (ContentLambda) is invoked as it is called. */
-    private static final class WrappedBlock implements Function2<Object, Object, Object>, Function3<Object, Object, Object, Object>,
-            Function4<Object, Object, Object, Object, Object> {
-        private final Object block;
-
-        WrappedBlock(Object block) { this.block = block; }
-
-        @Override public Object invoke(Object c, Object changed) {
-            return ((Function2) block).invoke(ComposerAdapter.wrap(c), changed);
+        int arity = block instanceof kotlin.jvm.internal.FunctionBase ? ((kotlin.jvm.internal.FunctionBase) block).getArity()
+                : block instanceof Function4 ? 4 : block instanceof Function3 ? 3 : 2;
+        if (arity == 4) {
+            Function4 f = (Function4) block;
+            return (Function4<Object, Object, Object, Object, Object>) (a, b, c, changed) -> f.invoke(a, b, ComposerAdapter.wrap(c), changed);
         }
-
-        @Override public Object invoke(Object a, Object c, Object changed) {
-            return ((Function3) block).invoke(a, ComposerAdapter.wrap(c), changed);
+        if (arity == 3) {
+            Function3 f = (Function3) block;
+            return (Function3<Object, Object, Object, Object>) (a, c, changed) -> f.invoke(a, ComposerAdapter.wrap(c), changed);
         }
-
-        @Override public Object invoke(Object a, Object b, Object c, Object changed) {
-            return ((Function4) block).invoke(a, b, ComposerAdapter.wrap(c), changed);
-        }
+        Function2 f = (Function2) block;
+        return (Function2<Object, Object, Object>) (c, changed) -> f.invoke(ComposerAdapter.wrap(c), changed);
     }
 
     /** `update(block)`: the new block, wrapped the same way. */

@@ -25,6 +25,11 @@ object EmptySlot : EmptyMarker, cr {
     override fun toString() = androidx.compose.runtime.Composer.Empty.toString()
 }
 
+/** `updateChangedFlags(flags)` as SwitchLambda2 names it (in a holder of swipe helpers). */
+object SwipeMath {
+    @JvmStatic fun sizeFor(flags: Int) = LibraryBridge.updateChangedFlags(flags)
+}
+
 object ChangedFlags {
     /** `updateChangedFlags(flags)`. */
     @JvmStatic fun update(flags: Int) = LibraryBridge.updateChangedFlags(flags)

@@ -21,7 +21,7 @@ object SubcomposeAsyncImageContents {
             is AsyncImagePainter.State.Error -> error
             else -> null
         }
-        if (slot != null) (slot as Function3<Any?, Any?, Any?, Any?>).invoke(scope, composer, changed and 14)
+        if (slot != null) (slot as ComposableLambda2).invoke(scope, composer, changed and 14)
         else {
             val content: @Composable () -> Unit = { scope.SubcomposeAsyncImageContent() }
             (content as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, 0)

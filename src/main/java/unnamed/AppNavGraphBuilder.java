@@ -351,6 +351,7 @@ public final class AppNavGraphBuilder implements ActionHandler {
                 onboardingState,
                 booleanProvider2,
                 onNavigateToVpn2)));
+        NavGraphRoutes.addScreen(navGraphBuilder, "account", new ComposableLambda2(-1378261531, true, new AccountScreenContent(navigator, hazeState)));
 
         SettingsRoute settingsProvider4 = new SettingsRoute(initialRoute, 0);
         ProfilesState onShowLogFromEditor = new ProfilesState(startIndex);

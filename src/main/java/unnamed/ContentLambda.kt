@@ -18,8 +18,11 @@ class ContentLambda(
     private val glassInfoButton: Boolean,
     private val hazeState: HazeState?,
     private val tooltipVisible: ps1<Any?>?,
-) : Function3<Any?, Any?, Any?, Any?>, Function2<Any?, Any?, Any?> {
+) : Function3<Any?, Any?, Any?, Any?>, Function2<Any?, Any?, Any?>, kotlin.jvm.internal.FunctionBase<Any?> {
     constructor(@Suppress("UNUSED_PARAMETER") kind: Int) : this(0, 0L, "", 0L, "", null, false, null, null)
+
+    /** Which of the two it is: the delete icon (no tooltip state) takes two arguments, the row content three. */
+    override val arity: Int get() = if (tooltipVisible == null) 2 else 3
 
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? =
         FlareSettingsComponentsKt.valueItemRowContent(icon, iconColor, value, accentColor, title, tooltip, glassInfoButton,

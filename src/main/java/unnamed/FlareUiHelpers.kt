@@ -3,7 +3,10 @@ package unnamed
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.runtime.currentComposer
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Icon
@@ -30,6 +33,25 @@ object FlareUiHelpers {
         Box(Modifier.size(36.dp).clip(if (circle) CircleShape else RoundedCornerShape(10.dp)).background(tint.copy(alpha = 0.14f)),
             contentAlignment = Alignment.Center) {
             Icon(painterResource(res), null, Modifier.size(18.dp), tint = tint)
+        }
+    }
+
+    /** The icon [icon] beside its [label]. */
+    @JvmStatic @Composable
+    fun LabeledIcon(label: String, icon: Int) {
+        androidx.compose.foundation.layout.Row(verticalAlignment = Alignment.CenterVertically) {
+            Icon(painterResource(icon), null, Modifier.size(16.dp), tint = color(AppColors.iconTint))
+            androidx.compose.foundation.layout.Spacer(Modifier.size(6.dp))
+            Text(label, color = color(AppColors.titleColor), fontSize = 13.sp)
+        }
+    }
+
+    /** A card on the surface colour holding [content] (a composable lambda on a column's scope). */
+    @JvmStatic @Composable
+    fun SectionCard(modifier: Modifier = Modifier, content: ComposableLambda2) {
+        Column(modifier.padding(vertical = 6.dp).fillMaxWidth().clip(RoundedCornerShape(16.dp))
+            .background(LocalAppColors.current.surface).padding(16.dp)) {
+            content.invoke(EditorRowScope(this), currentComposer, 0)
         }
     }
 

@@ -28,6 +28,7 @@ class SettingsMenuContent(
                 onBrushClick = { onOpen("settings/theme", null) },
                 onLanguageClick = { onOpen("settings/language", null) },
                 showBack = false,
+                onAccountClick = { onOpen("account", null) },
                 animate = settingsViewModel.composeIsAnimationEnabled,
                 contentPadding = 0f,
                 hazeState = hazeState,

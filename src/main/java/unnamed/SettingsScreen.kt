@@ -47,6 +47,8 @@ fun SettingsScreen(
     onBrushClick: () -> Unit,
     onLanguageClick: () -> Unit,
     showBack: Boolean,
+    // The account row's page (status, devices, balance, referral).
+    onAccountClick: () -> Unit = {},
     animate: Boolean,
     contentPadding: Float,
     hazeState: HazeState,
@@ -121,11 +123,13 @@ fun SettingsScreen(
                 val email = remember { AuthRepository(context).currentEmail() }
                 // With no stored email the header falls back to the screen title.
                 FlareSectionHeader(email ?: strings.screenTitle)
+                FlareSettingsItem(Strings.current().accountTitle(), icon = R.drawable.ic_suitcase,
+                    cornerType = DisplayItem.CornerType.TOP, iconColor = Color(0xFF22D3EE), onClick = onAccountClick)
                 val onSignOut = remember { {} }
                 FlareSettingsItem(
                     "Sign out",
                     icon = R.drawable.ic_power,
-                    cornerType = DisplayItem.CornerType.ALL,
+                    cornerType = DisplayItem.CornerType.BOTTOM,
                     iconColor = Color(0xFFFF3B30),
                     onClick = onSignOut,
                 )

@@ -115,6 +115,11 @@ class AppTexts {
     fun journalVersion(name: String) = "Version $name"
     fun journalClear() = "Clear the log"
     fun codeCopied() = "Code copied"
+    fun accountTitle() = "Account"
+    fun noPlan() = "No active plan"
+    fun trafficUsed(usedGb: Double, limitGb: Long) = String.format("%.1f of %d GB used", usedGb, limitGb)
+    fun daysLeft(days: Int) = "$days days left"
+    fun topUp() = "Top up"
     fun editorTitle() = "Edit profile"
     fun saveLabel() = "Save"
 

@@ -68,3 +68,17 @@ fun FlareGlassMenu(
         }
     }
 }
+
+/** A menu entry's text: [text] in the primary colour. */
+@Composable
+fun GlassMenuText(text: CharSequence, modifier: Modifier = Modifier) {
+  Text(text.toString(), modifier, color = LocalAppColors.current.textPrimary, fontSize = 15.sp)
+}
+
+/** [GlassMenuText]'s restart as TextMenuLambda calls it: its change bits updated, the defaults mask as given. */
+fun glassMenuText(text: CharSequence, modifier: Modifier?, changed: Int, defaults: Int, composer: androidx.compose.runtime.Composer, ignored: Int): Any {
+  val content: @Composable () -> Unit = { GlassMenuText(text, if (defaults and 2 != 0 || modifier == null) Modifier else modifier) }
+  @Suppress("UNCHECKED_CAST")
+  (content as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, 0)
+  return Unit
+}

@@ -419,6 +419,11 @@ public final class FlareTextComponentsKt {
         return identityPercentToBody(n);
     }
 
+    /** The section header's restart, as SwitchLambda2 calls it. */
+    public static UnitValue renderText(String title, int $changed, Composer composer, Integer $changed1) {
+        return sectionHeaderRedrawBody(title, $changed, composer, $changed1);
+    }
+
     public static UnitValue sectionHeaderRedraw(String title, int $changed, Composer composer, int $changed1) {
         return sectionHeaderRedrawBody(title, $changed, composer, $changed1);
     }

@@ -51,7 +51,7 @@ fun JournalScreen(file: File, accent: Color, onBack: () -> Unit, hazeState: Haze
     // The log's rows are MergedComposableLambda's journal content (kind 2).
     val content = remember(state) { ComposableLambda2(1846231067, true, MergedComposableLambda(state, version, file, 2)) }
     RoutePage(Strings.current().journalTitle(), hazeState, onBack) {
-        Row { (content as Function3<Any?, Any?, Any?, Any?>).invoke(ci2(this), currentComposer, 0) }
+        Row { content.invoke(ci2(this), currentComposer, 0) }
     }
 }
 
