@@ -73,9 +73,9 @@ object AnimationSpecs {
         null,
     ) { onClick.invoke() }.alias()
 
-    /** `clickable(enabled, onClickLabel, role, onClick)`; mask bit 2 takes the label's default. */
+    /** `clickable(enabled, onClickLabel, role, onClick)`; mask bits 1 and 2 take enabled's (true) and the label's defaults. */
     @JvmStatic fun clickable(modifier: androidx.compose.ui.Modifier, enabled: Boolean, onClickLabel: String?, onClick: ClickHandler, mask: Int) =
-        Modifier.of(modifier).clickable(enabled, if (mask and 2 != 0) null else onClickLabel) { onClick.invoke() }.alias()
+        Modifier.of(modifier).clickable(mask and 1 != 0 || enabled, if (mask and 2 != 0) null else onClickLabel) { onClick.invoke() }.alias()
 
     /** The same `clickable`, under its other name. */
     @JvmStatic fun clickableWithSource(

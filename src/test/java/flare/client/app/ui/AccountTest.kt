@@ -62,7 +62,7 @@ class AccountTest {
         compose.onNodeWithText("Pixel Tablet").assertExists()
         compose.onNodeWithText("150.00 ₽").assertExists()
         compose.onNodeWithContentDescription("Копировать").performScrollTo().performClick()
-        val clipboard = app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        val clipboard = compose.activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals("REF${account.id}", clipboard.primaryClip!!.getItemAt(0).text.toString())
         compose.onNodeWithText("Top up").performScrollTo().performClick()
         compose.waitForIdle()

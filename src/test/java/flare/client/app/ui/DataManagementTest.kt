@@ -4,7 +4,8 @@ import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.net.Uri
-import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
@@ -49,7 +50,7 @@ class DataManagementTest {
         waitFor("Basic")
         compose.onNodeWithText("Basic").performClick()
         waitFor("Data")
-        compose.onNode(hasText("Data") and hasClickAction()).performScrollTo().performClick()
+        compose.onAllNodesWithText("Data").onLast().performScrollTo().performClick()
         compose.onNodeWithText("Import from a file").performClick()
         val request = shadowOf(compose.activity).nextStartedActivityForResult
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, request.intent.action)
