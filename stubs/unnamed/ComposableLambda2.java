@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function4;
  * composer wrapped in the adapter, so the tree's block can cast it to its alias.
  */
 @SuppressWarnings({"unchecked", "rawtypes"})
-public final class ComposableLambda2 implements ComposableLambda3, BoxContent, xy, ComposableBlock, ComposableContent, Wraps,
+public final class ComposableLambda2 implements ComposableLambda3, SuspendFunction2, BoxContent, xy, ComposableBlock, ComposableContent, Wraps,
         Function2<Object, Object, Object>, Function3<Object, Object, Object, Object>,
         Function4<Object, Object, Object, Object, Object> {
     private final ComposableLambda real;
@@ -22,13 +22,19 @@ public final class ComposableLambda2 implements ComposableLambda3, BoxContent, x
         real = ComposableLambdaKt.composableLambdaInstance(key, tracked, wrapBlock(block));
     }
 
-    /** The block with its composer argument (second to last but one) wrapped in the adapter. */
+    /**
+     * The block with its composer argument (second to last but one) wrapped in the adapter; the
+     * block's own arity (a FunctionBase's, as ContentLambda tells which of its two it is) or else the
+     * highest it implements.
+     */
     static Object wrapBlock(Object block) {
-        if (block instanceof Function4) {
+        int arity = block instanceof kotlin.jvm.internal.FunctionBase ? ((kotlin.jvm.internal.FunctionBase) block).getArity()
+                : block instanceof Function4 ? 4 : block instanceof Function3 ? 3 : 2;
+        if (arity == 4) {
             Function4 f = (Function4) block;
             return (Function4<Object, Object, Object, Object, Object>) (a, b, c, changed) -> f.invoke(a, b, ComposerAdapter.wrap(c), changed);
         }
-        if (block instanceof Function3) {
+        if (arity == 3) {
             Function3 f = (Function3) block;
             return (Function3<Object, Object, Object, Object>) (a, c, changed) -> f.invoke(a, ComposerAdapter.wrap(c), changed);
         }

@@ -24,6 +24,10 @@ public class ComposeNodeFactory {
     public static final Hook applyHook = applyCompositeKeyHash;
     public static final Hook reconcileAction = applyCompositeKeyHash;
     public static final Setter setModifier = new Setter(NODE.getSetModifier());
+    /** The referral card's names: SetResolvedCompositionLocals, SetCompositeKeyHash, ApplyOnDeactivatedNodeAssertion. */
+    public static final Setter setCompositionContext = setLocalMap;
+    public static final Setter setCompoundKeyHash = setCompositeKeyHash;
+    public static final Hook reconcileNode = applyCompositeKeyHash;
 
     /** FlareContainersKt's names: the constructor and the setters. */
     public static final Constructor b = constructor;
@@ -37,14 +41,14 @@ public class ComposeNodeFactory {
     public static final class Setter implements NodeSetter, SetComposeValue, Wraps {
         private final Function2 real;
 
-        Setter(Function2<?, ?, kotlin.Unit> real) { this.real = real; }
+        Setter(Function2<?, ?, ?> real) { this.real = real; }
 
         @Override public Object invoke(Object node, Object value) { return real.invoke(node, value); }
         @Override public Object real() { return real; }
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public static final class Hook implements KeyHashSetter, SetComposeHook, SetComposeInit, NodeInitializer, Wraps {
+    public static final class Hook implements KeyHashSetter, SetComposeHook, SetComposeInit, NodeInitializer, p6, Wraps {
         private final Function1 real;
 
         Hook(Function1<?, kotlin.Unit> real) { this.real = real; }

@@ -12,6 +12,9 @@ object ComposerCompanion {
 
     /** `Composer.Empty` as the lowered code types it; the composer's P() gives it for an empty slot. */
     @JvmField val a: EmptyMarker = EmptySlot
+
+    /** `Composer.Empty` as the referral card types it. */
+    @JvmField val companion: EmptySlot = EmptySlot
 }
 
 /** The type of `Composer.Empty` under the tree's name. */
@@ -20,6 +23,11 @@ interface EmptyMarker
 /** `Composer.Empty` as P() hands it to the tree. */
 object EmptySlot : EmptyMarker, cr {
     override fun toString() = androidx.compose.runtime.Composer.Empty.toString()
+}
+
+/** `updateChangedFlags(flags)` as SwitchLambda2 names it (in a holder of swipe helpers). */
+object SwipeMath {
+    @JvmStatic fun sizeFor(flags: Int) = LibraryBridge.updateChangedFlags(flags)
 }
 
 object ChangedFlags {

@@ -37,6 +37,8 @@ class FontWeightFamily(@JvmField val real: androidx.compose.ui.text.font.FontWei
         /** `FontWeight.Bold` and `SemiBold`, as TariffCardKt reads them. */
         @JvmField val bold = FontWeightFamily(androidx.compose.ui.text.font.FontWeight.Bold)
         @JvmField val semiBold = FontWeightFamily(androidx.compose.ui.text.font.FontWeight.SemiBold)
+        @JvmField val Medium = FontWeightFamily(androidx.compose.ui.text.font.FontWeight.Medium)
+        @JvmField val NORMAL = FontWeightFamily(androidx.compose.ui.text.font.FontWeight.Normal)
     }
 }
 

@@ -131,10 +131,13 @@ object d81 {
 }
 
 /** `RowScope.weight(weight)` (fill) under its minified holder's name. */
-object ci2 {
-    @JvmStatic fun a(m: androidx.compose.ui.Modifier, weight: Float) =
-        with(LibraryBridge.rowScopeInstance() as RowScope) { Modifier.of(m).weight(weight, true) }.alias()
+class ci2(@JvmField val real: RowScope) : RowScope by real {
+    companion object {
+        @JvmStatic fun a(m: androidx.compose.ui.Modifier, weight: Float) =
+            with(LibraryBridge.rowScopeInstance() as RowScope) { Modifier.of(m).weight(weight, true) }.alias()
+    }
 }
+
 
 /** `LayoutWeightElement(weight, fill)`: the empty modifier with that weight in its row. */
 class yc1(weight: Float, fill: Boolean) :

@@ -37,11 +37,6 @@ object l00 {
     @JvmField val u: Any = ComposeUi.companion
 }
 
-/** `CharSequence.isBlank()`. */
-object xv2 {
-    @JvmStatic fun j0(s: CharSequence) = s.isBlank()
-}
-
 /** `Log.i(tag, message)`, the tag the app's. */
 object lu1 {
     @JvmStatic fun i(message: String?) = Log.i("FlareVPN", message.toString())

@@ -33,9 +33,10 @@ object RoundedCornerShapes {
     @JvmStatic fun roundedCornerShape(radius: Float) = CornerShape(RoundedCornerShape(radius.dp))
 }
 
-/** `RoundedCornerShape(radius)`, as TariffCardKt names its holder. */
+/** `RoundedCornerShape(radius)`, as TariffCardKt and the referral card name its holder. */
 object TextIndentFactory {
     @JvmStatic fun rounded(radius: Float) = CornerShape(RoundedCornerShape(radius.dp))
+    @JvmStatic fun roundedCorner(radius: Float) = Shapes.rounded(radius)
 }
 
 object CircleShapes {

@@ -29,6 +29,8 @@ object ModifierFactory {
     @JvmField val empty = SizeScope.INSTANCE
     @JvmStatic fun size(m: androidx.compose.ui.Modifier, size: Float) = Modifier.of(m).size(size.dp).alias()
     @JvmStatic fun width(m: androidx.compose.ui.Modifier, width: Float) = Modifier.of(m).width(width.dp).alias()
+    /** `fillMaxWidth(fraction)`. */
+    @JvmStatic fun fillWidth(m: androidx.compose.ui.Modifier, fraction: Float) = Modifier.of(m).fillMaxWidth(fraction).alias()
 
     /** `fillMaxSize()`. */
     @JvmField val c = FillModifier(androidx.compose.ui.Modifier.fillMaxSize())

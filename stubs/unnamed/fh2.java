@@ -7,4 +7,9 @@ public final class fh2 {
     public static void q(String message) {
         Preconditions.fail(message);
     }
+
+    /** The `when` that matched no branch. */
+    public static void l() {
+        throw new kotlin.NoWhenBranchMatchedException();
+    }
 }

@@ -15,6 +15,13 @@ import kotlinx.coroutines.CoroutineStart
 object gn1 {
     /** kotlin.math's `roundToLong`. */
     @JvmStatic fun b0(value: Double) = Math.round(value)
+    /** `padding(start, top, end, bottom)`. */
+    @JvmStatic fun W(m: androidx.compose.ui.Modifier, start: Float, top: Float, end: Float, bottom: Float) =
+        Modifier.of(m).padding(start.dp, top.dp, end.dp, bottom.dp).alias()
+
+    /** `padding(horizontal, vertical)`. */
+    @JvmStatic fun U(m: androidx.compose.ui.Modifier, horizontal: Float, vertical: Float) =
+        Modifier.of(m).padding(horizontal.dp, vertical.dp).alias()
 
     /** `launch(context, start, block)` with its defaults mask (see BuildersKt.launch). */
     @JvmStatic fun M(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: Function2<*, *, *>, mask: Int) =

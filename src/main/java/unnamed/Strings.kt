@@ -98,7 +98,7 @@ open class AppTexts(private val translations: Map<String, String> = emptyMap()) 
         "Sites can be sent through the VPN or around it, one a line.",
         "You can change all of this later in the settings.",
     ).map(::t)
-    fun navTabs() = listOf("Home", "Settings").map(::t)
+    fun navTabs() = listOf("Home", "Settings", "Server").map(::t)
     fun builtInLabel() = t("Built-in")
     fun notUpdatedLabel() = t("Not updated")
     fun notDownloadedLabel() = t("Not downloaded")
@@ -144,6 +144,14 @@ open class AppTexts(private val translations: Map<String, String> = emptyMap()) 
     fun editorSections() = listOf("Server", "Transport", "Security", "Advanced")
     fun allowInsecureLabel() = t("Allow insecure")
     fun chachaLabel() = t("ChaCha20")
+    fun journalVersion(name: String) = "Version $name"
+    fun journalClear() = t("Clear the log")
+    fun codeCopied() = t("Code copied")
+    fun accountTitle() = t("Account")
+    fun noPlan() = t("No active plan")
+    fun trafficUsed(usedGb: Double, limitGb: Long) = String.format("%.1f of %d GB used", usedGb, limitGb)
+    fun daysLeft(days: Int) = "$days days left"
+    fun topUp() = t("Top up")
 
     // The settings menu.
     val screenTitle = t("Settings")

@@ -200,6 +200,8 @@ class MainActivity : ComponentActivity() {
         }
         // A kept session cookie means an account is signed in.
         signedIn.value = AuthStore(this).get(AuthStore.KEY_SESSION_COOKIE) != null
+        // The onboarding shows over the main screen on each start until it is finished.
+        onboardingVisible.value = !settings.isOnboardingCompleted
         setContent {
             CompositionLocalProvider(
                 LocalAppColors provides AppColors.of(themeManager.isDark ?: isSystemInDarkTheme(), ComposeColor(themeManager.accent)),
