@@ -7,4 +7,9 @@ package unnamed;
  * name; it is a class so that they can stand here too.
  */
 public class FailureChecks {
+
+    /** `kotlin.ranges.coerceIn(value, min, max)`. */
+    public static int coerceIn(int value, int min, int max) {
+        return kotlin.ranges.RangesKt.coerceIn(value, min, max);
+    }
 }

@@ -27,7 +27,11 @@ class ModifierCompanion private constructor() : Modifier(androidx.compose.ui.Mod
 internal fun androidx.compose.ui.Modifier.alias() = Modifier(this)
 
 /** The modifier as ComponentInvoker (and FlareSettingsComponentsKt) types it; [Modifier] is one. */
-interface sp1 : androidx.compose.ui.Modifier
+interface sp1 : androidx.compose.ui.Modifier {
+    /** `then`, typed as the tree reads it back. */
+    override infix fun then(other: androidx.compose.ui.Modifier): sp1 =
+        Modifier(if (other === androidx.compose.ui.Modifier) this else androidx.compose.ui.CombinedModifier(this, Modifier.of(other)))
+}
 
 /** `Modifier.Companion` as the minified lowered code names it: [a] is the empty modifier. */
 class pp1 private constructor() : Modifier(androidx.compose.ui.Modifier) {
