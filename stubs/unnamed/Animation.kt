@@ -36,6 +36,19 @@ object AnimationSpecs {
     /** kotlinx's marker (internal there) of a lock that its owner already holds. */
     @JvmField val LOCKED_BY_OWNER: Any = object { override fun toString() = "ALREADY_LOCKED_BY_OWNER" }
 
+    /** Compose UI's `addLayoutNodeChildren`, on the chain the tree's node type has: pushes [node]'s chain onto [stack]. */
+    @JvmStatic fun pushChildren(stack: RequestList, node: LayoutNode) {
+        var child = node.`getChild$ui`()
+        while (child != null) {
+            stack.add(child)
+            child = child.`getChild$ui`()
+        }
+    }
+
+    /** `MutableVector.pop` on a possibly absent stack: its last node, removed, or null when there is none. */
+    @JvmStatic fun pullNext(stack: RequestList?): LayoutNode? =
+        if (stack == null || stack.size == 0) null else stack.removeAt(stack.size - 1) as LayoutNode
+
     /** kotlin.io's `closeFinally`, merged into this holder: closes, keeping [cause] as the error thrown. */
     @JvmStatic fun closeFinally(closeable: java.io.Closeable?, cause: Throwable?) = when {
         closeable == null -> Unit

@@ -112,6 +112,7 @@ object BorderModifiers {
 object RoundedShapes {
     @JvmStatic fun rounded(radius: Float) = CornerShape(RoundedCornerShape(radius.dp))
     @JvmStatic fun b(radius: Float) = rounded(radius)
+    @JvmStatic fun of(radius: Float): RoundedShape = rounded(radius)
 
     /** `RoundedCornerShape(topStart, topEnd, bottomEnd, bottomStart)`; mask bits 1, 2, 4, 8 take the zero defaults. */
     @JvmStatic fun c(topStart: Float, topEnd: Float, bottomEnd: Float, bottomStart: Float, mask: Int) = CornerShape(RoundedCornerShape(

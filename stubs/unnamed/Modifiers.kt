@@ -47,7 +47,7 @@ object ModifierUtils {
 }
 
 /** A `RoundedCornerShape` / `CircleShape` under the tree's name. */
-class CornerShape(@JvmField val real: Shape) : Shape by real, Wraps, unnamed.Shape {
+class CornerShape(@JvmField val real: Shape) : Shape by real, Wraps, unnamed.Shape, RoundedShape {
     override fun real(): Any = real
 }
 

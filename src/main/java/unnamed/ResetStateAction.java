@@ -11,11 +11,11 @@ public final class ResetStateAction extends ArityFunction implements ClickHandle
     public final LayerOwner $this_placeWithLayer;
 
     public ResetStateAction(LayerNode measureScope, long start, long end, LayerOwner owner) {
+        super(0);
         $measureScope = measureScope;
         $onClick2 = start;
         $onClick = end;
         $this_placeWithLayer = owner;
-        super(0);
     }
 
     @Override

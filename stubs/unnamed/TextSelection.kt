@@ -1,0 +1,33 @@
+// Alias layer: the names under which the first commit calls foundation's text-selection sources and
+// their selection handler (internal to the library, so the plainest types with the members the
+// copies call), and androidx.compose.ui.text.AnnotatedString, which hands on to it.
+package unnamed
+
+typealias StyledText = androidx.compose.ui.text.AnnotatedString
+
+/** A text range packed as start in the high and end in the low 32 bits (`TextRange`). */
+class TextSpan(@JvmField val packedValue: Long)
+
+/** Takes the selected text and its packed range. */
+fun interface SelectionHandler {
+    fun onSelection(text: CharSequence, range: Long)
+}
+
+/** A selection container: its current selection as (text, range), and who takes it. */
+interface SelectionSource {
+    fun currentSelection(): kotlin.Pair<Any?, Any?>?
+    val selectionHandler: SelectionHandler?
+}
+
+/** A text field's selection: prepared on request, then read as (text, range). */
+interface EditableSelectionSource {
+    fun prepareSelection()
+    fun currentSelection(): kotlin.Pair<Any?, Any?>?
+    val selectionHandler: SelectionHandler?
+    var selectionHandled: Boolean
+
+    companion object {
+        /** The source's current selection. */
+        @JvmStatic fun selectionOf(source: EditableSelectionSource): kotlin.Pair<Any?, Any?>? = source.currentSelection()
+    }
+}
