@@ -12,4 +12,9 @@ public class FailureChecks {
     public static int coerceIn(int value, int min, int max) {
         return kotlin.ranges.RangesKt.coerceIn(value, min, max);
     }
+
+    /** `from until to`: the ints from {@code from} to {@code to - 1}. */
+    public static f71 rangeUntil(int from, int to) {
+        return new f71(from, to - 1);
+    }
 }

@@ -8,6 +8,8 @@ import androidx.compose.runtime.collection.MutableVector;
 public final class RequestList {
     public final MutableVector<Object> real;
     public Object[] elements;
+    /** The content again, under the name the request queue copy reads. */
+    public Object[] items;
     public int size;
 
     public RequestList(Object[] content) {
@@ -17,6 +19,7 @@ public final class RequestList {
 
     private void refresh() {
         elements = real.content;
+        items = real.content;
         size = real.getSize();
     }
 
@@ -30,5 +33,10 @@ public final class RequestList {
         Object removed = real.removeAt(index);
         refresh();
         return removed;
+    }
+
+    public void clear() {
+        real.clear();
+        refresh();
     }
 }

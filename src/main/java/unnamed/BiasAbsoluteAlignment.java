@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.compose.ui.unit.LayoutDirection;
+
 /**
  * This alignment ignores layout direction, so a given bias places content at the same x offset in
  * both directions.
  */
-public final class BiasAbsoluteAlignment implements Alignment {
+public final class BiasAbsoluteAlignment implements PackedAlignment {
     public final float horizontalBias;
 
     public BiasAbsoluteAlignment(float f) {

@@ -16,7 +16,7 @@ public final class CancellableRequests {
         this.requests = new RequestList(new Handle[16]);
         break;
       default:
-        this.requests = new RequestList(new Request[16]);
+        this.requests = new RequestList(new ViewRequest[16]);
         break;
     }
   }
@@ -28,7 +28,7 @@ public final class CancellableRequests {
     // entry still left afterwards is reported.
     bt[] continuations = new bt[size];
     for (int j = 0; j < size; j++) {
-      continuations[j] = ((Request) requestList.items[j]).continuation;
+      continuations[j] = ((ViewRequest) requestList.items[j]).continuation;
     }
     for (int i = 0; i < size; i++) {
       continuations[i].p(exception);
@@ -48,7 +48,7 @@ public final class CancellableRequests {
     int last = range.b;
     if (i <= last) {
       while (true) {
-        ((Request) requestList.items[i]).continuation.resumeWith(UnitValue.INSTANCE);
+        ((ViewRequest) requestList.items[i]).continuation.resumeWith(UnitValue.INSTANCE);
         if (i == last) {
           break;
         } else {
