@@ -19,6 +19,7 @@ import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipeRight
 import androidx.test.core.app.ApplicationProvider
 import flare.client.app.auth.AuthStore
+import flare.client.app.data.SettingsManager
 import flare.client.app.dropDatabase
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -41,7 +42,10 @@ class NavigationGesturesTest {
 
     @get:Rule val rules: RuleChain = RuleChain.outerRule(object : ExternalResource() {
         // A kept session: the activity starts signed in.
-        override fun before() = AuthStore(app).put(AuthStore.KEY_SESSION_COOKIE, "flarevpn_session=s1")
+        override fun before() {
+            AuthStore(app).put(AuthStore.KEY_SESSION_COOKIE, "flarevpn_session=s1")
+            SettingsManager(app).isOnboardingCompleted = true
+        }
         override fun after() = dropDatabase(app)
     }).around(compose)
 

@@ -14,6 +14,7 @@ import androidx.test.core.app.ApplicationProvider
 import flare.client.app.auth.AuthRepository
 import flare.client.app.data.db.AppDatabase
 import flare.client.app.data.repository.ProfileRepository
+import flare.client.app.data.SettingsManager
 import flare.client.app.dropDatabase
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -43,6 +44,7 @@ class ServerWizardTest {
     @get:Rule val rules: RuleChain = RuleChain.outerRule(object : ExternalResource() {
         override fun before() {
             dropDatabase(app)
+            SettingsManager(app).isOnboardingCompleted = true
             Billing.setPaid(false)
             host = SshHost("root", "s3cret")
             service = AccountService()
