@@ -2,7 +2,7 @@
 // HTTP server on loopback with its accounts in memory. It issues challenge tokens, registers
 // accounts and e-mails (logs) their codes, signs in with a session cookie `flarevpn_session`,
 // runs Telegram sign-ins that it is told to confirm, and answers the account's status, devices,
-// referral and discounts to a signed-in session only. It also takes the app's telemetry reports.
+// referral and discounts to a signed-in session only. It also takes the app's telemetry reports and serves the notice to all users that it is given.
 // It speaks https with a certificate for 127.0.0.1 made when it starts, which this JVM is told to
 // trust (the app keeps its session cookie as a secure cookie).
 package standin
@@ -56,6 +56,9 @@ class AccountService : AutoCloseable {
 
     /** Discounts the service offers, as `plan_name` to percent. */
     val discounts = ConcurrentHashMap<String, Int>()
+
+    /** The notice to all users (GET /api/notice): title, body and button in Russian and English, or none. */
+    @Volatile var notice: Map<String, String>? = null
 
     /** How long a Telegram sign-in may wait, in seconds. */
     @Volatile var telegramExpiresIn = 300
@@ -184,6 +187,7 @@ class AccountService : AutoCloseable {
                     }
                 }
             }
+            path == "/api/notice" -> ok(ex, notice)
             path == "/api/discounts" ->
                 ok(ex, discounts.map { (plan, percent) -> mapOf("plan_name" to plan, "discount_percent" to percent, "is_active" to true) })
             path.startsWith("/api/user/") -> {

@@ -56,4 +56,7 @@ object of0 {
     @JvmField val g = BoxAlignment(androidx.compose.ui.Alignment.CenterEnd)
     @JvmField val j = BoxAlignment(androidx.compose.ui.Alignment.BottomEnd)
     @JvmField val m = VerticalAlignment(androidx.compose.ui.Alignment.CenterVertically)
+
+    /** The context key of InfiniteAnimationPolicy. */
+    @JvmField val R = androidx.compose.ui.platform.InfiniteAnimationPolicy.Key
 }

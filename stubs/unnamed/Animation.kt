@@ -33,6 +33,10 @@ object RepeatBehavior {
 }
 
 object AnimationSpecs {
+    /** foundation's MagnifierSpring: a spring that settles within 0.01 px of its Offset target. */
+    @JvmField val defaultSpec: AnimationSpec<androidx.compose.ui.geometry.Offset> =
+        androidx.compose.animation.core.spring(visibilityThreshold = androidx.compose.ui.geometry.Offset(0.01f, 0.01f))
+
     /** kotlin.io's `closeFinally`, merged into this holder: closes, keeping [cause] as the error thrown. */
     @JvmStatic fun closeFinally(closeable: java.io.Closeable?, cause: Throwable?) = when {
         closeable == null -> Unit
@@ -100,4 +104,9 @@ object CollectionsKt {
     @JvmStatic @Composable
     fun animateFloat(transition: InfiniteTransition, initialValue: Float, targetValue: Float, spec: InfiniteRepeatableSpec<*>, label: String = "FloatAnimation") =
         AnimatedFloat(transition.animateFloat(initialValue, targetValue, spec as InfiniteRepeatableSpec<Float>, label))
+}
+
+/** EasingKt under its minified name: [d] is LinearEasing. */
+object df0 {
+    @JvmField val d: Easing = LinearEasing
 }

@@ -29,6 +29,8 @@ object CollectionUtils {
 
 /** kotlin.Pair, its first and second as fields a and b. */
 class Pair(@JvmField val a: Any?, @JvmField val b: Any?) {
+    @JvmField val first = a
+    @JvmField val second = b
     val real get() = kotlin.Pair(a, b)
     override fun equals(other: Any?) = other is Pair && other.real == real
     override fun hashCode() = real.hashCode()

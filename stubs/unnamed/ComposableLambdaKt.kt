@@ -6,4 +6,7 @@ package unnamed
 object pi3 {
     @JvmStatic fun N(key: Int, block: Any, composer: androidx.compose.runtime.Composer) =
         ComposableLambdas.rememberComposableLambda(key, block, composer) as xy
+
+    /** kotlinx.coroutines' NO_VALUE marker: a shared flow's initial value that means "none". */
+    @JvmField val k: Any = Any()
 }

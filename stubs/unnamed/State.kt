@@ -63,6 +63,13 @@ typealias ShapeHolder = androidx.compose.runtime.MutableState<Boolean>
 /** `mutableStateOf(value)` under its minified holder's name. */
 object dz0 {
     @JvmStatic fun Q(value: Any?): MutableState = StateFactory.mutableStateOf(value)
+
+    /** `snapshotFlow(block)`. */
+    @JvmStatic fun <T> X(block: () -> T) = androidx.compose.runtime.snapshotFlow(block)
+
+    /** `withTimeoutOrNull(timeMillis, block)`. */
+    @JvmStatic suspend fun <T> c0(timeMillis: Long, block: suspend (kotlinx.coroutines.CoroutineScope) -> T): T? =
+        kotlinx.coroutines.withTimeoutOrNull(timeMillis) { block(this) }
 }
 
 /** `animateColorAsState(targetValue, animationSpec, label)` under its minified holder's name. */

@@ -34,6 +34,9 @@ object Objects2 {
 /** The outlined failure of `require`. */
 object Preconditions {
     @JvmStatic fun fail(message: String): Nothing = throw IllegalArgumentException(message)
+
+    /** What a `when` over a sealed type throws when no branch matched. */
+    @JvmStatic fun failNoMatch(): Nothing = throw NoWhenBranchMatchedException()
 }
 
 /** `setOf` over an array. */

@@ -18,4 +18,7 @@ object j60 {
     /** `onFocusChanged(onFocusChanged)`: the callback gets the state under the tree's name. */
     @JvmStatic fun u0(m: androidx.compose.ui.Modifier, onFocusChanged: ix0) =
         Modifier.of(m).onFocusChanged { onFocusChanged.invoke(ts0(it)) }.alias()
+
+    /** `StateFlow.value`: the animation scale now. */
+    @JvmStatic fun p(flow: kotlinx.coroutines.flow.StateFlow<Float>): Float = flow.value
 }

@@ -2,6 +2,8 @@
 // Set.minus; foundation's LazyColumn); each member hands on to the real one.
 package unnamed
 
+import androidx.compose.runtime.monotonicFrameClock
+
 object lv0 {
     /** `Set<T>.minus(element)`. */
     @JvmStatic fun <T> F(set: Set<T>, element: T): Set<T> = set - element
@@ -11,4 +13,11 @@ object lv0 {
         modifier: androidx.compose.ui.Modifier, state: Any?, contentPadding: Any?, arrangement: Any?, alignment: Any?, fling: Any?,
         reverseLayout: Boolean, overscroll: Any?, content: ix0, composer: androidx.compose.runtime.Composer, changed: Int, mask: Int,
     ) = LibraryBridge.lazyColumn(Modifier.of(modifier), content, composer)
+
+    /** `CoroutineContext.monotonicFrameClock`. */
+    @OptIn(androidx.compose.runtime.ExperimentalComposeApi::class)
+    @JvmStatic fun x(context: kotlin.coroutines.CoroutineContext) = context.monotonicFrameClock
 }
+
+/** `MonotonicFrameClock.withFrameNanos(onFrame)`. */
+suspend fun <R> androidx.compose.runtime.MonotonicFrameClock.d(onFrame: (Long) -> R): R = withFrameNanos(onFrame)

@@ -63,7 +63,7 @@ class HomeScreenContent(
         val scope = rememberCoroutineScope()
         val atTop = remember { mutableStateOf(true) }
         val topPadding = remember { MutableState(mutableStateOf<Any?>(8.dp)) }
-        val actions = remember(profilesViewModel) { List(6) { ProfileAction(profilesViewModel, it) } }
+        val actions = remember(profilesViewModel) { List(6) { ProfileAction(profilesViewModel, it, vpnViewModel) } }
         val collapseAll = remember(profilesViewModel) { CollapseAll(profilesViewModel) }
         val wide = isLandscape() as Boolean
         val density = Density(androidx.compose.ui.platform.LocalDensity.current)

@@ -7,3 +7,8 @@ object LocaleStrings {
     /** The texts have one language so far; the chosen one is kept in the settings by the caller. */
     @JvmStatic fun setLanguage(language: String) = Unit
 }
+
+/** The app's texts, as the connect job names them. */
+object LocalizedStrings {
+    @JvmStatic fun current(): AppTexts = Strings.current()
+}

@@ -2,6 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.update
 
 enum class NoticeType { SUCCESS, ERROR, WARNING }
 
@@ -10,17 +11,38 @@ object ToastType {
     @JvmField val SUCCESS = NoticeType.SUCCESS
 }
 
+/** [NoticeType] under the name the activity's collector uses. */
+object NotificationKind {
+    @JvmField val SUCCESS = NoticeType.SUCCESS
+    @JvmField val ERROR = NoticeType.ERROR
+}
+
+/** The notices' state as Java callers hold it: the latest notice shown. */
+class NotifierState(val current: StateFlow<Notice?>)
+
 /** One in-app notice, shown for [durationSeconds]. */
 class Notice(val type: NoticeType, val message: String, val durationSeconds: Int)
 
-/** The app's in-app notices: the latest one shown is [current]. */
+/** One notice on screen, until its countdown ends or it is dismissed. */
+class NoticeItem(val notice: Notice)
+
+/** The app's in-app notices: those on screen are [items], the latest one shown is [current]. */
 object Notifier {
     private val _current = MutableStateFlow<Notice?>(null)
     val current: StateFlow<Notice?> = _current
 
+    private val _items = MutableStateFlow<List<NoticeItem>>(emptyList())
+    val items: StateFlow<List<NoticeItem>> = _items
+
+    fun dismiss(item: NoticeItem) = _items.update { it - item }
+
+    @JvmField val state = NotifierState(current)
+
     @JvmStatic
     fun show(type: NoticeType, message: String, durationSeconds: Int = 3) {
-        _current.value = Notice(type, message, durationSeconds)
+        val notice = Notice(type, message, durationSeconds)
+        _current.value = notice
+        _items.update { it + NoticeItem(notice) }
     }
 
     /** The compiled-defaults form the tree calls; the trailing arguments take their defaults. */

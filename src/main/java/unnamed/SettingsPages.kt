@@ -325,5 +325,9 @@ class SettingsActionsContent(
             cornerType = DisplayItem.CornerType.BOTTOM) {
             vm.composeBackgroundType = cycle(listOf("gradient", "photo"), vm.composeBackgroundType)
         }
+        if (vm.composeBackgroundType == "photo") {
+            FlareSettingsItem(texts.newPhotoLabel(), hazeState = hazeState, value = if (vm.composeIsDownloadingPhoto) "…" else "",
+                cornerType = DisplayItem.CornerType.ALL) { if (!vm.composeIsDownloadingPhoto) vm.downloadNewPhoto() }
+        }
     }
 }

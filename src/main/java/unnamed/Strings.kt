@@ -96,6 +96,10 @@ class AppTexts {
     fun shareLabel() = "Share"
     fun deleteLabel() = "Delete"
     fun refresh() = "Refresh"
+    fun newPhotoLabel() = "New background photo"
+    fun pingAllLabel() = "Ping all"
+    fun pingFailed() = "No answer"
+    fun noProfileSelected() = "Select a profile first"
     fun statusLabels() = listOf("Disconnected", "Connecting…", "Connected", "Disconnecting…")
     fun profileUpdated() = "Profile updated"
     fun advancedTitle() = "Advanced"

@@ -122,6 +122,9 @@ class SettingsManager(context: Context) {
     /** The ids of the profiles chained before the selected one, comma-separated ("3,7"). */
     fun setChainedProfileIdsString(ids: String) = prefs.edit().putString("chained_profile_ids", ids).apply()
 
+    val chainedProfileIds: List<Long>
+        get() = prefs.getString("chained_profile_ids", null).orEmpty().split(",").mapNotNull { it.trim().toLongOrNull() }
+
     var isBestProfileOnlyIfConnected: Boolean
         get() = prefs.getBoolean("best_profile_only_if_connected", false)
         set(value) = prefs.edit().putBoolean("best_profile_only_if_connected", value).apply()
@@ -130,6 +133,11 @@ class SettingsManager(context: Context) {
     var updateCheckFrequency: String
         get() = prefs.getString("update_check_frequency", null) ?: "weekly"
         set(value) = prefs.edit().putString("update_check_frequency", value).apply()
+
+    /** Where the background photos come from: a random one per topic and seed. */
+    var photoServiceUrl: String
+        get() = prefs.getString("photo_service_url", null) ?: "https://loremflickr.com"
+        set(value) = prefs.edit().putString("photo_service_url", value).apply()
 
     var photoSeed: String
         get() = prefs.getString("photo_seed", null) ?: ""

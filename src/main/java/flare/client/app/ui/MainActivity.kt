@@ -6,6 +6,7 @@ import android.graphics.Bitmap
 import android.graphics.Color
 import android.os.Bundle
 import android.os.Process
+import android.view.View
 import android.widget.Toast
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
@@ -18,6 +19,10 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
+import androidx.compose.runtime.snapshotFlow
+import androidx.lifecycle.lifecycleScope
+import java.lang.ref.WeakReference
+import kotlinx.coroutines.launch
 import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.core.view.WindowCompat
@@ -29,6 +34,7 @@ import flare.client.app.auth.AuthRepository
 import flare.client.app.auth.AuthStore
 import flare.client.app.data.SettingsManager
 import flare.client.app.data.model.SubscriptionEntity
+import flare.client.app.ui.components.NoticeHost
 import flare.client.app.ui.viewmodel.NoticeViewModel
 import flare.client.app.ui.viewmodel.ProfilesViewModel
 import flare.client.app.ui.viewmodel.RoutingViewModel
@@ -36,6 +42,10 @@ import flare.client.app.ui.viewmodel.VpnViewModel
 import unnamed.AppColors
 import unnamed.AppInfo
 import unnamed.AuthScreen
+import unnamed.ConnectionState
+import unnamed.MutableState
+import unnamed.UiEventCollector
+import unnamed.collect
 import unnamed.ComposerAdapter
 import unnamed.LocalAppColors
 import unnamed.MainDialogsContent
@@ -82,6 +92,16 @@ class MainActivity : ComponentActivity() {
 
     lateinit var permissionHandler: PermissionHandler
 
+    /** Set once the theme manager is made, so the accent colours can be applied. */
+    @JvmField var themeReady = false
+
+    /** Whether a long operation runs (the operation notices' collector sets it). */
+    @JvmField val loadingState = MutableState(mutableStateOf<Any?>(false))
+
+    fun getThemeRoot(): View = window.decorView
+
+    fun getThemeContent(): View = findViewById<View>(android.R.id.content)!!
+
     // The dialogs' state. Each is one state under every name the callbacks and the dialogs use.
     @JvmField val menuVisible = mutableStateOf(false)
     @JvmField val importDialogVisible = menuVisible
@@ -121,7 +141,7 @@ class MainActivity : ComponentActivity() {
     @JvmField val mainScreenFlag = mutableStateOf(false)
 
     /** The accent colour (ARGB) the dialogs and bars are drawn in, and the colour drawn on it. */
-    fun dialogIndex(): Int = (AppColors.of(false) as AppColors).accent.toArgb()
+    fun dialogIndex(): Int = themeManager.accentColors?.first ?: (AppColors.of(false) as AppColors).accent.toArgb()
 
     fun dialogVariant(): Int = (AppColors.of(false) as AppColors).onAccent.toArgb()
 
@@ -156,11 +176,20 @@ class MainActivity : ComponentActivity() {
         settings = SettingsManager(this)
         themeManager = ThemeManager(settings)
         permissionHandler = PermissionHandler(this)
+        themeReady = true
+        current = WeakReference(this)
+        // The VPN permission's request goes to its launcher; the accent colours follow the settings.
+        lifecycleScope.launch { vpnViewModel._vpnPermissionIntent.collect(UiEventCollector(this@MainActivity, 1)) }
+        lifecycleScope.launch { snapshotFlow { settingsViewModel.composeIsCustomColorEnabled }.collect(UiEventCollector(this@MainActivity, 2)) }
+        lifecycleScope.launch { snapshotFlow { settingsViewModel.composeAccentColorKey }.collect(UiEventCollector(this@MainActivity, 3)) }
+        // Each new notice from the server is shown in the notice dialog.
+        lifecycleScope.launch { mainViewModel.serverNotice.collect { if (it != null) noticeViewModel.notice.value = it } }
         val authRepository = AuthRepository(this)
         setContent {
             // A kept session cookie means an account is signed in.
             var signedIn by remember { mutableStateOf(AuthStore(this).get(AuthStore.KEY_SESSION_COOKIE) != null) }
-            CompositionLocalProvider(LocalAppColors provides AppColors.of(themeManager.isDark ?: isSystemInDarkTheme())) {
+            val accent = themeManager.accentColors?.let { androidx.compose.ui.graphics.Color(it.first) }
+            CompositionLocalProvider(LocalAppColors provides if (accent == null) AppColors.of(themeManager.isDark ?: isSystemInDarkTheme()) else AppColors.of(themeManager.isDark ?: isSystemInDarkTheme(), accent)) {
                 if (!signedIn) {
                     AuthScreen(authRepository) { signedIn = true }
                 } else {
@@ -173,6 +202,7 @@ class MainActivity : ComponentActivity() {
                     MainDialogsContent(this, hazeSource, glassState, landscape, screenHazeState, noticeViewModel.notice as MutableValueState)
                         .invoke(ComposerAdapter.wrap(currentComposer), 0)
                 }
+                NoticeHost()
             }
         }
     }
@@ -198,8 +228,13 @@ class MainActivity : ComponentActivity() {
         @JvmStatic
         fun generateQrBitmap(activity: MainActivity, text: String) = createQrBitmap(activity, text)
 
-        /** The core reads these settings from SettingsManager when it next starts (the connect job, J19, restarts a running one). */
+        private var current = WeakReference<MainActivity>(null)
+
+        /** A running core is restarted, so the settings just changed take effect. */
         @JvmStatic
-        fun applyCoreSettings() = Unit
+        fun applyCoreSettings() {
+            val vpn = current.get()?.vpnViewModel ?: return
+            if (vpn._connectionState.value == ConnectionState.CONNECTED) vpn.startVpn()
+        }
     }
 }

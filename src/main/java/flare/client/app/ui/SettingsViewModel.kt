@@ -5,6 +5,10 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import unnamed.CoroutineBlock
+import unnamed.PhotoCache
 import flare.client.app.data.SettingsManager
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KMutableProperty0
@@ -62,6 +66,13 @@ class SettingsViewModel(application: Application) : AndroidViewModel(application
 
     fun setComposeIsDownloadingPhoto(downloading: Boolean) {
         isDownloadingPhoto.value = downloading
+    }
+
+    private val photoCache = PhotoCache(application)
+
+    /** Downloads a new random background photo; the home background shows it once stored. */
+    fun downloadNewPhoto() {
+        viewModelScope.launch { CoroutineBlock(this@SettingsViewModel, settings, photoCache, null, 4).invoke(this) }
     }
 
     var composeIsChangeAppsLoading by mutableStateOf(false)

@@ -16,6 +16,12 @@ import androidx.compose.foundation.layout.statusBars
 import androidx.compose.foundation.layout.windowInsetsTopHeight
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.remember
+import androidx.compose.foundation.Image
+import androidx.compose.ui.graphics.asImageBitmap
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.LocalContext
+import unnamed.PhotoCache
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Brush
@@ -31,8 +37,8 @@ object FlareHomeComponentsKt {
     /**
      * The home screen's background: the theme's background colour, and for [backgroundType]
      * "gradient" a soft glow of the accent colour that drifts while [animate] is on, one round in
-     * 12 s divided by [gradientSpeed]. The "photo" type's picture
-     * ([photoSeed]) is not drawn here: no photo store is in the tree yet.
+     * 12 s divided by [gradientSpeed]; for "photo" the downloaded photo of [photoSeed], once it is
+     * in the [PhotoCache].
      */
     @Composable
     fun FlareHomeBackground(backgroundType: String, animate: Boolean, gradientSpeed: Float, photoSeed: String, modifier: Modifier) {
@@ -53,6 +59,11 @@ object FlareHomeComponentsKt {
                         drawRect(Brush.radialGradient(listOf(colors.accent.copy(alpha = 0.28f), colors.background.copy(alpha = 0f)),
                             center, size.maxDimension * 0.7f))
                     }
+                }
+                "photo" -> {
+                    val context = LocalContext.current
+                    val photo = remember(photoSeed) { PhotoCache(context).load(photoSeed)?.asImageBitmap() }
+                    if (photo != null) Image(photo, null, Modifier.fillMaxSize(), contentScale = ContentScale.Crop)
                 }
             }
         }

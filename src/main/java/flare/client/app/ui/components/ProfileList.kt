@@ -19,6 +19,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -38,6 +39,9 @@ import flare.client.app.data.model.DisplayItem
 import flare.client.app.data.model.DisplayItem.CornerType
 import flare.client.app.data.model.ProfileEntity
 import flare.client.app.data.model.ProfileSummary
+import flare.client.app.ui.viewmodel.ProfilesViewModel
+import androidx.lifecycle.viewmodel.compose.viewModel
+import unnamed.PingRepository
 import flare.client.app.data.model.SubscriptionEntity
 import flare.client.app.ui.components.dialogs.composeIn
 import unnamed.LocalAppColors
@@ -114,6 +118,8 @@ fun ProfileList(
     profileMenu: List<Pair<String, ProfileCallback>>, subscriptionMenu: List<Pair<String, ProfileCallback>>, onDeleteGroup: ProfileCallback,
 ) {
     val colors = LocalAppColors.current
+    val profilesViewModel: ProfilesViewModel = viewModel()
+    val pings by PingRepository.results.collectAsState()
     LazyColumn(Modifier.fillMaxWidth(), state = listState, reverseLayout = reverseLayout, verticalArrangement = Arrangement.spacedBy(2.dp)) {
         items(items, key = { if (it is DisplayItem.Group) "g${it.id}" else "p${(it as DisplayItem.Profile).profile.id}" }) { item ->
             var menuOpen by remember { mutableStateOf(false) }
@@ -135,6 +141,7 @@ fun ProfileList(
                     val subscription = subscriptions.firstOrNull { it.id == item.id }
                     RowMenu(menuOpen, { menuOpen = false },
                         subscription?.let { s -> subscriptionMenu.map { (label, action) -> label to { action(s) } } }.orEmpty() +
+                            (Strings.current().pingAllLabel() to { profilesViewModel.pingAll() }) +
                             (Strings.current().deleteLabel() to { onDeleteGroup(item) }))
                 }
                 is DisplayItem.Profile -> Box {
@@ -157,6 +164,12 @@ fun ProfileList(
                             profile.name, Modifier.weight(1f), fontSize = 15.sp, fontFamily = GeologicaRegular,
                             color = if (profile.isSelected) accent else colors.textPrimary,
                         )
+                        pings[profile.id]?.let {
+                            Text(
+                                if (it.failed) Strings.current().pingFailed() else "${it.latency} ms", Modifier.padding(end = 8.dp),
+                                fontSize = 13.sp, fontFamily = GeologicaRegular, color = if (it.failed) colors.error else colors.textSecondary,
+                            )
+                        }
                         if (profile.isSelected) Icon(painterResource(R.drawable.ic_check), selectedName, Modifier.size(18.dp), tint = accent)
                     }
                     val summary = ProfileSummary(profile.id, profile.name)

@@ -19,6 +19,10 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.first
+import flare.client.app.data.model.PingState
+import java.util.concurrent.ConcurrentHashMap
+import unnamed.CoroutineBlock
 import unnamed.NoticeType
 import unnamed.Notifier
 import unnamed.ProfileActionCoroutine
@@ -114,6 +118,14 @@ class ProfilesViewModel(application: Application) : AndroidViewModel(application
     /** Makes [profile] the one the VPN connects with. */
     fun selectProfile(profile: ProfileEntity) {
         viewModelScope.launch { repository.selectProfile(profile.id) }
+    }
+
+    /** Pings every stored profile; the list shows each result as it comes. */
+    fun pingAll() {
+        val app = getApplication<Application>()
+        viewModelScope.launch {
+            CoroutineBlock(app, repository.allProfiles.first(), SettingsManager(app), ConcurrentHashMap<Long, PingState.Result>(), null, 14).invoke(this)
+        }
     }
 
     fun updateSubscription(subscription: SubscriptionEntity) {

@@ -1,0 +1,97 @@
+package flare.client.app.vpn
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ApplicationProvider
+import flare.client.app.ServiceHost
+import flare.client.app.auth.AuthRepository
+import flare.client.app.auth.AuthStore
+import flare.client.app.data.db.AppDatabase
+import flare.client.app.data.model.ProfileEntity
+import flare.client.app.data.repository.ProfileRepository
+import flare.client.app.dropDatabase
+import flare.client.app.singbox.SingBoxManager
+import flare.client.app.ui.MainActivity
+import java.net.ServerSocket
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.ExternalResource
+import org.junit.rules.RuleChain
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowVpnService
+import standin.AccountService
+import standin.SingBoxCore
+import unnamed.ConnectionState
+
+/** J19: the ring button connects with the selected profile through FlareVpnService and the core, and disconnects. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
+class ConnectTest {
+    private val app: Application = ApplicationProvider.getApplicationContext()
+    private val compose = createAndroidComposeRule<MainActivity>()
+    private val host = ServiceHost(app)
+    private val proxy = ServerSocket(0, 50, java.net.InetAddress.getLoopbackAddress())
+    private lateinit var accounts: AccountService
+
+    @get:Rule val rules: RuleChain = RuleChain.outerRule(object : ExternalResource() {
+        override fun before() {
+            accounts = AccountService()
+            AuthRepository(app).setBaseUrl(accounts.baseUrl)
+            AuthStore(app).put(AuthStore.KEY_SESSION_COOKIE, "flarevpn_session=s1")
+            runBlocking {
+                val repository = ProfileRepository(AppDatabase.getInstance(app))
+                repository.addProfiles(listOf(ProfileEntity(name = "Loopback", configJson = outbound(proxy.localPort))))
+                repository.selectProfile(repository.allProfiles.first().single().id)
+            }
+        }
+        override fun after() {
+            host.close()
+            SingBoxCore.stop()
+            proxy.close()
+            accounts.close()
+            dropDatabase(app)
+        }
+    }).around(compose)
+
+    private fun outbound(port: Int) = JSONObject().put("type", "shadowsocks").put("tag", "Loopback").put("server", "127.0.0.1")
+        .put("server_port", port).put("method", "aes-128-gcm").put("password", "pw").toString()
+
+    private fun awaitState(state: ConnectionState) = compose.waitUntil(10_000) {
+        host.deliver()
+        compose.activity.vpnViewModel._connectionState.value == state
+    }
+
+    @Test
+    fun ringAsksForTheVpnPermissionThenConnectsWithTheSelectedProfileAndDisconnects() {
+        val request = Intent("android.net.vpn.PREPARE")
+        ShadowVpnService.setPrepareResult(request)
+        compose.onNodeWithContentDescription("Tap to connect").performClick()
+        val asked = shadowOf(compose.activity).nextStartedActivityForResult
+        assertEquals(request.action, asked.intent.action)
+
+        // The user allows it.
+        ShadowVpnService.setPrepareResult(null)
+        shadowOf(compose.activity).receiveResult(asked.intent, Activity.RESULT_OK, null)
+        awaitState(ConnectionState.CONNECTED)
+        val proxyOut = SingBoxCore.running!!.outbound(SingBoxManager.primaryProxyTag)!!
+        assertEquals(proxy.localPort, proxyOut.getInt("server_port"))
+        assertEquals("tun", SingBoxCore.running!!.config.getJSONArray("inbounds").getJSONObject(0).getString("type"))
+        compose.onNodeWithContentDescription("Connected").assertExists()
+
+        compose.onNodeWithContentDescription("Connected").performClick()
+        awaitState(ConnectionState.DISCONNECTED)
+        assertNull(SingBoxCore.running)
+    }
+}
