@@ -25,6 +25,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
 import standin.AccountService
+import standin.PhotoService
 
 /**
  * The app's start under Robolectric, its Android host here (README): creates FlareApplication,
@@ -42,6 +43,7 @@ class StartApp {
         val accounts = AccountService()
         AuthRepository(app).setBaseUrl(accounts.baseUrl)
         SettingsManager(app).telemetryUrl = accounts.baseUrl + "/telemetry"
+        SettingsManager(app).photoServiceUrl = PhotoService().baseUrl
         println("Account stand-in at ${accounts.baseUrl}")
         // -Daccount=email:password: that account exists on the stand-in and is signed in through
         // the app's AuthRepository before the start, as after a sign-in on an earlier run.
@@ -53,8 +55,10 @@ class StartApp {
         // does not hold the looper.
         ShadowChoreographer.setPaused(true)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val services = ServiceHost(app)
         repeat(20) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+            services.deliver()
         }
         val view = activity.window.decorView
         // Drawn through the hardware renderer, as on a device (the glass blur needs it).

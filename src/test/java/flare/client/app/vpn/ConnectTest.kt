@@ -16,12 +16,18 @@ import flare.client.app.data.repository.ProfileRepository
 import flare.client.app.dropDatabase
 import flare.client.app.singbox.SingBoxManager
 import flare.client.app.ui.MainActivity
+import android.os.Looper
+import java.net.InetAddress
+import java.time.Duration
 import java.net.ServerSocket
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import androidx.compose.ui.test.onNodeWithText
+import unnamed.Notifier
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.ExternalResource
@@ -39,14 +45,17 @@ import unnamed.ConnectionState
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class ConnectTest {
-    private val app: Application = ApplicationProvider.getApplicationContext()
+    // Read each time: each test runs in a new application.
+    private val app: Application get() = ApplicationProvider.getApplicationContext()
     private val compose = createAndroidComposeRule<MainActivity>()
-    private val host = ServiceHost(app)
-    private val proxy = ServerSocket(0, 50, java.net.InetAddress.getLoopbackAddress())
+    private lateinit var host: ServiceHost
+    private val proxy = ServerSocket(0, 50, InetAddress.getLoopbackAddress())
+    private val otherProxy = ServerSocket(0, 50, InetAddress.getLoopbackAddress())
     private lateinit var accounts: AccountService
 
     @get:Rule val rules: RuleChain = RuleChain.outerRule(object : ExternalResource() {
         override fun before() {
+            host = ServiceHost(app)
             accounts = AccountService()
             AuthRepository(app).setBaseUrl(accounts.baseUrl)
             AuthStore(app).put(AuthStore.KEY_SESSION_COOKIE, "flarevpn_session=s1")
@@ -54,12 +63,14 @@ class ConnectTest {
                 val repository = ProfileRepository(AppDatabase.getInstance(app))
                 repository.addProfiles(listOf(ProfileEntity(name = "Loopback", configJson = outbound(proxy.localPort))))
                 repository.selectProfile(repository.allProfiles.first().single().id)
+                repository.addProfiles(listOf(ProfileEntity(name = "Other", configJson = outbound(otherProxy.localPort))))
             }
         }
         override fun after() {
             host.close()
             SingBoxCore.stop()
             proxy.close()
+            otherProxy.close()
             accounts.close()
             dropDatabase(app)
         }
@@ -93,5 +104,53 @@ class ConnectTest {
         compose.onNodeWithContentDescription("Connected").performClick()
         awaitState(ConnectionState.DISCONNECTED)
         assertNull(SingBoxCore.running)
+    }
+
+    private fun connect() {
+        ShadowVpnService.setPrepareResult(null)
+        compose.onNodeWithContentDescription("Tap to connect").performClick()
+        awaitState(ConnectionState.CONNECTED)
+    }
+
+    private fun proxyPort() = SingBoxCore.running?.outbound(SingBoxManager.primaryProxyTag)?.getInt("server_port")
+
+    @Test
+    fun failedHealthCheckRestartsTheCore() {
+        // The selected profile's server no longer answers: the Clash API's delay check fails.
+        proxy.close()
+        val startsBefore = SingBoxCore.starts
+        connect()
+        compose.waitUntil(10_000) {
+            host.deliver()
+            SingBoxCore.starts >= startsBefore + 2 && compose.activity.vpnViewModel._connectionState.value == ConnectionState.CONNECTED
+        }
+        assertEquals(proxy.localPort, proxyPort())
+    }
+
+    @Test
+    fun selectingAnotherProfileWhileConnectedMovesTheConnectionToIt() {
+        connect()
+        compose.onNodeWithText("Profiles without subscription").performClick()
+        compose.onNodeWithText("Other").performClick()
+        compose.waitUntil(10_000) {
+            // The reconnect waits 300 ms on the main looper's clock.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            host.deliver()
+            proxyPort() == otherProxy.localPort && compose.activity.vpnViewModel._connectionState.value == ConnectionState.CONNECTED
+        }
+    }
+
+    @Test
+    fun patchMtuSetsMtuAndStackOnTunInboundsOnly() {
+        val vm = compose.activity.vpnViewModel
+        val config = """{"inbounds":[{"type":"tun","mtu":9000},{"type":"mixed","listen_port":2080}],"log":{"output":"/data/box.log"}}"""
+        val patched = vm.patchMtu(config, "not a number", "gvisor")
+        val inbounds = JSONObject(patched).getJSONArray("inbounds")
+        assertEquals(1500, inbounds.getJSONObject(0).getInt("mtu"))
+        assertEquals("gvisor", inbounds.getJSONObject(0).getString("stack"))
+        assertTrue(!inbounds.getJSONObject(1).has("mtu") && !inbounds.getJSONObject(1).has("stack"))
+        assertEquals(1280, JSONObject(vm.patchMtu(config, "1280", "system")).getJSONArray("inbounds").getJSONObject(0).getInt("mtu"))
+        assertTrue(patched.contains("\"/data/box.log\""))
+        assertEquals("{broken", vm.patchMtu("{broken", "1400", "mixed"))
     }
 }
