@@ -59,4 +59,7 @@ object of0 {
     @JvmField val m = VerticalAlignment(androidx.compose.ui.Alignment.CenterVertically)
     @JvmField val l = VerticalAlignment(androidx.compose.ui.Alignment.Top)
     @JvmField val p = HorizontalAlignmentValue(androidx.compose.ui.Alignment.Start)
+
+    /** The context key of InfiniteAnimationPolicy. */
+    @JvmField val R = androidx.compose.ui.platform.InfiniteAnimationPolicy.Key
 }

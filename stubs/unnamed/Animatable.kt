@@ -53,3 +53,13 @@ fun sa3.h0(dampingRatio: Float, stiffness: Float, visibilityThreshold: Float?, m
     if (mask and 2 != 0) Spring.StiffnessMedium else stiffness,
     if (mask and 4 != 0) null else visibilityThreshold,
 )
+
+/** An Animatable<Offset> under the tree's name. */
+class AnimatedValue(@JvmField val real: androidx.compose.animation.core.Animatable<androidx.compose.ui.geometry.Offset, androidx.compose.animation.core.AnimationVector2D>) {
+    suspend fun animateTo(target: PackedValue, spec: AnimationSpec<androidx.compose.ui.geometry.Offset>) = real.animateTo(target.real, spec)
+}
+
+/** An Offset in its packed form (x in the high 32 bits, y in the low ones, as float bits). */
+class PackedValue(@JvmField val packed: Long) {
+    val real: androidx.compose.ui.geometry.Offset get() = androidx.compose.ui.geometry.Offset(Float.fromBits((packed ushr 32).toInt()), Float.fromBits(packed.toInt()))
+}

@@ -88,6 +88,13 @@ object dz0 {
         if (r.isEmpty()) throw IllegalArgumentException("Cannot get random in empty range: $r")
         return r.first + kotlin.random.Random.nextInt((r.last - r.first) / r.step + 1) * r.step
     }
+
+    /** `snapshotFlow(block)`. */
+    @JvmStatic fun <T> X(block: () -> T) = androidx.compose.runtime.snapshotFlow(block)
+
+    /** `withTimeoutOrNull(timeMillis, block)`. */
+    @JvmStatic suspend fun <T> c0(timeMillis: Long, block: suspend (kotlinx.coroutines.CoroutineScope) -> T): T? =
+        kotlinx.coroutines.withTimeoutOrNull(timeMillis) { block(this) }
 }
 
 /** `animateColorAsState(targetValue, animationSpec, label)` under its minified holder's name. */

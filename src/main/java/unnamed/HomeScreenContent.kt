@@ -71,7 +71,7 @@ class HomeScreenContent(
         val scope = rememberCoroutineScope()
         val atTop = remember { mutableStateOf(true) }
         val topPadding = remember { MutableState(mutableStateOf<Any?>(8.dp)) }
-        val actions = remember(profilesViewModel) { List(6) { ProfileAction(profilesViewModel, it) } }
+        val actions = remember(profilesViewModel) { List(6) { ProfileAction(profilesViewModel, it, vpnViewModel) } }
         val collapseAll = remember(profilesViewModel) { CollapseAll(profilesViewModel) }
         val editProfile = remember(profilesViewModel) { (navController as? SettingsKey)?.let { EditProfile(profilesViewModel, it) } ?: actions[5] }
         val wide = isLandscape() as Boolean

@@ -381,5 +381,9 @@ class SettingsActionsContent(
                     Modifier.testTag("gradientSpeed"), roundBottom = true)
             }
         }
+        if (vm.composeBackgroundType == "photo") {
+            FlareSettingsItem(texts.newPhotoLabel(), hazeState = hazeState, value = if (vm.composeIsDownloadingPhoto) "…" else "",
+                cornerType = DisplayItem.CornerType.ALL) { if (!vm.composeIsDownloadingPhoto) vm.downloadNewPhoto() }
+        }
     }
 }

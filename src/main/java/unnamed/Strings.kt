@@ -152,6 +152,10 @@ open class AppTexts(private val translations: Map<String, String> = emptyMap()) 
     fun trafficUsed(usedGb: Double, limitGb: Long) = String.format("%.1f of %d GB used", usedGb, limitGb)
     fun daysLeft(days: Int) = "$days days left"
     fun topUp() = t("Top up")
+    fun newPhotoLabel() = t("New background photo")
+    fun pingAllLabel() = t("Ping all")
+    fun pingFailed() = t("No answer")
+    fun noProfileSelected() = t("Select a profile first")
 
     // The settings menu.
     val screenTitle = t("Settings")

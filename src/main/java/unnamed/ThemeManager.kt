@@ -27,13 +27,17 @@ class ThemeManager(@JvmField val settings: SettingsManager) {
         private set
 
     /** The accent and the second accent of the custom colour [key] (cyan, the built-in one, for an unknown key). */
-    fun resolveAccentColors(key: String): kotlin.Pair<Int, Int> = ACCENTS[key] ?: ACCENTS.getValue("cyan")
+    fun resolveAccentColors(key: String): Pair {
+        val (accent, second) = ACCENTS[key] ?: ACCENTS.getValue("cyan")
+        return Pair(accent, second)
+    }
 
-    /** Draws the screens ([root] and its [content] recompose from the state) in [accent] and [secondaryAccent]. */
-    @Suppress("UNUSED_PARAMETER")
-    fun applyColors(root: Any?, content: Any?, accent: Int, secondaryAccent: Int) {
+    /** Draws the screens under [root] and [content] (they recompose from the state) in [accent] and [secondaryAccent]. */
+    fun applyColors(root: android.view.View?, content: android.view.View?, accent: Int, secondaryAccent: Int) {
         this.accent = accent
         this.secondaryAccent = secondaryAccent
+        root?.invalidate()
+        content?.invalidate()
     }
 
     companion object {

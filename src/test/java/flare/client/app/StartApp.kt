@@ -27,6 +27,7 @@ import org.robolectric.shadows.ShadowChoreographer
 import standin.AccountService
 import standin.CameraStandIn
 import standin.SshHost
+import standin.PhotoService
 
 /**
  * The app's start under Robolectric, its Android host here (README): creates FlareApplication,
@@ -44,6 +45,7 @@ class StartApp {
         val accounts = AccountService()
         AuthRepository(app).setBaseUrl(accounts.baseUrl)
         SettingsManager(app).telemetryUrl = accounts.baseUrl + "/telemetry"
+        SettingsManager(app).photoServiceUrl = PhotoService().baseUrl
         println("Account stand-in at ${accounts.baseUrl}")
         // The user's own server for the Server tab's setup wizard: an SSH host on loopback.
         val sshHost = SshHost("root", "secret")
@@ -60,8 +62,10 @@ class StartApp {
         // does not hold the looper.
         ShadowChoreographer.setPaused(true)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val services = ServiceHost(app)
         repeat(20) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+            services.deliver()
         }
         val view = activity.window.decorView
         // Drawn through the hardware renderer, as on a device (the glass blur needs it).

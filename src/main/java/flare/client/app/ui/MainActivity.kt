@@ -21,18 +21,21 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.graphics.Color as ComposeColor
+import androidx.lifecycle.lifecycleScope
+import java.lang.ref.WeakReference
+import kotlinx.coroutines.launch
+import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.core.view.WindowCompat
-import androidx.lifecycle.lifecycleScope
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.WriterException
 import com.google.zxing.qrcode.QRCodeWriter
-import kotlinx.coroutines.launch
 import dev.chrisbanes.haze.HazeState
 import flare.client.app.auth.AuthRepository
 import flare.client.app.auth.AuthStore
 import flare.client.app.data.SettingsManager
 import flare.client.app.data.model.SubscriptionEntity
+import flare.client.app.ui.components.NoticeHost
 import flare.client.app.ui.viewmodel.NoticeViewModel
 import flare.client.app.ui.viewmodel.ProfilesViewModel
 import flare.client.app.ui.viewmodel.RoutingViewModel
@@ -41,6 +44,10 @@ import flare.client.app.ui.viewmodel.VpnViewModel
 import unnamed.AppColors
 import unnamed.AppInfo
 import unnamed.AuthScreen
+import unnamed.ConnectionState
+import unnamed.MutableState
+import unnamed.UiEventCollector
+import unnamed.collect
 import unnamed.ComposerAdapter
 import unnamed.GlassSettings
 import unnamed.LocalGlassSettings
@@ -93,6 +100,9 @@ class MainActivity : ComponentActivity() {
     /** Whether an account is signed in: the main screen shows while it is, the sign-in screen otherwise. */
     private val signedIn = mutableStateOf(false)
 
+    /** Whether a long operation runs (the operation notices' collector sets it). */
+    @JvmField val loadingState = MutableState(mutableStateOf<Any?>(false))
+
     // The dialogs' state. Each is one state under every name the callbacks and the dialogs use.
     @JvmField val menuVisible = mutableStateOf(false)
     @JvmField val importDialogVisible = menuVisible
@@ -144,14 +154,6 @@ class MainActivity : ComponentActivity() {
 
     fun getThemeContent(): View? = findViewById(android.R.id.content)
 
-    /** The custom accent colours ([key]) when [custom], else the built-in ones, applied once the theme is ready. */
-    private fun applyAccentColors(custom: Boolean, key: String) {
-        if (!themeReady) return
-        val (accent, secondary) = if (custom) themeManager.resolveAccentColors(key)
-            else ThemeManager.DEFAULT_ACCENT to ThemeManager.DEFAULT_SECONDARY_ACCENT
-        themeManager.applyColors(getThemeRoot(), getThemeContent(), accent, secondary)
-    }
-
     fun showMessage(message: String) = Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
 
     fun showToast(message: String) = showMessage(message)
@@ -194,10 +196,13 @@ class MainActivity : ComponentActivity() {
         // (Kotlin reads DynamicAndroidFont.Companion as the class, not the Java field; the key is static.)
         DynamicAndroidFont.Companion(null).setActiveFontKey(settings.fontFamily)
         themeReady = true
-        lifecycleScope.launch {
-            snapshotFlow { settingsViewModel.composeIsCustomColorEnabled to settingsViewModel.composeAccentColorKey }
-                .collect { (custom, key) -> applyAccentColors(custom, key) }
-        }
+        current = WeakReference(this)
+        // The VPN permission's request goes to its launcher; the accent colours follow the settings.
+        lifecycleScope.launch { vpnViewModel._vpnPermissionIntent.collect(UiEventCollector(this@MainActivity, 1)) }
+        lifecycleScope.launch { snapshotFlow { settingsViewModel.composeIsCustomColorEnabled }.collect(UiEventCollector(this@MainActivity, 2)) }
+        lifecycleScope.launch { snapshotFlow { settingsViewModel.composeAccentColorKey }.collect(UiEventCollector(this@MainActivity, 3)) }
+        // Each new notice from the server is shown in the notice dialog.
+        lifecycleScope.launch { mainViewModel.serverNotice.collect { if (it != null) noticeViewModel.notice.value = it } }
         // A kept session cookie means an account is signed in.
         signedIn.value = AuthStore(this).get(AuthStore.KEY_SESSION_COOKIE) != null
         // The onboarding shows over the main screen on each start until it is finished.
@@ -220,6 +225,7 @@ class MainActivity : ComponentActivity() {
                     MainDialogsContent(this, hazeSource, glassState, landscape, screenHazeState, noticeViewModel.notice as MutableValueState)
                         .invoke(ComposerAdapter.wrap(currentComposer), 0)
                 }
+                NoticeHost()
             }
         }
     }
@@ -245,8 +251,13 @@ class MainActivity : ComponentActivity() {
         @JvmStatic
         fun generateQrBitmap(activity: MainActivity, text: String) = createQrBitmap(activity, text)
 
-        /** The core reads these settings from SettingsManager when it next starts (the connect job, J19, restarts a running one). */
+        private var current = WeakReference<MainActivity>(null)
+
+        /** A running core is restarted, so the settings just changed take effect. */
         @JvmStatic
-        fun applyCoreSettings() = Unit
+        fun applyCoreSettings() {
+            val vpn = current.get()?.vpnViewModel ?: return
+            if (vpn._connectionState.value == ConnectionState.CONNECTED) vpn.startVpn()
+        }
     }
 }
