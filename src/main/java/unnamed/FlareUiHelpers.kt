@@ -47,12 +47,16 @@ object FlareUiHelpers {
         }
     }
 
-    /** A card on the surface colour holding [content] (a composable lambda on a row's scope). */
+    /**
+     * A card on the surface colour holding [content], a composable lambda that takes a row's scope
+     * (EditorRowScope); what it draws stacks as a column.
+     */
     @JvmStatic @Composable
     fun SectionCard(modifier: Modifier = Modifier, content: ComposableLambda2) {
         Row(modifier.padding(vertical = 6.dp).fillMaxWidth().clip(RoundedCornerShape(16.dp))
             .background(LocalAppColors.current.surface).padding(16.dp)) {
-            content.invoke(EditorRowScope(this), currentComposer, 0)
+            val row = EditorRowScope(this)
+            Column(Modifier.weight(1f)) { content.invoke(row, currentComposer, 0) }
         }
     }
 

@@ -8,6 +8,7 @@ import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ApplicationProvider
 import flare.client.app.auth.AuthStore
@@ -20,11 +21,13 @@ import org.junit.rules.ExternalResource
 import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import flare.client.app.data.model.ProfileEntity
 import kotlinx.coroutines.runBlocking
 
 /** After sign-in MainActivity shows the main screen with its dialogs (MainDialogsContent). */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
 class MainDialogsTest {
     private val compose = createAndroidComposeRule<MainActivity>()
 
@@ -46,7 +49,7 @@ class MainDialogsTest {
         runBlocking { compose.activity.profilesViewModel.repository.addProfiles(listOf(ProfileEntity(name = "Solo", configJson = "{}"))) }
         compose.waitUntil(15_000) { profiles.value.isNotEmpty() }
         // The list's add row: the chip opens the dialog.
-        compose.onNodeWithText("Add a config").performClick()
+        compose.onNodeWithText("Add a config").performScrollTo().performClick()
         compose.onNodeWithText("Paste a share link, a sing-box config or a subscription URL.").assertIsDisplayed()
         compose.onNode(hasSetTextAction()).performTextInput("trojan://pw@10.0.0.9:443?security=tls&sni=s.example#Typed")
         compose.onNodeWithText("Confirm").performClick()
