@@ -1,5 +1,5 @@
 // Alias layer: `gn1` is an R8-merged holder of unrelated library functions (kotlinx.coroutines'
-// launch; ui's graphicsLayer and padding modifiers; AndroidView; kotlin.math's roundToLong); each member hands on to the real
+// launch and withContext; ui's graphicsLayer and padding modifiers; AndroidView; kotlin.math's roundToLong); each member hands on to the real
 // one.
 package unnamed
 
@@ -26,6 +26,9 @@ object gn1 {
     /** `launch(context, start, block)` with its defaults mask (see BuildersKt.launch). */
     @JvmStatic fun M(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: Function2<*, *, *>, mask: Int) =
         BuildersKt.launch(scope, context, start, block, mask)
+
+    /** kotlinx.coroutines' `withContext(context, block)`. */
+    suspend fun <T> l0(context: CoroutineContext, block: suspend CoroutineScope.() -> T): T = kotlinx.coroutines.withContext(context, block)
 
     /** `graphicsLayer(block)`: [block] gets the scope under the tree's name. */
     @JvmStatic fun F(m: androidx.compose.ui.Modifier, block: ix0) =

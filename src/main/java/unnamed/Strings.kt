@@ -155,6 +155,9 @@ open class AppTexts(private val translations: Map<String, String> = emptyMap()) 
     fun newPhotoLabel() = t("New background photo")
     fun pingAllLabel() = t("Ping all")
     fun pingFailed() = t("No answer")
+    fun pingLabel() = t("Ping")
+    fun speedTestLabel() = t("Speed test")
+    fun speedTestResultFormat() = t("Fastest: %s, %d ms")
     fun noProfileSelected() = t("Select a profile first")
 
     // The settings menu.

@@ -150,6 +150,7 @@ fun ProfileList(
                     RowMenu(menuOpen, { menuOpen = false },
                         subscription?.let { s -> subscriptionMenu.map { (label, action) -> label to { action(s) } } }.orEmpty() +
                             (Strings.current().pingAllLabel() to { profilesViewModel.pingAll() }) +
+                            (Strings.current().speedTestLabel() to { profilesViewModel.speedTest() }) +
                             (Strings.current().deleteLabel() to { onDeleteGroup(item) }))
                 }
                 is DisplayItem.Profile -> Box {
@@ -184,7 +185,7 @@ fun ProfileList(
                     RowMenu(menuOpen, { menuOpen = false }, profileMenu.mapIndexed { i, (label, action) ->
                         // Edit and delete (the first and the last) take the stored profile.
                         label to { action(if (i == 0 || i == profileMenu.lastIndex) profile else summary) }
-                    })
+                    } + (Strings.current().pingLabel() to { profilesViewModel.pingProfile(profile) }))
                 }
             }
         }

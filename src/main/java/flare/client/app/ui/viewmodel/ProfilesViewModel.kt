@@ -26,9 +26,12 @@ import kotlinx.coroutines.flow.first
 import flare.client.app.data.model.PingState
 import java.util.concurrent.ConcurrentHashMap
 import unnamed.CoroutineBlock
+import kotlinx.coroutines.Dispatchers
 import unnamed.NoticeType
 import unnamed.Notifier
+import unnamed.PingProfileContinuation
 import unnamed.ProfileActionCoroutine
+import unnamed.ProfilesActionCoroutine
 import unnamed.Strings
 import unnamed.SubscriptionRefresher
 import unnamed.SubscriptionUpdateCoroutine
@@ -56,6 +59,7 @@ class ProfilesViewModel(application: Application) : AndroidViewModel(application
         // Refreshes every subscription once two hours have passed since the last refresh.
         viewModelScope.launch { SubscriptionUpdateCoroutine(this@ProfilesViewModel).invoke(this) }
         expandedSubs.onEach { expandedCount.intValue = it.size }.launchIn(viewModelScope)
+        viewModelScope.launch { ProfilesActionCoroutine(1, this@ProfilesViewModel).run() }
     }
 
     /** Imports share links, sing-box JSON or a subscription URL. */
@@ -130,6 +134,11 @@ class ProfilesViewModel(application: Application) : AndroidViewModel(application
         return expandedSubs.value.isNotEmpty()
     }
 
+    /** Hides the profiles of every subscription. */
+    fun collapseAllSubscriptions() {
+        expandedSubs.value = emptySet()
+    }
+
     /** Shows or hides the profiles of subscription [id] (-1: the profiles of no subscription). */
     fun toggleSubscription(id: Long) {
         expandedSubs.update { if (id in it) it - id else it + id }
@@ -148,7 +157,37 @@ class ProfilesViewModel(application: Application) : AndroidViewModel(application
         }
     }
 
+    /** Pings [profile]; the list shows the result next to it. */
+    fun pingProfile(profile: ProfileEntity) {
+        val settings = SettingsManager(getApplication())
+        viewModelScope.launch(Dispatchers.IO) {
+            PingProfileContinuation(profile, settings.pingTestUrl, settings, ConcurrentHashMap()).invoke()
+        }
+    }
+
+    /** The speed test of every stored profile. */
+    fun speedTest() {
+        viewModelScope.launch { ProfilesActionCoroutine(2, this@ProfilesViewModel).run() }
+    }
+
+    /** Pings each of [profiles] and reports the fastest that answered, or that none did. */
+    suspend fun speedTestProfile(profiles: List<ProfileEntity>) {
+        val settings = SettingsManager(getApplication())
+        val results = ConcurrentHashMap<Long, PingState.Result>()
+        coroutineScope {
+            profiles.map { async(Dispatchers.IO) { PingProfileContinuation(it, settings.pingTestUrl, settings, results).invoke() } }.awaitAll()
+        }
+        val best = profiles.filter { results[it.id]?.failed == false }.minByOrNull { results.getValue(it.id).latency }
+        if (best == null) Notifier.show(NoticeType.ERROR, Strings.current().pingFailed())
+        else Notifier.show(NoticeType.SUCCESS, String.format(Strings.current().speedTestResultFormat(), best.name, results.getValue(best.id).latency))
+    }
+
     fun updateSubscription(subscription: SubscriptionEntity) {
         viewModelScope.launch { repository.updateSubscription(subscription) }
+    }
+
+    companion object {
+        /** Refreshes every subscription; the job that does it. */
+        @JvmStatic fun onRefresh(viewModel: ProfilesViewModel) = viewModel.viewModelScope.launch { viewModel.refreshAllSubscriptions() }
     }
 }

@@ -10,12 +10,18 @@ import flare.client.app.data.repository.ProfileRepository
 import flare.client.app.service.FlareVpnService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 import unnamed.ConnectionState
 import unnamed.CoroutineBlock
+import unnamed.PingRepository
 import unnamed.VpnActionCoroutine
 
 /** The VPN connection: connect, disconnect, reconnect on another profile, and the health check while connected. */
@@ -98,6 +104,27 @@ class VpnViewModel(application: Application) : AndroidViewModel(application) {
         configJson
     }
 
-    /** Restarts the best-profile job after its setting changed (the ping jobs, J18, fill this in). */
-    fun startBestProfileJob() = Unit
+    private var bestProfileJob: Job? = null
+
+    /**
+     * (Re)starts the best-profile job: every 10 minutes it pings the stored profiles and selects the
+     * fastest that answers; with "best profile only if connected" on, only while connected.
+     */
+    fun startBestProfileJob() {
+        bestProfileJob?.cancel()
+        bestProfileJob = viewModelScope.launch {
+            while (true) {
+                val settings = SettingsManager(getApplication())
+                if (!settings.isBestProfileOnlyIfConnected || _connectionState.value == ConnectionState.CONNECTED) {
+                    val profiles = repository.allProfiles.first()
+                    val latencies = withContext(Dispatchers.IO) {
+                        profiles.map { async { it.id to PingRepository.ping(it, settings.pingTestUrl, settings.pingTimeout).first } }.awaitAll()
+                    }
+                    val best = latencies.filter { it.second >= 0 }.minByOrNull { it.second }?.first
+                    if (best != null && best != _selectedProfileId.value) VpnActionCoroutine(this@VpnViewModel, best, 3).run()
+                }
+                delay(600_000L)
+            }
+        }
+    }
 }
