@@ -284,7 +284,7 @@ class SettingsBodyContent(
 /**
  * A section's rows. The ping section (a SettingsViewModel) has the ping style (its [handler] the
  * activity's callback for it); the routing
- * section (a RoutingViewModel) lists no rows of its own yet. It keeps the rest the graph hands it.
+ * section (a RoutingViewModel) has the routing page ([RoutingPageContent]). It keeps the rest the graph hands it.
  */
 class SettingsPageLambda private constructor(
     private val settingsViewModel: SettingsViewModel?, val routingViewModel: RoutingViewModel?, val settingsManager: SettingsManager?,
@@ -300,6 +300,7 @@ class SettingsPageLambda private constructor(
 
     @Composable
     override fun Content() {
+        routingViewModel?.let { RoutingPageContent(it, hazeState); return }
         val vm = settingsViewModel ?: return
         val texts = Strings.current()
         FlareSettingsItem(texts.pingStyleLabel(), hazeState = hazeState, value = vm.composePingStyle,

@@ -27,7 +27,9 @@ import org.robolectric.shadows.ShadowChoreographer
 import standin.AccountService
 import standin.CameraStandIn
 import standin.SshHost
+import standin.GeoFileServer
 import standin.PhotoService
+import flare.client.app.ui.viewmodel.RoutingViewModel
 
 /**
  * The app's start under Robolectric, its Android host here (README): creates FlareApplication,
@@ -46,6 +48,10 @@ class StartApp {
         AuthRepository(app).setBaseUrl(accounts.baseUrl)
         SettingsManager(app).telemetryUrl = accounts.baseUrl + "/telemetry"
         SettingsManager(app).photoServiceUrl = PhotoService().baseUrl
+        // The rule sets' geo files: the stand-in serves a small file under each rule set's file name.
+        SettingsManager(app).geoFilesUrl = GeoFileServer().apply {
+            RoutingViewModel.RULE_SETS.flatMap { it.fileNames }.forEach { put(it, ("rule set " + it).toByteArray()) }
+        }.baseUrl
         println("Account stand-in at ${accounts.baseUrl}")
         // The user's own server for the Server tab's setup wizard: an SSH host on loopback.
         val sshHost = SshHost("root", "secret")

@@ -187,4 +187,22 @@ class SettingsManager(context: Context) {
     var splitTunnelingModeSites: String
         get() = prefs.getString("split_tunneling_mode_sites", null) ?: "blacklist"
         set(value) = prefs.edit().putString("split_tunneling_mode_sites", value).apply()
+
+    /** Where the routing rule sets' geo files come from ({url}/{file name}). */
+    var geoFilesUrl: String
+        get() = prefs.getString("geo_files_url", null) ?: "https://rules.client-app.example/rule-set"
+        set(value) = prefs.edit().putString("geo_files_url", value).apply()
+
+    /** The routing rule sets' state: a JSON object of tag -> {enabled, mode, updated_at}. */
+    var routingRules: String
+        get() = prefs.getString("routing_rules", null) ?: "{}"
+        set(value) = prefs.edit().putString("routing_rules", value).apply()
+
+    var isBypassLanEnabled: Boolean
+        get() = prefs.getBoolean("bypass_lan", true)
+        set(value) = prefs.edit().putBoolean("bypass_lan", value).apply()
+
+    var isBlockAdsEnabled: Boolean
+        get() = prefs.getBoolean("block_ads", false)
+        set(value) = prefs.edit().putBoolean("block_ads", value).apply()
 }

@@ -3,6 +3,7 @@ package flare.client.app.singbox
 import android.content.Context
 import flare.client.app.data.SettingsManager
 import flare.client.app.data.db.AppDatabase
+import flare.client.app.ui.viewmodel.RoutingViewModel
 import java.io.File
 import java.util.UUID
 import org.json.JSONArray
@@ -21,7 +22,8 @@ object SingBoxManager {
 
     /**
      * The config for [configJson] (the selected profile's outbound): a tun inbound, the profiles
-     * chained before it (each the detour of the next), split tunnelling for apps and sites, the
+     * chained before it (each the detour of the next), bypass LAN, the enabled rule sets with their
+ * modes (block ads rejects the ads rule set), split tunnelling for apps and sites, the
      * log and the Clash API on 127.0.0.1:9092.
      */
     fun prepareConfigWithChaining(context: Context, configJson: String, settings: SettingsManager): String {
@@ -46,6 +48,23 @@ object SingBoxManager {
         }
 
         val rules = JSONArray().put(JSONObject().put("action", "sniff"))
+        if (settings.isBypassLanEnabled) rules.put(JSONObject().put("ip_is_private", true).put("outbound", "direct"))
+        val ruleSets = JSONArray()
+        val states = RoutingViewModel.load(settings)
+        for (ruleSet in RoutingViewModel.RULE_SETS) {
+            val files = ruleSet.fileNames.filter { GeoFileManager.isFileDownloaded(context, it) }
+            val isAds = ruleSet.tag == "geosite-category-ads-all"
+            val state = states[ruleSet.tag]
+            if (files.isEmpty() || !(state?.enabled == true || isAds && settings.isBlockAdsEnabled)) continue
+            val tags = files.map { it.removeSuffix(".srs") }
+            files.forEach {
+                ruleSets.put(JSONObject().put("type", "local").put("tag", it.removeSuffix(".srs")).put("format", "binary")
+                    .put("path", GeoFileManager.file(context, it).absolutePath))
+            }
+            val mode = if (isAds && settings.isBlockAdsEnabled) "block" else state?.mode ?: "proxy"
+            val rule = JSONObject().put("rule_set", JSONArray(tags))
+            rules.put(if (mode == "block") rule.put("action", "reject") else rule.put("outbound", if (mode == "direct") "direct" else primaryProxyTag))
+        }
         val sites = settings.splitTunnelingSites
         val sitesWhitelist = settings.splitTunnelingModeSites == "whitelist"
         if (sites.isNotEmpty()) {
@@ -53,6 +72,7 @@ object SingBoxManager {
         }
         val route = JSONObject().put("rules", rules).put("auto_detect_interface", true)
             .put("final", if (sites.isNotEmpty() && sitesWhitelist) "direct" else primaryProxyTag)
+        if (ruleSets.length() > 0) route.put("rule_set", ruleSets)
 
         return JSONObject()
             .put("log", JSONObject().put("level", settings.coreLogLevel).put("output", logFile(context).absolutePath).put("timestamp", true))
