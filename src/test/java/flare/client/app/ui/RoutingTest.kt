@@ -62,6 +62,8 @@ class RoutingTest {
         geo.put("geoip-ru.srs", ByteArray(20_000) { it.toByte() })
         compose.waitUntil(15_000) { shown("Home") }
         compose.onNodeWithContentDescription("Settings").performClick()
+        compose.waitUntil(15_000) { shown("Basic") }
+        compose.onNodeWithText("Basic").performClick()
         compose.waitUntil(15_000) { shown("Routing") }
         compose.onNodeWithText("Routing").performScrollTo().performClick()
         compose.waitUntil(15_000) { shown("Russia (IP)") }
@@ -73,7 +75,9 @@ class RoutingTest {
         compose.onNodeWithText("Direct").performClick()
         compose.waitUntil(5_000) { SettingsManager(app).routingRules.contains("\"mode\":\"direct\"") }
         card("geoip-ru")[1].performClick()
-        compose.waitUntil(10_000) { GeoFileManager.isFileDownloaded(app, "geoip-ru.srs") && !shown("Not downloaded").also { } || false }
+        compose.waitUntil(10_000) {
+            GeoFileManager.isFileDownloaded(app, "geoip-ru.srs") && compose.onAllNodes(hasText("Not downloaded")).fetchSemanticsNodes().size == 3
+        }
         assertEquals(20_000L, GeoFileManager.file(app, "geoip-ru.srs").length())
 
         val outbound = JSONObject().put("type", "socks").put("server", "127.0.0.1").put("server_port", 1080).toString()
