@@ -1,5 +1,6 @@
 package unnamed
 
+import flare.client.app.service.AppMonitorService
 import android.content.Intent
 import android.net.Uri
 import android.net.VpnService
@@ -49,7 +50,7 @@ class AppTriggerToggle(private val kind: Int, private val activity: MainActivity
     }
 }
 
-/** Saves the split-tunnelling choices and closes the dialog. */
+/** Saves the split-tunnelling choices, starts or stops the app trigger's monitor, and closes the dialog. */
 class SaveSplitTunnelingAction(
     private val activity: MainActivity, private val apps: MutableStateList<String>, private val sites: MutableValueState,
     private val appsMode: ValueState, private val sitesMode: ValueState, private val trigger: ValueState, private val kind: Int,
@@ -61,6 +62,8 @@ class SaveSplitTunnelingAction(
         settings.splitTunnelingModeApps = appsMode.value as String
         settings.splitTunnelingModeSites = sitesMode.value as String
         settings.isAppTriggerEnabled = trigger.value as Boolean
+        val monitor = Intent(activity, AppMonitorService::class.java)
+        if (settings.isAppTriggerEnabled) activity.startService(monitor) else activity.stopService(monitor)
         activity.getComposeState().composeSplitTunnelingDesc = activity.getSplitTunnelingDesc()
         activity.infoVisible.value = false
         return UnitValue.instance

@@ -236,7 +236,7 @@ private fun <T> cycle(choices: List<T>, current: T): T = choices[(choices.indexO
  * The basic page's rows: the status notification (on asks for the notification permission, whose
  * answer goes to the activity's callback 20), best profile only if connected ([onClickThird]),
  * the update check ([onClickSecond]) and the core's log level ([onClickFirst], the choices of
- * [LogLevel]); the subscriptions and routing pages and the journal; the data dialog
+ * [LogLevel]); the subscriptions and routing pages, the split-tunnelling dialog and the journal; the data dialog
  * ([openDataDialog]). It keeps the rest the graph hands it.
  */
 class SettingsBodyContent(
@@ -268,8 +268,9 @@ class SettingsBodyContent(
         FlareSectionHeader(texts.secondSectionHeader)
         FlareSettingsItem(texts.settingsPageTitle("settings/subscriptions"), hazeState = hazeState,
             cornerType = DisplayItem.CornerType.TOP) { navController.navigate("settings/subscriptions") }
-        FlareSettingsItem(texts.settingsPageTitle("settings/routing"), hazeState = hazeState,
-            cornerType = DisplayItem.CornerType.BOTTOM) { navController.navigate("settings/routing") }
+        FlareSettingsItem(texts.settingsPageTitle("settings/routing"), hazeState = hazeState) { navController.navigate("settings/routing") }
+        FlareSettingsItem(texts.splitTunnelingTitle(), hazeState = hazeState, cornerType = DisplayItem.CornerType.BOTTOM,
+            value = vm.composeSplitTunnelingDesc.ifEmpty { activity.getSplitTunnelingDesc() }) { activity.infoVisible.value = true }
         Spacer(Modifier.height(24.dp))
         FlareSectionHeader(texts.dataSectionHeader())
         FlareSettingsItem(texts.journalTitle(), hazeState = hazeState, cornerType = DisplayItem.CornerType.TOP) {
