@@ -13,8 +13,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import flare.client.app.ui.MainActivity
 
-/** The set of package names picked in the split-tunnelling app list. */
-typealias jt2 = ps1<Any?>
+/** The package names picked in the split-tunnelling app list (the dialog's list that its save stores). */
+typealias jt2 = MutableStateList<Any?>
 
 /**
  * The split-tunnelling app list's rows: each app's name and package, marked when its package is
@@ -25,12 +25,10 @@ fun ActionHandler(list: List<*>, selected: jt2, activity: MainActivity, kind: In
 private class AppListRows(private val list: List<*>, private val selected: jt2, @Suppress("unused") private val kind: Int) : ix0 {
     override fun invoke(scope: Any?): Any? {
         (scope as LazyListScope).items(list.map { it as AppInfo }) { app ->
-            @Suppress("UNCHECKED_CAST")
-            val picked = selected.value as Set<String>
-            val isPicked = app.packageName in picked
+            val isPicked = app.packageName in selected
             val colors = LocalAppColors.current
             Column(Modifier.fillMaxWidth().clickable {
-                selected.value = if (isPicked) picked - app.packageName else picked + app.packageName
+                if (isPicked) selected.remove(app.packageName) else selected.add(app.packageName)
             }.padding(horizontal = 16.dp, vertical = 10.dp)) {
                 Text((if (isPicked) "✓ " else "") + app.name, color = if (isPicked) colors.accent else colors.textPrimary, fontSize = 15.sp)
                 Text(app.packageName, color = colors.textSecondary, fontSize = 12.sp)

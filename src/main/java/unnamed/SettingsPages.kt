@@ -47,6 +47,8 @@ import flare.client.app.ui.viewmodel.RoutingViewModel
 import flare.client.app.ui.viewmodel.VpnViewModel
 import flare.client.app.ui.components.SwipeToDismissScreen
 import java.util.Locale
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 
 // The settings pages the graph's in-tree route contents (SettingsScreenContent, SettingsTabContent,
 // SettingsThemeContent) put together: the page scaffold, the background, the home under an opening
@@ -270,7 +272,13 @@ class SettingsBodyContent(
             cornerType = DisplayItem.CornerType.TOP) { navController.navigate("settings/subscriptions") }
         FlareSettingsItem(texts.settingsPageTitle("settings/routing"), hazeState = hazeState) { navController.navigate("settings/routing") }
         FlareSettingsItem(texts.splitTunnelingTitle(), hazeState = hazeState, cornerType = DisplayItem.CornerType.BOTTOM,
-            value = vm.composeSplitTunnelingDesc.ifEmpty { activity.getSplitTunnelingDesc() }) { activity.infoVisible.value = true }
+            value = vm.composeSplitTunnelingDesc.ifEmpty { activity.getSplitTunnelingDesc() }) {
+            // The dialog's list is taken once as it opens: the installed apps are loaded first.
+            activity.lifecycleScope.launch {
+                MainActivityTask(activity, null, 4).invoke(this)
+                activity.infoVisible.value = true
+            }
+        }
         Spacer(Modifier.height(24.dp))
         FlareSectionHeader(texts.dataSectionHeader())
         FlareSettingsItem(texts.journalTitle(), hazeState = hazeState, cornerType = DisplayItem.CornerType.TOP) {
