@@ -1,8 +1,10 @@
 package flare.client.app.ui
 
+import android.app.AppOpsManager
 import android.app.Application
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
+import android.os.Process
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
@@ -12,10 +14,13 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.hasAnySibling
 import androidx.test.core.app.ApplicationProvider
 import flare.client.app.auth.AuthRepository
 import flare.client.app.auth.AuthStore
 import flare.client.app.data.SettingsManager
+import flare.client.app.service.AppMonitorService
 import flare.client.app.singbox.SingBoxManager
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -30,7 +35,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.AccountService
 
-/** J25: the split-tunnelling dialog saves the chosen apps and sites. */
+/** J25: the split-tunnelling dialog saves the chosen apps and sites; the app trigger asks for usage access, then starts its monitor. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class SplitTunnelingTest {
@@ -87,5 +92,22 @@ class SplitTunnelingTest {
         val config = JSONObject(SingBoxManager.prepareConfigWithChaining(app, outbound, settings))
         assertEquals(2, config.getJSONArray("inbounds").getJSONObject(0).getJSONArray("include_package").length())
         assertTrue(config.getJSONObject("route").getJSONArray("rules").toString().contains("\"domain_suffix\":[\"example.org\"],\"outbound\":\"direct\""))
+    }
+
+    @Test
+    fun theAppTriggerAsksForUsageAccessThenStartsTheMonitor() {
+        shadowOf(app.getSystemService(AppOpsManager::class.java))
+            .setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), app.packageName, AppOpsManager.MODE_IGNORED)
+        openDialog()
+        compose.onAllNodes(isToggleable() and hasAnySibling(hasText("Start with selected apps"))).onLast().performClick()
+        compose.waitUntil(5_000) { shown("Usage access") }
+        shadowOf(app.getSystemService(AppOpsManager::class.java))
+            .setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), app.packageName, AppOpsManager.MODE_ALLOWED)
+        compose.activity.setUsageAccessDialogVisible(false)
+        compose.waitUntil(5_000) { !shown("Usage access") }
+        compose.onAllNodes(isToggleable() and hasAnySibling(hasText("Start with selected apps"))).onLast().performClick()
+        compose.onNodeWithText("Save").performClick()
+        compose.waitUntil(5_000) { SettingsManager(app).isAppTriggerEnabled }
+        assertEquals(AppMonitorService::class.java.name, shadowOf(app).nextStartedService.component!!.className)
     }
 }
