@@ -47,6 +47,8 @@ import flare.client.app.ui.viewmodel.RoutingViewModel
 import flare.client.app.ui.viewmodel.VpnViewModel
 import flare.client.app.ui.components.SwipeToDismissScreen
 import java.util.Locale
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 
 // The settings pages the graph's in-tree route contents (SettingsScreenContent, SettingsTabContent,
 // SettingsThemeContent) put together: the page scaffold, the background, the home under an opening
@@ -236,7 +238,7 @@ private fun <T> cycle(choices: List<T>, current: T): T = choices[(choices.indexO
  * The basic page's rows: the status notification (on asks for the notification permission, whose
  * answer goes to the activity's callback 20), best profile only if connected ([onClickThird]),
  * the update check ([onClickSecond]) and the core's log level ([onClickFirst], the choices of
- * [LogLevel]); the subscriptions and routing pages and the journal; the data dialog
+ * [LogLevel]); the subscriptions and routing pages, the split-tunnelling dialog and the journal; the data dialog
  * ([openDataDialog]). It keeps the rest the graph hands it.
  */
 class SettingsBodyContent(
@@ -268,8 +270,15 @@ class SettingsBodyContent(
         FlareSectionHeader(texts.secondSectionHeader)
         FlareSettingsItem(texts.settingsPageTitle("settings/subscriptions"), hazeState = hazeState,
             cornerType = DisplayItem.CornerType.TOP) { navController.navigate("settings/subscriptions") }
-        FlareSettingsItem(texts.settingsPageTitle("settings/routing"), hazeState = hazeState,
-            cornerType = DisplayItem.CornerType.BOTTOM) { navController.navigate("settings/routing") }
+        FlareSettingsItem(texts.settingsPageTitle("settings/routing"), hazeState = hazeState) { navController.navigate("settings/routing") }
+        FlareSettingsItem(texts.splitTunnelingTitle(), hazeState = hazeState, cornerType = DisplayItem.CornerType.BOTTOM,
+            value = vm.composeSplitTunnelingDesc.ifEmpty { activity.getSplitTunnelingDesc() }) {
+            // The dialog's list is taken once as it opens: the installed apps are loaded first.
+            activity.lifecycleScope.launch {
+                MainActivityTask(activity, null, 4).invoke(this)
+                activity.infoVisible.value = true
+            }
+        }
         Spacer(Modifier.height(24.dp))
         FlareSectionHeader(texts.dataSectionHeader())
         FlareSettingsItem(texts.journalTitle(), hazeState = hazeState, cornerType = DisplayItem.CornerType.TOP) {
@@ -284,7 +293,7 @@ class SettingsBodyContent(
 /**
  * A section's rows. The ping section (a SettingsViewModel) has the ping style (its [handler] the
  * activity's callback for it); the routing
- * section (a RoutingViewModel) lists no rows of its own yet. It keeps the rest the graph hands it.
+ * section (a RoutingViewModel) has the routing page ([RoutingPageContent]). It keeps the rest the graph hands it.
  */
 class SettingsPageLambda private constructor(
     private val settingsViewModel: SettingsViewModel?, val routingViewModel: RoutingViewModel?, val settingsManager: SettingsManager?,
@@ -300,6 +309,7 @@ class SettingsPageLambda private constructor(
 
     @Composable
     override fun Content() {
+        routingViewModel?.let { RoutingPageContent(it, hazeState); return }
         val vm = settingsViewModel ?: return
         val texts = Strings.current()
         FlareSettingsItem(texts.pingStyleLabel(), hazeState = hazeState, value = vm.composePingStyle,
