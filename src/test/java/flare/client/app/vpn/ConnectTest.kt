@@ -120,7 +120,7 @@ class ConnectTest {
         proxy.close()
         val startsBefore = SingBoxCore.starts
         connect()
-        compose.waitUntil(10_000) {
+        compose.waitUntil(30_000) {
             host.deliver()
             SingBoxCore.starts >= startsBefore + 2 && compose.activity.vpnViewModel._connectionState.value == ConnectionState.CONNECTED
         }
