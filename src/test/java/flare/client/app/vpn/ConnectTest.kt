@@ -121,6 +121,8 @@ class ConnectTest {
         val startsBefore = SingBoxCore.starts
         connect()
         compose.waitUntil(30_000) {
+            // The recovery's restart is posted to the main looper from the IO thread.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             host.deliver()
             SingBoxCore.starts >= startsBefore + 2 && compose.activity.vpnViewModel._connectionState.value == ConnectionState.CONNECTED
         }
