@@ -27,6 +27,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onAllNodesWithText
 import unnamed.Notifier
 import org.junit.Rule
 import org.junit.Test
@@ -140,6 +141,25 @@ class ConnectTest {
             host.deliver()
             proxyPort() == otherProxy.localPort && compose.activity.vpnViewModel._connectionState.value == ConnectionState.CONNECTED
         }
+    }
+
+    @Test
+    fun withoutASelectedProfileTheRingWarnsStartsNothingAndTheNoticeGoesWhenItsCountdownEnds() {
+        runBlocking { ProfileRepository(AppDatabase.getInstance(app)).selectProfile(-1) }
+        ShadowVpnService.setPrepareResult(null)
+        // The clock moves only when the test moves it, so the countdown is seen as it runs.
+        compose.mainClock.autoAdvance = false
+        compose.onNodeWithContentDescription("Tap to connect").performClick()
+        compose.waitUntil(5_000) {
+            compose.mainClock.advanceTimeByFrame()
+            compose.onAllNodesWithText("Select a profile first").fetchSemanticsNodes().isNotEmpty()
+        }
+        assertNull(shadowOf(app).nextStartedService)
+        // The warning's countdown is 2 s.
+        compose.mainClock.advanceTimeBy(1_000)
+        compose.onNodeWithText("Select a profile first").assertExists()
+        compose.mainClock.advanceTimeBy(1_500)
+        compose.onNodeWithText("Select a profile first").assertDoesNotExist()
     }
 
     @Test
