@@ -11,6 +11,7 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ApplicationProvider
+import androidx.test.platform.app.InstrumentationRegistry
 import flare.client.app.auth.AuthRepository
 import flare.client.app.data.db.AppDatabase
 import flare.client.app.data.repository.ProfileRepository
@@ -44,6 +45,10 @@ class ServerWizardTest {
     @get:Rule val rules: RuleChain = RuleChain.outerRule(object : ExternalResource() {
         override fun before() {
             dropDatabase(app)
+            // In touch mode, as a user's taps put the device: the rule's clicks do not, and out of it
+            // the focus left by the SSH form's fields moves to the ring on the home page, which the
+            // pager then scrolls into view.
+            InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
             SettingsManager(app).isOnboardingCompleted = true
             Billing.setPaid(false)
             host = SshHost("root", "s3cret")
@@ -62,13 +67,9 @@ class ServerWizardTest {
 
     private fun waitFor(text: String) = compose.waitUntil(20_000) { shown(text) }
 
-    /**
-     * Waits for the setup to end on [step], then for [text] on the Server tab. (Known fault: the home pager
-     * goes back to its first page while the setup runs; the tab brings the wizard back.)
-     */
+    /** Waits for the setup to end on [step], then for [text]. */
     private fun waitForSetup(step: WizardStep, text: String) {
         compose.waitUntil(20_000) { wizard().composeWizardStep == step }
-        if (!shown(text)) compose.onNodeWithContentDescription("Server").performClick()
         waitFor(text)
     }
 
