@@ -1,12 +1,21 @@
 package flare.client.app
 
+import android.app.Application
 import android.content.Context
 import android.database.sqlite.SQLiteDatabase
 import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import flare.client.app.auth.AuthRepository
+import flare.client.app.auth.AuthStore
+import flare.client.app.data.SettingsManager
 import flare.client.app.data.db.AppDatabase
+import flare.client.app.data.model.ProfileEntity
 import java.io.File
+import org.json.JSONObject
 import org.junit.Assert.fail
+import org.junit.rules.ExternalResource
 import org.robolectric.Shadows.shadowOf
+import standin.AccountService
 
 /** Each test starts with an empty database: closes the app's one and deletes its file. */
 fun dropDatabase(context: Context) {
@@ -15,6 +24,10 @@ fun dropDatabase(context: Context) {
     db.close()
     SQLiteDatabase.deleteDatabase(file)
 }
+
+/** A stored profile whose trojan server is at [port] on loopback. */
+fun trojanProfile(name: String, port: Int) = ProfileEntity(name = name, configJson = JSONObject().put("type", "trojan")
+    .put("tag", name).put("server", "127.0.0.1").put("server_port", port).put("password", "pw").toString())
 
 /** Runs the main looper until [what] gives a value, for at most about five seconds. */
 fun <T : Any> await(what: () -> T?): T {
@@ -25,4 +38,28 @@ fun <T : Any> await(what: () -> T?): T {
     }
     fail("timed out")
     throw IllegalStateException()
+}
+
+/**
+ * A start signed in: a kept session, onboarding done, and the account stand-in as the API's base
+ * URL (so the hourly notice poll stays on loopback); [setUp] then prepares the test's data. After
+ * the test [tearDown] runs, the stand-in closes and the database goes.
+ */
+class SignedIn(private val tearDown: () -> Unit = {}, private val setUp: SignedIn.() -> Unit = {}) : ExternalResource() {
+    val app: Application get() = ApplicationProvider.getApplicationContext()
+    lateinit var accounts: AccountService
+
+    override fun before() {
+        accounts = AccountService()
+        AuthRepository(app).setBaseUrl(accounts.baseUrl)
+        AuthStore(app).put(AuthStore.KEY_SESSION_COOKIE, "flarevpn_session=s1")
+        SettingsManager(app).isOnboardingCompleted = true
+        setUp()
+    }
+
+    override fun after() {
+        tearDown()
+        accounts.close()
+        dropDatabase(app)
+    }
 }

@@ -13,14 +13,11 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.test.core.app.ApplicationProvider
-import flare.client.app.auth.AuthStore
-import flare.client.app.data.SettingsManager
-import flare.client.app.dropDatabase
+import flare.client.app.SignedIn
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.ExternalResource
 import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -34,13 +31,7 @@ class DataManagementTest {
     private val app: Application = ApplicationProvider.getApplicationContext()
     private val compose = createAndroidComposeRule<MainActivity>()
 
-    @get:Rule val rules: RuleChain = RuleChain.outerRule(object : ExternalResource() {
-        override fun before() {
-            AuthStore(app).put(AuthStore.KEY_SESSION_COOKIE, "flarevpn_session=s1")
-            SettingsManager(app).isOnboardingCompleted = true
-        }
-        override fun after() = dropDatabase(app)
-    }).around(compose)
+    @get:Rule val rules: RuleChain = RuleChain.outerRule(SignedIn()).around(compose)
 
     private fun waitFor(text: String) = compose.waitUntil(15_000) { compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
 

@@ -1,6 +1,6 @@
 package flare.client.app.ui
 
-import flare.client.app.dropDatabase
+import flare.client.app.SignedIn
 import android.app.Application
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.assertIsSelected
@@ -10,8 +10,6 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
-import flare.client.app.auth.AuthStore
-import flare.client.app.data.SettingsManager
 import flare.client.app.data.db.AppDatabase
 import flare.client.app.data.model.DisplayItem
 import flare.client.app.data.model.DisplayItem.CornerType
@@ -23,7 +21,6 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.ExternalResource
 import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -36,19 +33,11 @@ class HomeScreenTest {
     private val app: Application = ApplicationProvider.getApplicationContext()
     private val compose = createAndroidComposeRule<MainActivity>()
 
-    @get:Rule val rules: RuleChain = RuleChain.outerRule(object : ExternalResource() {
-        override fun before() {
-            // A kept session: the activity starts signed in.
-            AuthStore(app).put(AuthStore.KEY_SESSION_COOKIE, "flarevpn_session=s1")
-            SettingsManager(app).isOnboardingCompleted = true
-            runBlocking {
-                val repository = ProfileRepository(AppDatabase.getInstance(app))
-                repository.addSubscription(SubscriptionEntity(name = "Work", url = "https://127.0.0.1/sub"), listOf(profile("Amsterdam"), profile("Berlin")))
-                repository.addProfiles(listOf(profile("Home")))
-            }
-        }
-        override fun after() {
-            dropDatabase(app)
+    @get:Rule val rules: RuleChain = RuleChain.outerRule(SignedIn {
+        runBlocking {
+            val repository = ProfileRepository(AppDatabase.getInstance(app))
+            repository.addSubscription(SubscriptionEntity(name = "Work", url = "https://127.0.0.1/sub"), listOf(profile("Amsterdam"), profile("Berlin")))
+            repository.addProfiles(listOf(profile("Home")))
         }
     }).around(compose)
 

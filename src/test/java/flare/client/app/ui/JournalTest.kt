@@ -8,13 +8,11 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.test.core.app.ApplicationProvider
-import flare.client.app.auth.AuthStore
-import flare.client.app.data.SettingsManager
+import flare.client.app.SignedIn
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.ExternalResource
 import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -28,12 +26,8 @@ class JournalTest {
     private val log get() = File(app.filesDir, "sing-box.log")
     private val compose = createAndroidComposeRule<MainActivity>()
 
-    @get:Rule val rules: RuleChain = RuleChain.outerRule(object : ExternalResource() {
-        override fun before() {
-            AuthStore(app).put(AuthStore.KEY_SESSION_COOKIE, "flarevpn_session=s1")
-            SettingsManager(app).isOnboardingCompleted = true
-            log.writeText("INFO[0000] sing-box started (1.2 s)\nINFO[0001] inbound/tun[tun-in]: started\n")
-        }
+    @get:Rule val rules: RuleChain = RuleChain.outerRule(SignedIn {
+        log.writeText("INFO[0000] sing-box started (1.2 s)\nINFO[0001] inbound/tun[tun-in]: started\n")
     }).around(compose)
 
     private fun waitFor(text: String) = compose.waitUntil(15_000) { compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }

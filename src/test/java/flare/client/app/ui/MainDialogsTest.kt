@@ -1,8 +1,7 @@
 package flare.client.app.ui
 
+import flare.client.app.SignedIn
 import flare.client.app.await
-import flare.client.app.dropDatabase
-import android.content.Context
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
@@ -10,14 +9,10 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
-import androidx.test.core.app.ApplicationProvider
-import flare.client.app.auth.AuthStore
-import flare.client.app.data.SettingsManager
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.ExternalResource
 import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -31,17 +26,7 @@ import kotlinx.coroutines.runBlocking
 class MainDialogsTest {
     private val compose = createAndroidComposeRule<MainActivity>()
 
-    /** A kept session: the activity starts signed in. */
-    @get:Rule val rules: RuleChain = RuleChain.outerRule(object : ExternalResource() {
-        override fun before() {
-            AuthStore(ApplicationProvider.getApplicationContext<Context>()).put(AuthStore.KEY_SESSION_COOKIE, "flarevpn_session=s1")
-            SettingsManager(ApplicationProvider.getApplicationContext()).isOnboardingCompleted = true
-        }
-    }).around(compose)
-
-    @After fun emptyTheDatabase() {
-        dropDatabase(compose.activity)
-    }
+    @get:Rule val rules: RuleChain = RuleChain.outerRule(SignedIn()).around(compose)
 
     @Test
     fun linkTypedIntoTheManualInputDialogBecomesAStoredProfile() {

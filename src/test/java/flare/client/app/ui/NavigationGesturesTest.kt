@@ -18,15 +18,11 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipeRight
 import androidx.test.core.app.ApplicationProvider
-import flare.client.app.auth.AuthStore
-import flare.client.app.data.SettingsManager
-import flare.client.app.dropDatabase
-import org.junit.Assert.assertEquals
+import flare.client.app.SignedIn
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.ExternalResource
 import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -40,14 +36,7 @@ class NavigationGesturesTest {
     private val app: Application = ApplicationProvider.getApplicationContext()
     private val compose = createAndroidComposeRule<MainActivity>()
 
-    @get:Rule val rules: RuleChain = RuleChain.outerRule(object : ExternalResource() {
-        // A kept session: the activity starts signed in.
-        override fun before() {
-            AuthStore(app).put(AuthStore.KEY_SESSION_COOKIE, "flarevpn_session=s1")
-            SettingsManager(app).isOnboardingCompleted = true
-        }
-        override fun after() = dropDatabase(app)
-    }).around(compose)
+    @get:Rule val rules: RuleChain = RuleChain.outerRule(SignedIn()).around(compose)
 
     private fun shown(text: String) = compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty()
 

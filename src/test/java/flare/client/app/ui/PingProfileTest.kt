@@ -8,26 +8,21 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTouchInput
 import androidx.test.core.app.ApplicationProvider
-import flare.client.app.auth.AuthRepository
-import flare.client.app.auth.AuthStore
-import flare.client.app.data.SettingsManager
+import flare.client.app.SignedIn
 import flare.client.app.data.db.AppDatabase
 import flare.client.app.data.model.ProfileEntity
 import flare.client.app.data.repository.ProfileRepository
-import flare.client.app.dropDatabase
+import flare.client.app.trojanProfile
 import java.net.InetAddress
 import java.net.ServerSocket
 import kotlinx.coroutines.runBlocking
-import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.ExternalResource
 import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import standin.AccountService
 import unnamed.Notifier
 
 /** J18: a profile's menu pings that profile alone; a group's menu runs the speed test. */
@@ -38,24 +33,8 @@ class PingProfileTest {
     private val compose = createAndroidComposeRule<MainActivity>()
     private val live = ServerSocket(0, 50, InetAddress.getLoopbackAddress())
     private val dead = ServerSocket(0, 50, InetAddress.getLoopbackAddress()).also { it.close() }
-    private lateinit var accounts: AccountService
 
-    @get:Rule val rules: RuleChain = RuleChain.outerRule(object : ExternalResource() {
-        override fun before() {
-            accounts = AccountService()
-            AuthRepository(app).setBaseUrl(accounts.baseUrl)
-            AuthStore(app).put(AuthStore.KEY_SESSION_COOKIE, "flarevpn_session=s1")
-            SettingsManager(app).isOnboardingCompleted = true
-        }
-        override fun after() {
-            live.close()
-            accounts.close()
-            dropDatabase(app)
-        }
-    }).around(compose)
-
-    private fun profile(name: String, port: Int) = ProfileEntity(name = name, configJson = JSONObject().put("type", "trojan")
-        .put("tag", name).put("server", "127.0.0.1").put("server_port", port).put("password", "pw").toString())
+    @get:Rule val rules: RuleChain = RuleChain.outerRule(SignedIn({ live.close() })).around(compose)
 
     private fun shown(text: String) = compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty()
 
@@ -74,7 +53,7 @@ class PingProfileTest {
 
     @Test
     fun pingingOneProfileShowsItsLatencyAndADeadServerItsFailure() {
-        openGroup(profile("Gone", dead.localPort), profile("Alive", live.localPort))
+        openGroup(trojanProfile("Gone", dead.localPort), trojanProfile("Alive", live.localPort))
         ping("Alive")
         compose.waitUntil(10_000) { shown(" ms") && !shown("No answer") }
         ping("Gone")
@@ -83,7 +62,7 @@ class PingProfileTest {
 
     @Test
     fun theSpeedTestReportsTheReachableServer() {
-        openGroup(profile("Alive", live.localPort), profile("Gone", dead.localPort))
+        openGroup(trojanProfile("Alive", live.localPort), trojanProfile("Gone", dead.localPort))
         compose.onNodeWithText("Profiles without subscription").performTouchInput { longClick() }
         compose.onNodeWithText("Speed test").performClick()
         // Reading the screen lets the main looper run the view model's work.

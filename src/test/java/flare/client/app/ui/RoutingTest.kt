@@ -11,8 +11,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.test.core.app.ApplicationProvider
-import flare.client.app.auth.AuthRepository
-import flare.client.app.auth.AuthStore
+import flare.client.app.SignedIn
 import flare.client.app.data.SettingsManager
 import flare.client.app.singbox.GeoFileManager
 import flare.client.app.singbox.SingBoxManager
@@ -22,12 +21,10 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.ExternalResource
 import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import standin.AccountService
 import standin.GeoFileServer
 
 /** J22: the routing page turns a rule set on, sets it direct and downloads its file; the config routes it so. */
@@ -37,20 +34,9 @@ class RoutingTest {
     private val app: Application get() = ApplicationProvider.getApplicationContext()
     private val compose = createAndroidComposeRule<MainActivity>()
     private val geo = GeoFileServer()
-    private lateinit var accounts: AccountService
 
-    @get:Rule val rules: RuleChain = RuleChain.outerRule(object : ExternalResource() {
-        override fun before() {
-            accounts = AccountService()
-            AuthRepository(app).setBaseUrl(accounts.baseUrl)
-            AuthStore(app).put(AuthStore.KEY_SESSION_COOKIE, "flarevpn_session=s1")
-            SettingsManager(app).isOnboardingCompleted = true
-            SettingsManager(app).geoFilesUrl = geo.baseUrl
-        }
-        override fun after() {
-            geo.close()
-            accounts.close()
-        }
+    @get:Rule val rules: RuleChain = RuleChain.outerRule(SignedIn({ geo.close() }) {
+        SettingsManager(app).geoFilesUrl = geo.baseUrl
     }).around(compose)
 
     private fun shown(text: String) = compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty()

@@ -6,15 +6,12 @@ import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
-import flare.client.app.auth.AuthRepository
-import flare.client.app.auth.AuthStore
+import flare.client.app.SignedIn
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.ExternalResource
 import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import standin.AccountService
 
 /** J28: the account service's notice to all users appears as a dialog in the app's language, and goes when closed. */
 @RunWith(RobolectricTestRunner::class)
@@ -22,19 +19,12 @@ class ServerNoticeTest {
     // Read each time: each test runs in a new application.
     private val app: Application get() = ApplicationProvider.getApplicationContext()
     private val compose = createAndroidComposeRule<MainActivity>()
-    private lateinit var accounts: AccountService
 
-    @get:Rule val rules: RuleChain = RuleChain.outerRule(object : ExternalResource() {
-        override fun before() {
-            accounts = AccountService()
-            accounts.notice = mapOf(
-                "title_ru" to "Внимание", "title_en" to "Heads up", "body_ru" to "Текст", "body_en" to "Maintenance tonight",
-                "button_ru" to "Понятно", "button_en" to "Got it",
-            )
-            AuthRepository(app).setBaseUrl(accounts.baseUrl)
-            AuthStore(app).put(AuthStore.KEY_SESSION_COOKIE, "flarevpn_session=s1")
-        }
-        override fun after() = accounts.close()
+    @get:Rule val rules: RuleChain = RuleChain.outerRule(SignedIn {
+        accounts.notice = mapOf(
+            "title_ru" to "Внимание", "title_en" to "Heads up", "body_ru" to "Текст", "body_en" to "Maintenance tonight",
+            "button_ru" to "Понятно", "button_en" to "Got it",
+        )
     }).around(compose)
 
     private fun shown(text: String) = compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty()

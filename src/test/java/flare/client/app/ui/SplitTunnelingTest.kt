@@ -17,8 +17,7 @@ import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.hasAnySibling
 import androidx.test.core.app.ApplicationProvider
-import flare.client.app.auth.AuthRepository
-import flare.client.app.auth.AuthStore
+import flare.client.app.SignedIn
 import flare.client.app.data.SettingsManager
 import flare.client.app.service.AppMonitorService
 import flare.client.app.singbox.SingBoxManager
@@ -27,13 +26,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.ExternalResource
 import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import standin.AccountService
 
 /** J25: the split-tunnelling dialog saves the chosen apps and sites; the app trigger asks for usage access, then starts its monitor. */
 @RunWith(RobolectricTestRunner::class)
@@ -41,22 +38,14 @@ import standin.AccountService
 class SplitTunnelingTest {
     private val app: Application get() = ApplicationProvider.getApplicationContext()
     private val compose = createAndroidComposeRule<MainActivity>()
-    private lateinit var accounts: AccountService
 
-    @get:Rule val rules: RuleChain = RuleChain.outerRule(object : ExternalResource() {
-        override fun before() {
-            accounts = AccountService()
-            AuthRepository(app).setBaseUrl(accounts.baseUrl)
-            AuthStore(app).put(AuthStore.KEY_SESSION_COOKIE, "flarevpn_session=s1")
-            SettingsManager(app).isOnboardingCompleted = true
-            listOf("com.example.maps" to "Maps", "com.example.chat" to "Chat", "com.example.game" to "Game").forEach { (name, label) ->
-                shadowOf(app.packageManager).installPackage(PackageInfo().apply {
-                    packageName = name
-                    applicationInfo = ApplicationInfo().apply { packageName = name; nonLocalizedLabel = label }
-                })
-            }
+    @get:Rule val rules: RuleChain = RuleChain.outerRule(SignedIn {
+        listOf("com.example.maps" to "Maps", "com.example.chat" to "Chat", "com.example.game" to "Game").forEach { (name, label) ->
+            shadowOf(app.packageManager).installPackage(PackageInfo().apply {
+                packageName = name
+                applicationInfo = ApplicationInfo().apply { packageName = name; nonLocalizedLabel = label }
+            })
         }
-        override fun after() = accounts.close()
     }).around(compose)
 
     private fun shown(text: String) = compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty()

@@ -8,12 +8,10 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
 import flare.client.app.ServiceHost
-import flare.client.app.auth.AuthRepository
-import flare.client.app.auth.AuthStore
+import flare.client.app.SignedIn
 import flare.client.app.data.db.AppDatabase
 import flare.client.app.data.model.ProfileEntity
 import flare.client.app.data.repository.ProfileRepository
-import flare.client.app.dropDatabase
 import flare.client.app.singbox.SingBoxManager
 import flare.client.app.ui.MainActivity
 import android.os.Looper
@@ -28,17 +26,14 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onAllNodesWithText
-import unnamed.Notifier
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.ExternalResource
 import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowVpnService
-import standin.AccountService
 import standin.SingBoxCore
 import unnamed.ConnectionState
 
@@ -52,28 +47,19 @@ class ConnectTest {
     private lateinit var host: ServiceHost
     private val proxy = ServerSocket(0, 50, InetAddress.getLoopbackAddress())
     private val otherProxy = ServerSocket(0, 50, InetAddress.getLoopbackAddress())
-    private lateinit var accounts: AccountService
 
-    @get:Rule val rules: RuleChain = RuleChain.outerRule(object : ExternalResource() {
-        override fun before() {
-            host = ServiceHost(app)
-            accounts = AccountService()
-            AuthRepository(app).setBaseUrl(accounts.baseUrl)
-            AuthStore(app).put(AuthStore.KEY_SESSION_COOKIE, "flarevpn_session=s1")
-            runBlocking {
-                val repository = ProfileRepository(AppDatabase.getInstance(app))
-                repository.addProfiles(listOf(ProfileEntity(name = "Loopback", configJson = outbound(proxy.localPort))))
-                repository.selectProfile(repository.allProfiles.first().single().id)
-                repository.addProfiles(listOf(ProfileEntity(name = "Other", configJson = outbound(otherProxy.localPort))))
-            }
-        }
-        override fun after() {
-            host.close()
-            SingBoxCore.stop()
-            proxy.close()
-            otherProxy.close()
-            accounts.close()
-            dropDatabase(app)
+    @get:Rule val rules: RuleChain = RuleChain.outerRule(SignedIn({
+        host.close()
+        SingBoxCore.stop()
+        proxy.close()
+        otherProxy.close()
+    }) {
+        host = ServiceHost(app)
+        runBlocking {
+            val repository = ProfileRepository(AppDatabase.getInstance(app))
+            repository.addProfiles(listOf(ProfileEntity(name = "Loopback", configJson = outbound(proxy.localPort))))
+            repository.selectProfile(repository.allProfiles.first().single().id)
+            repository.addProfiles(listOf(ProfileEntity(name = "Other", configJson = outbound(otherProxy.localPort))))
         }
     }).around(compose)
 
