@@ -4,8 +4,8 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 
-/** A continuation under the tree's name; [of] wraps a real one. */
-interface Continuation2 : Continuation<Any?> {
+/** A continuation under the tree's name (the Java bodies' [unnamed.Continuation] too); [of] wraps a real one. */
+interface Continuation2 : unnamed.Continuation {
     companion object {
         @Suppress("UNCHECKED_CAST")
         fun of(continuation: Continuation<*>): Continuation2 =

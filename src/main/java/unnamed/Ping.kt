@@ -1,15 +1,14 @@
 package unnamed
 
 import android.app.Application
+import flare.client.app.data.SettingsManager
 import flare.client.app.data.model.PingState
 import flare.client.app.data.model.ProfileEntity
 import java.net.InetSocketAddress
 import java.net.Socket
 import java.util.concurrent.ConcurrentHashMap
 import kotlin.coroutines.Continuation
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.async
-import kotlinx.coroutines.awaitAll
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -40,23 +39,18 @@ object PingRepository {
     fun storeResult(id: Long, result: PingState.Result) = _results.update { it + (id to result) }
 }
 
-/** Hands each ping result to the map it was given and to [PingRepository]. */
-class PingResultCollector(private val results: ConcurrentHashMap<*, *>, continuation: Continuation<*>?) {
-    @Suppress("UNCHECKED_CAST")
-    fun collect(profile: ProfileEntity, result: PingState.Result) {
-        (results as ConcurrentHashMap<Long, PingState.Result>)[profile.id] = result
-        PingRepository.storeResult(profile.id, result)
-    }
-}
+/** The map that ping all's results go to (ProfileSyncCoroutine id 1's jobs fill it and [PingRepository]). */
+class PingResultCollector(val results: ConcurrentHashMap<*, *>, continuation: Continuation<*>?)
 
 object PingTester {
-    /** Pings every profile of [profiles] at once, each result to [collector] as it comes. */
+    /**
+     * Pings every profile of [profiles] at once: ProfileSyncCoroutine id 1 launches one IO job each
+     * (PingProfileContinuation, which times out after the setting's ping timeout), and this returns
+     * when all have ended.
+     */
     suspend fun pingAll(app: Application, profiles: List<*>, url: String, timeoutMs: Int, collector: PingResultCollector) = coroutineScope {
-        profiles.filterIsInstance<ProfileEntity>().map { profile ->
-            async(Dispatchers.IO) {
-                val (latency, message) = PingRepository.ping(profile, url, timeoutMs)
-                collector.collect(profile, PingState.Result(latency, latency < 0, message))
-            }
-        }.awaitAll()
+        suspendCoroutineUninterceptedOrReturn<Any?> { c ->
+            ProfileSyncCoroutine(profiles, url, SettingsManager(app), collector.results, null, 1).invoke(ScopeOf(this), Continuation2.of(c))
+        }
     }
 }

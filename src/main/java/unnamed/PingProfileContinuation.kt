@@ -4,13 +4,19 @@ import flare.client.app.data.SettingsManager
 import flare.client.app.data.model.PingState
 import flare.client.app.data.model.ProfileEntity
 import java.util.concurrent.ConcurrentHashMap
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 class PingProfileContinuation(
     val profile: ProfileEntity,
     val address: String,
     val settings: SettingsManager,
     val results: ConcurrentHashMap<Long, PingState.Result>,
-) {
+    completion: Continuation<*>? = null,
+) : suspend (CoroutineScope) -> Unit {
+    /** The job ProfileSyncCoroutine launches for one profile. */
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     suspend fun invoke() {
         try {
             // A missing timeout setting or an unreachable host surfaces here as an exception, not

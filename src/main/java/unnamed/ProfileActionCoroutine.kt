@@ -1,15 +1,25 @@
 package unnamed
 
 import flare.client.app.ui.viewmodel.ProfilesViewModel
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 class ProfileActionCoroutine(
-    private val viewModel: ProfilesViewModel,
+    private val viewModel: ProfilesViewModel?,
     private val profileId: Long,
     private val profileName: String,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /**
+     * Kind 7, the job ProfileSyncCoroutine id 0 launches beside [ProfileServerCoroutine]; its body is
+     * not in the first commit (nothing starts it), so the job only holds what it is given.
+     */
+    constructor(config: ProfileConfig, action: Action, completion: Continuation<*>?, kind: Int) : this(null, kind.toLong(), "")
+
+    override suspend fun invoke(scope: CoroutineScope) = Unit
+
     suspend fun deleteProfile() {
         // The success notice is shown only after deletion returns without throwing.
-        viewModel.getRepository().deleteProfile(profileId)
+        viewModel!!.getRepository().deleteProfile(profileId)
         val template = Strings.current().profileDeletedFormat()
         // The profile name fills the template's single placeholder, formatted with the default
         // locale.
@@ -25,14 +35,14 @@ class ProfileActionCoroutine(
     }
 
     suspend fun deleteProfileAndRefresh() {
-        val viewModelRepo = viewModel.getRepository()
+        val viewModelRepo = viewModel!!.getRepository()
         // -1 stands for the profiles that belong to no subscription.
         if (profileId == -1L) {
             viewModelRepo.deleteStandaloneProfiles()
         } else {
             viewModelRepo.deleteSubscriptionById(profileId)
         }
-        val expanded = viewModel.expandedSubs
+        val expanded = viewModel!!.expandedSubs
         // Retries until no other writer changed the set between the read and the compare-and-set.
         while (true) {
             val value = expanded.value
@@ -53,6 +63,6 @@ class ProfileActionCoroutine(
     }
 
     suspend fun updateProfileConfig() {
-        viewModel.getRepository().updateProfileConfig(profileId, profileName)
+        viewModel!!.getRepository().updateProfileConfig(profileId, profileName)
     }
 }

@@ -59,6 +59,7 @@ class ProfilesViewModel(application: Application) : AndroidViewModel(application
         // Refreshes every subscription once two hours have passed since the last refresh.
         viewModelScope.launch { SubscriptionUpdateCoroutine(this@ProfilesViewModel).invoke(this) }
         expandedSubs.onEach { expandedCount.intValue = it.size }.launchIn(viewModelScope)
+        viewModelScope.launch { ProfilesActionCoroutine(0, this@ProfilesViewModel).run() }
         viewModelScope.launch { ProfilesActionCoroutine(1, this@ProfilesViewModel).run() }
     }
 
