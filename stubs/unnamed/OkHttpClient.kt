@@ -5,19 +5,19 @@ package unnamed
 import java.util.concurrent.TimeUnit
 
 /** `OkHttpClient(builder)`: the real client built from [zx1]. */
-class ay1(builder: zx1) {
+open class ay1(builder: zx1) {
     @JvmField val real: okhttp3.OkHttpClient = builder.build()
 }
 
 /** `OkHttpClient.Builder` with the field names and calls the first commit uses. */
-class zx1 {
+open class zx1 {
     /** The interceptors, run in order ahead of the network. */
     @JvmField val c: MutableList<Interceptor> = mutableListOf()
 
     /** The cookie jar. */
     @JvmField var k: CookieJar? = null
 
-    private val builder = okhttp3.OkHttpClient.Builder()
+    protected val builder = okhttp3.OkHttpClient.Builder()
 
     /** Connect timeout, seconds. */
     fun a(seconds: Long): zx1 = apply { builder.connectTimeout(seconds, TimeUnit.SECONDS) }
@@ -28,7 +28,7 @@ class zx1 {
         builder.writeTimeout(seconds, TimeUnit.SECONDS)
     }
 
-    internal fun build(): okhttp3.OkHttpClient {
+    internal open fun build(): okhttp3.OkHttpClient {
         for (interceptor in c) {
             builder.addInterceptor { chain -> interceptor.intercept(RealInterceptorChain(chain)).real }
         }

@@ -1,11 +1,5 @@
 package unnamed;
 
-import androidx.camera.viewfinder.core.impl.PixelCopyCompat;
-
-import coil3.RealImageLoaderKt;
-import coil3.network.NetworkFetcher;
-import coil3.network.okhttp.OkHttpNetworkFetcher;
-
 import flare.client.app.ui.viewmodel.RoutingViewModel;
 
 import java.util.concurrent.TimeUnit;
@@ -60,7 +54,7 @@ public final class ServiceProvider implements ClickHandler {
             case 13:
                 return PixelCopyCompat.Companion.a();
             case 14:
-                TaskDispatcher dispatcher = Dispatchers2.DEFAULT;
+                CoroutineDispatcher dispatcher = Dispatchers2.DEFAULT;
                 return DefaultDispatcher.INSTANCE;
             case 15:
                 return RealImageLoaderKt.a();

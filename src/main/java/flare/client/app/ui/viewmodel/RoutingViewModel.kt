@@ -12,6 +12,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
+import unnamed.ServiceProvider
 
 /**
  * The routing rule sets' state: each rule set's switch, mode ("proxy", "direct" or "block"), its
@@ -27,9 +28,13 @@ class RoutingViewModel(application: Application) : AndroidViewModel(application)
 
     private val settings = SettingsManager(application)
 
-    val rules: MutableState<Map<String, RuleState>> = mutableStateOf(load(settings))
-    val bypassLan: MutableState<Boolean> = mutableStateOf(settings.isBypassLanEnabled)
-    val blockAds: MutableState<Boolean> = mutableStateOf(settings.isBlockAdsEnabled)
+    // Made by their initialisers (ServiceProvider 18, 24, 25), then given the stored values.
+    val rules: MutableState<Map<String, RuleState>> = state<Map<String, RuleState>>(18).apply { value = load(settings) }
+    val bypassLan: MutableState<Boolean> = state<Boolean>(24).apply { value = settings.isBypassLanEnabled }
+    val blockAds: MutableState<Boolean> = state<Boolean>(25).apply { value = settings.isBlockAdsEnabled }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> state(kind: Int) = ServiceProvider(kind).invoke() as MutableState<T>
 
     fun setEnabled(tag: String, enabled: Boolean) = update(tag) { it.copy(enabled = enabled) }
 
@@ -94,7 +99,7 @@ class RoutingViewModel(application: Application) : AndroidViewModel(application)
         }
 
         // The routing page's state holders, as their initialisers (ServiceProvider 18-29) make them.
-        @JvmStatic fun createRulesState(): Any = mutableStateOf(emptyList<RuleSet>())
+        @JvmStatic fun createRulesState(): Any = mutableStateOf(emptyMap<String, RuleState>())
         @JvmStatic fun createDomainsState(): Any = mutableStateOf("")
         @JvmStatic fun createIpsState(): Any = mutableStateOf("")
         @JvmStatic fun createGeoipState(): Any = mutableStateOf("")
