@@ -13,7 +13,7 @@ class ProfileActionCoroutine(
      * Kind 7, the job ProfileSyncCoroutine id 0 launches beside [ProfileServerCoroutine]; its body is
      * not in the first commit (nothing starts it), so the job only holds what it is given.
      */
-    constructor(config: ProfileConfig, action: Action, completion: Continuation<*>?, kind: Int) : this(null, kind.toLong(), "")
+    constructor(config: ProfileConfig, action: Action, completion: Continuation<*>?, kind: Int) : this(null, 0L, "")
 
     override suspend fun invoke(scope: CoroutineScope) = Unit
 
