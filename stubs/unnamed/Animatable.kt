@@ -56,6 +56,13 @@ fun sa3.h0(dampingRatio: Float, stiffness: Float, visibilityThreshold: Float?, m
 
 /** An Animatable<Offset> under the tree's name. */
 class AnimatedValue(@JvmField val real: androidx.compose.animation.core.Animatable<androidx.compose.ui.geometry.Offset, androidx.compose.animation.core.AnimationVector2D>) {
+    /** `Animatable(initialValue, typeConverter, visibilityThreshold)` (mask bit 8: label's default). */
+    constructor(initial: ProfileSelection, converter: ValueConverter, threshold: ProfileSelection, mask: Int) :
+        this(androidx.compose.animation.core.Animatable(unpackedOffset(initial.value), converter.real, unpackedOffset(threshold.value)))
+
+    /** `asState()`. */
+    @JvmField val state = SelectionState(real.asState())
+
     suspend fun animateTo(target: PackedValue, spec: AnimationSpec<androidx.compose.ui.geometry.Offset>) = real.animateTo(target.real, spec)
 }
 

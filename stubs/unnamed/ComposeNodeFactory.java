@@ -28,6 +28,9 @@ public class ComposeNodeFactory {
     public static final Setter setCompositionContext = setLocalMap;
     public static final Setter setCompoundKeyHash = setCompositeKeyHash;
     public static final Hook reconcileNode = applyCompositeKeyHash;
+    /** The account cards' names. */
+    public static final Constructor createNode = constructor;
+    public static final Hook setInit = applyCompositeKeyHash;
 
     /** FlareContainersKt's names: the constructor and the setters. */
     public static final Constructor b = constructor;

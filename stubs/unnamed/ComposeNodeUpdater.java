@@ -23,6 +23,9 @@ public final class ComposeNodeUpdater {
     public static void apply(androidx.compose.runtime.Composer composer, SetComposeInit block) {
         Updaters.reconcile(composer, (Function1<?, ?>) block);
     }
+    public static void init(androidx.compose.runtime.Composer composer, SetComposeInit block) {
+        Updaters.reconcile(composer, (Function1<?, ?>) block);
+    }
     public static void update(androidx.compose.runtime.Composer composer, Function1<?, ?> block) {
         Updaters.reconcile(composer, block);
     }

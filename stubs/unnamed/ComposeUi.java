@@ -8,6 +8,7 @@ public final class ComposeUi {
 
     public static final Object companion = androidx.compose.ui.node.ComposeUiNode.Companion;
     public static final Object Companion = companion;
+    public static final Object root = companion;
 
     /** The node constructor and setters, as the wizard stepper reads them here. */
     public static final ComposeNodeFactory constructor = ComposeNodeFactory.constructor;

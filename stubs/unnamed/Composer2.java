@@ -4,4 +4,9 @@ package unnamed;
 
 /** The composer as FlareButtonsKt and FlareRingButtonKt name it (its members are ComposerImpl's). */
 public abstract class Composer2 extends ComposerImpl {
+    /** compositeKeyHashCode as the account cards read it, refreshed by the adapter after each call. */
+    public long hash;
+
+    /** createNode(factory). */
+    public void insertNode(Object factory) { createNode(factory); }
 }

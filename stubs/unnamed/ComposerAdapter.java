@@ -48,6 +48,7 @@ public final class ComposerAdapter extends ComposerCore {
         long hash = real.getCompositeKeyHashCode();
         boolean ins = real.getInserting();
         compoundKeyHash = hash;
+        this.hash = hash;
         T = hash;
         inserting = ins;
         S = ins;

@@ -3,11 +3,14 @@
 package unnamed
 
 import androidx.compose.runtime.compositionLocalWithComputedDefaultOf
+import androidx.compose.ui.unit.dp
 
 /** The real Density under the tree's name. */
 class Density(@JvmField val real: androidx.compose.ui.unit.Density) : androidx.compose.ui.unit.Density by real, Wraps {
     /** `TextUnit.toPx()`, the unit packed as the lowered code holds it. */
     fun toPx(packedTextUnit: Long) = with(real) { textUnit(packedTextUnit).toPx() }
+    /** `Dp.toPx()`. */
+    fun toPx(dp: Float) = with(real) { dp.dp.toPx() }
 
     /** `Int.toDp()`, the value in dp. */
     fun toDpValue(px: Int) = with(real) { px.toDp().value }

@@ -39,6 +39,9 @@ class FontWeightFamily(@JvmField val real: androidx.compose.ui.text.font.FontWei
         @JvmField val semiBold = FontWeightFamily(androidx.compose.ui.text.font.FontWeight.SemiBold)
         @JvmField val Medium = FontWeightFamily(androidx.compose.ui.text.font.FontWeight.Medium)
         @JvmField val NORMAL = FontWeightFamily(androidx.compose.ui.text.font.FontWeight.Normal)
+        @JvmField val MEDIUM = Medium
+        @JvmField val SEMI_BOLD = semiBold
+        @JvmField val BOLD = bold
     }
 }
 
@@ -90,6 +93,7 @@ object FontFactory {
 object TextSize {
     @JvmStatic fun sp(value: Int) = packed(value.sp)
     @JvmStatic fun D(value: Int) = sp(value)
+    @JvmStatic fun spSize(value: Int) = sp(value)
     @JvmStatic fun weight(weight: Int) = unnamed.FontVariation(FontVariation.weight(weight))
 
     /** `FontVariation.width(...)`: the first commit lost the value; 100, the normal width. */

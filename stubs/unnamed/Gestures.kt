@@ -7,8 +7,8 @@ import androidx.compose.animation.core.Easing
 import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.ui.input.pointer.PointerInputChange
 
-/** A boxed Offset as a tap or a drag start hands it on ([Offset] carries this name). */
-interface ProfileSelection
+/** A boxed Offset as a tap or a drag start hands it on ([Offset] carries this name): its packed [value]. */
+open class ProfileSelection(@JvmField val value: Long)
 
 /** HapticFeedback as a long press takes it ([HapticFeedback] carries this name). */
 interface ClickContext

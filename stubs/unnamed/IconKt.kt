@@ -6,6 +6,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 
 object IconHelper {
+    /** `Icon(painter, contentDescription, modifier, tint)`, as the account cards call it. */
+    @JvmStatic @Composable
+    fun icon(painter: Painter, contentDescription: String?, modifier: androidx.compose.ui.Modifier? = null, tint: Long = Color.Unspecified.value.toLong()) =
+        IconComposables.icon(painter, contentDescription, modifier, tint)
+
     /** `Icon(painter, contentDescription, modifier, tint)`. */
     @JvmStatic @Composable
     fun Icon(painter: Painter, contentDescription: String?, modifier: androidx.compose.ui.Modifier? = null, tint: Long = Color.Unspecified.value.toLong()) =

@@ -194,6 +194,9 @@ object Arrangements {
     @JvmField val top = androidx.compose.foundation.layout.Arrangement.Top
     @JvmField val columnArrangement = androidx.compose.foundation.layout.Arrangement.Top
     @JvmField val rowArrangement = RowArrangement(androidx.compose.foundation.layout.Arrangement.Start)
+    /** `Arrangement.Top` and `Start` as the account cards type them. */
+    @JvmField val Top = ColumnArrangement(androidx.compose.foundation.layout.Arrangement.Top)
+    @JvmField val Start = rowArrangement
 }
 
 object ColumnPolicies {

@@ -7,7 +7,7 @@ import androidx.compose.runtime.CompositionLocal;
 /** The current composition-local map, under every name the lowered code types it with. */
 public final class LocalMapAdapter implements androidx.compose.runtime.CompositionLocalMap, Wraps,
         LocalMap, CompositionContext, ScopeContext, a52, LocalsMap, LocalValuesMap, LocalValueMap,
-        CompositionLocals, unnamed.CompositionLocalMap {
+        CompositionLocals, unnamed.CompositionLocalMap, CompositionLocalScope {
     public final androidx.compose.runtime.CompositionLocalMap real;
 
     public LocalMapAdapter(androidx.compose.runtime.CompositionLocalMap real) { this.real = real; }

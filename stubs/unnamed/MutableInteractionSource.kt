@@ -20,6 +20,8 @@ object ComposeHashUtils {
         composer2: androidx.compose.runtime.Composer, hook: Function1<*, *>) = ComposeHelpers.setKeyHash(keyHash, composer, setKeyHash, composer2, hook)
     @JvmStatic fun updateKeyHash(keyHash: Int, composer: androidx.compose.runtime.Composer, setKeyHash: Function2<*, *, *>,
         composer2: androidx.compose.runtime.Composer, hook: Function1<*, *>) = v(keyHash, composer, setKeyHash, composer2, hook)
+    @JvmStatic fun updateCompositeKeyHash(keyHash: Int, composer: androidx.compose.runtime.Composer, setKeyHash: Function2<*, *, *>,
+        composer2: androidx.compose.runtime.Composer, hook: SetComposeInit) = v(keyHash, composer, setKeyHash, composer2, hook as Function1<*, *>)
 }
 
 object InteractionSources {

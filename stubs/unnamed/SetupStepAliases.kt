@@ -37,6 +37,7 @@ object RoundedCornerShapes {
 object TextIndentFactory {
     @JvmStatic fun rounded(radius: Float) = CornerShape(RoundedCornerShape(radius.dp))
     @JvmStatic fun roundedCorner(radius: Float) = Shapes.rounded(radius)
+    @JvmStatic fun roundedCorners(radius: Float) = rounded(radius)
 }
 
 object CircleShapes {

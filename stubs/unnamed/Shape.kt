@@ -29,6 +29,12 @@ class RectangleShape internal constructor() : Shape, androidx.compose.ui.graphic
 /** A real LayoutDirection under the tree's name. */
 class LayoutDirection(@JvmField val real: androidx.compose.ui.unit.LayoutDirection) : Wraps {
     override fun real(): Any = real
+    override fun equals(other: Any?) = other is LayoutDirection && other.real == real
+    override fun hashCode() = real.hashCode()
+
+    companion object {
+        @JvmField val Ltr = LayoutDirection(androidx.compose.ui.unit.LayoutDirection.Ltr)
+    }
 }
 
 /** A real Outline under the tree's name. */

@@ -29,7 +29,10 @@ object ModifierFactory {
     @JvmField val empty = SizeScope.INSTANCE
     @JvmStatic fun size(m: androidx.compose.ui.Modifier, size: Float) = Modifier.of(m).size(size.dp).alias()
     @JvmStatic fun width(m: androidx.compose.ui.Modifier, width: Float) = Modifier.of(m).width(width.dp).alias()
-    /** `fillMaxWidth(fraction)`. */
+    /** `width(width)` and `height(height)` as the account cards size their spacers. */
+    @JvmStatic fun padding(m: androidx.compose.ui.Modifier, width: Float) = width(m, width)
+    @JvmStatic fun paddingTop(m: androidx.compose.ui.Modifier, height: Float) = height(m, height)
+    /** `fillMaxWidth(fraction)`.*/
     @JvmStatic fun fillWidth(m: androidx.compose.ui.Modifier, fraction: Float) = Modifier.of(m).fillMaxWidth(fraction).alias()
 
     /** `fillMaxSize()`. */

@@ -47,6 +47,17 @@ object StateFactory {
     @JvmStatic fun mutableStateOf(value: Any?): MutableState = MutableState(androidx.compose.runtime.mutableStateOf(value))
     @JvmStatic fun mutableOf(value: Any?) = mutableStateOf(value)
     @JvmStatic fun Q(value: Any?) = mutableStateOf(value)
+    /** `mutableStateOf(value)`, typed as the main screen holds it (see the extension below). */
+    @JvmStatic fun mutableState(value: Any?): MutableValueState = androidx.compose.runtime.mutableStateOf(value)
+    /** `derivedStateOf(calculation)`. */
+    @JvmStatic fun derivedState(calculation: ClickHandler) = StateValue(androidx.compose.runtime.derivedStateOf { calculation.invoke() })
+    /** `rememberUpdatedState(value)` (its state is a MutableState). */
+    @JvmStatic fun rememberDerived(value: Any?, composer: androidx.compose.runtime.Composer) =
+        MutableState(LibraryBridge.rememberUpdatedState(value, composer) as androidx.compose.runtime.MutableState<Any?>)
+    /** `callUndeliveredElement(onUndeliveredElement, element, context)`, as a channel's cancel handler calls it. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun updateState(onUndeliveredElement: ActionHandler, element: Any?, context: kotlin.coroutines.CoroutineContext) =
+        assign(onUndeliveredElement as Function1<Any?, Unit>, element, context)
 
     /** kotlinx.coroutines' `callUndeliveredElement(onUndeliveredElement, element, context)`, merged into this holder. */
     @JvmStatic fun assign(onUndeliveredElement: Function1<Any?, Unit>?, element: Any?, context: kotlin.coroutines.CoroutineContext) =
@@ -117,5 +128,3 @@ typealias MutableValueState = androidx.compose.runtime.MutableState<Any?>
 /** `State`, as the main screen reads its dialogs' choices. */
 typealias ValueState = State<Any?>
 
-/** `mutableStateOf(value)` as the main screen calls it. */
-fun StateFactory.mutableState(value: Any?): MutableValueState = androidx.compose.runtime.mutableStateOf(value)

@@ -5,34 +5,24 @@ import android.net.Uri
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material3.Button
-import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import dev.chrisbanes.haze.HazeState
-import flare.client.app.R
 import flare.client.app.auth.AccountStatusStore
 import flare.client.app.auth.AuthRepository
 import flare.client.app.auth.DeviceData
@@ -61,6 +51,9 @@ internal fun AccountScreen(hazeState: HazeState, onBack: () -> Unit) {
     var referral by remember { mutableStateOf<ReferralData?>(null) }
     // The top-up flag the balance card's button raises: the account's top-up page opens, paid there or not.
     val topUp = remember { StateFactory.mutableStateOf(false) }
+    // The status as the balance card reads it.
+    val statusState = remember { StateFactory.mutableStateOf(null) }
+    LaunchedEffect(status) { statusState.setValue(status) }
     LaunchedEffect(Unit) {
         val repository = AuthRepository(context)
         AccountStatusStore.refresh(context)
@@ -87,39 +80,13 @@ internal fun AccountScreen(hazeState: HazeState, onBack: () -> Unit) {
                 Text(texts.daysLeft(subscription.daysRemaining ?: 0), color = colors.textSecondary, fontSize = 13.sp)
             }
         }
-        // The devices card (as SwitchLambda3's devices body draws it).
-        AccountCard {
-            Row(verticalAlignment = Alignment.CenterVertically) {
-                FlareUiHelpers.TintedIcon(R.drawable.ic_smartphone, AppColors.iconTint)
-                Spacer(Modifier.width(10.dp))
-                Column(Modifier.weight(1f)) {
-                    Text("Устройства", color = colors.textPrimary, fontSize = 14.sp, fontWeight = FontWeight.SemiBold)
-                    val limit = subscription?.deviceLimit
-                    Text(devices.size.toString() + (if (limit != null) " из $limit" else ""), color = colors.textSecondary, fontSize = 11.sp)
-                }
-            }
-            devices.forEach {
-                Text(it.deviceModel ?: it.deviceOs ?: "Неизвестное устройство", Modifier.padding(top = 8.dp),
-                    color = colors.textPrimary, fontSize = 13.sp, fontWeight = FontWeight.Medium, maxLines = 1)
-                (it.deviceOs ?: it.platform)?.let { os -> Text(os, color = colors.textSecondary, fontSize = 11.sp, maxLines = 1) }
-            }
+        // The devices card and the balance card with its top-up: SwitchLambda3's kinds 7 and 8.
+        val devicesCard = remember(devices, subscription?.deviceLimit) {
+            ComposableLambda2(-236066786, true, SwitchLambda3(7, devices, subscription?.deviceLimit))
         }
-        // The balance card with the top-up button (as SwitchLambda3's balance body draws it).
-        AccountCard {
-            Row(verticalAlignment = Alignment.CenterVertically) {
-                FlareUiHelpers.TintedIcon(R.drawable.ic_wallet, AppColors.iconTint, false)
-                Spacer(Modifier.width(12.dp))
-                Column(Modifier.weight(1f)) {
-                    Text("Баланс", color = colors.textSecondary, fontSize = 12.sp)
-                    Text(String.format("%.2f", status?.balance ?: 0.0) + " ₽", color = colors.textPrimary, fontSize = 20.sp,
-                        fontWeight = FontWeight.Bold)
-                }
-                Button({ StateClickHandler(topUp, 20).invoke() }, shape = RoundedCornerShape(12.dp),
-                    colors = ButtonDefaults.buttonColors(containerColor = Color(AppColors.iconTint.toULong()), contentColor = Color.Black)) {
-                    Text(texts.topUp())
-                }
-            }
-        }
+        FlareUiHelpers.SectionCard(Modifier, devicesCard)
+        val balanceCard = remember { ComposableLambda2(-234897249, true, SwitchLambda3(8, statusState, topUp)) }
+        FlareUiHelpers.SectionCard(Modifier, balanceCard)
         // The referral card: MergedComposableLambda's referral body (its default kind).
         referral?.let { data ->
             val card = remember(data) { ComposableLambda2(-1378261530, true, MergedComposableLambda(data, "", context, 5)) }

@@ -44,6 +44,8 @@ open class AppColors(
         @JvmField val pendingColor = Color(0xFFF5A524).packed()
         @JvmField val bonusColor = Color(0xFF34C759).packed()
         @JvmField val warningColor = Color(0xFFFF9F0A).packed()
+        @JvmField val textTertiary = Color(0xFF9AA0AA).packed()
+        @JvmField val cardBackground = Color(0x148A919C).packed()
 
         fun of(isDark: Boolean, accent: Color = Color(0xFFFF6A3D)) = ColorScheme(if (isDark) {
             AppColors(true, Color(0xFF0F1115), Color(0xFF1B1E24), Color(0xFF20242B), Color(0xFFF2F3F5),
@@ -59,3 +61,9 @@ val LocalAppColors = staticCompositionLocalOf<AppColors> { AppColors.of(isDark =
 
 /** [LocalAppColors], as the home screen's pieces name it. */
 val LocalFlareColors = LocalAppColors
+
+/** The account cards' text colours (ColorPalette's names are the theme's, read from the instance). */
+object CardColors {
+    @JvmField val textPrimary = AppColors.titleColor
+    @JvmField val textSecondary = AppColors.subtitleColor
+}

@@ -10,6 +10,8 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.currentComposer
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -34,6 +36,19 @@ object FlareUiHelpers {
         Box(Modifier.size(36.dp).clip(if (circle) CircleShape else RoundedCornerShape(10.dp)).background(tint.copy(alpha = 0.14f)),
             contentAlignment = Alignment.Center) {
             Icon(painterResource(res), null, Modifier.size(18.dp), tint = tint)
+        }
+    }
+
+    /** [TintedIcon] under the account cards' name. */
+    @JvmStatic @Composable
+    fun CircleBadge(res: Int, color: Long, circle: Boolean = true) = TintedIcon(res, color, circle)
+
+    /** The balance card's top-up button. */
+    @JvmStatic @Composable
+    fun TopUpButton(onClick: ClickHandler) {
+        Button({ onClick.invoke() }, shape = RoundedCornerShape(12.dp),
+            colors = ButtonDefaults.buttonColors(containerColor = color(AppColors.iconTint), contentColor = Color.Black)) {
+            Text(Strings.current().topUp())
         }
     }
 

@@ -59,6 +59,19 @@ class FontLoader(context: Context, mode: Int) : ag0 {
         }
     }
 
+    private val resolver by lazy { androidx.compose.ui.text.font.createFontFamilyResolver(appContext) }
+
+    /** FontFamily.Resolver's `resolve`, merged into this class: the library's resolver on this loader's context. */
+    fun resolve(family: FontFamilyRef?, weight: FontWeightFamily, style: Int, synthesis: Int): TypefaceResult {
+        val fontSynthesis = when (synthesis) {
+            0 -> androidx.compose.ui.text.font.FontSynthesis.None
+            1 -> androidx.compose.ui.text.font.FontSynthesis.Weight
+            2 -> androidx.compose.ui.text.font.FontSynthesis.Style
+            else -> androidx.compose.ui.text.font.FontSynthesis.All
+        }
+        return TypefaceResult(resolver.resolve(family?.real, weight.real, androidx.compose.ui.text.font.FontStyle(style), fontSynthesis))
+    }
+
     fun loadTypefaceBlocking(font: gt0): Typeface? {
         val context = appContext
         return when (font) {

@@ -41,7 +41,7 @@ public final class SwitchLambda3 implements ComposableLambda3 {
     @Override // unnamed.ComposableLambda3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         SizeScope sizeScope = SizeScope.INSTANCE;
-        EmptyMarker empty = ComposerCompanion.EMPTY;
+        Object empty = ComposerCompanion.EMPTY;
         UnitValue unitValue = UnitValue.INSTANCE;
         switch (this.classId) {
             case 0: {
@@ -116,7 +116,7 @@ public final class SwitchLambda3 implements ComposableLambda3 {
                 boolean isPastThreshold = SwipeMath.isPastThreshold(draggableNode, floatValue);
                 // For horizontal layouts that are not left-to-right, the threshold result is
                 // inverted.
-                if (draggableNode.getLayout().orientation != Orientation.Vertical && layoutDirection != LayoutDirection.Ltr) {
+                if (draggableNode.getLayout().orientation != androidx.compose.foundation.gestures.Orientation.Vertical && !layoutDirection.equals(LayoutDirection.Ltr)) {
                     z = !isPastThreshold;
                 } else {
                     z = isPastThreshold;
@@ -184,10 +184,10 @@ public final class SwitchLambda3 implements ComposableLambda3 {
                     ValueConverter converter = AnimationDefaults.converter;
                     long j2 = AnimationDefaults.defaultColor;
                     ProfileSelection profileSelection3 = new ProfileSelection(j2);
-                    rememberedValue3 = new ProfileSelectionJob(profileSelection2, converter, profileSelection3, 8);
+                    rememberedValue3 = new AnimatedValue(profileSelection2, converter, profileSelection3, 8);
                     composer2.updateRememberedValue(rememberedValue3);
                 }
-                ProfileSelectionJob profileSelectionJob = (ProfileSelectionJob) rememberedValue3;
+                AnimatedValue profileSelectionJob = (AnimatedValue) rememberedValue3;
                 // The collector is rebuilt whenever a different job instance is seen, so it never
                 // drives a stale job.
                 boolean changed = composer2.changedInstance(profileSelectionJob);
@@ -266,7 +266,7 @@ public final class SwitchLambda3 implements ComposableLambda3 {
                     Modifier rowModifier = ModifierUtils.materialize(composer2, sizeScope);
                     ComposeUi.root.getClass();
                     ComposeApplier composeApplier = ComposeNodeFactory.createNode;
-                    composer2.startDefaults();
+                    composer2.startReusableNode();
                     // The node is inserted only on first composition; later passes reuse the
                     // existing node and just update it through the setters below.
                     if (composer2.inserting) {
@@ -292,7 +292,7 @@ public final class SwitchLambda3 implements ComposableLambda3 {
                     int columnHash = Long.hashCode(composer2.hash);
                     CompositionLocalScope columnLocals = composer2.getCurrentCompositionLocalScope();
                     Modifier columnModifier = ModifierUtils.materialize(composer2, weightElement);
-                    composer2.startDefaults();
+                    composer2.startReusableNode();
                     if (composer2.inserting) {
                         composer2.insertNode(composeApplier);
                     } else {
@@ -302,14 +302,14 @@ public final class SwitchLambda3 implements ComposableLambda3 {
                     ComposeNodeUpdater.set(composer2, setComposeValue2, columnLocals);
                     ComposeHashUtils.updateCompositeKeyHash(columnHash, composer2, setComposeValue3, composer2, setComposeInit);
                     ComposeNodeUpdater.set(composer2, setComposeValue4, columnModifier);
-                    TextHelper.text("Устройства", null, ColorPalette.textPrimary, TextSize.spSize(14), FontWeightFamily.SEMI_BOLD, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 1597830, 0, 262058);
+                    TextHelper.text("Устройства", null, CardColors.textPrimary, TextSize.spSize(14), FontWeightFamily.SEMI_BOLD, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 1597830, 0, 262058);
                     String str = "Нет подключённых устройств";
                     if (!list.isEmpty()) {
                         // Shows the device count, followed by StringFormat.prefixed(num, " из ")
                         // when num is present; a null num leaves only the count.
                         str = list.size() + (num != null ? StringFormat.prefixed(num.intValue(), " из ") : "");
                     }
-                    TextHelper.text(str, null, ColorPalette.textSecondary, TextSize.spSize(11), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 24960, 0, 262122);
+                    TextHelper.text(str, null, CardColors.textSecondary, TextSize.spSize(11), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 24960, 0, 262122);
                     // The first call closes the text column and the second closes the header row,
                     // matching the two nodes opened above.
                     composer2.endGroup(true);
@@ -330,7 +330,7 @@ public final class SwitchLambda3 implements ComposableLambda3 {
                             Modifier itemRowModifier = ModifierUtils.materialize(composer2, paddingHV);
                             ComposeUi.root.getClass();
                             ComposeApplier composeApplier2 = ComposeNodeFactory.createNode;
-                            composer2.startDefaults();
+                            composer2.startReusableNode();
                             if (composer2.inserting) {
                                 composer2.insertNode(composeApplier2);
                             } else {
@@ -348,7 +348,7 @@ public final class SwitchLambda3 implements ComposableLambda3 {
                             SetComposeValue setComposeValue8 = ComposeNodeFactory.setModifier;
                             ComposeNodeUpdater.set(composer2, setComposeValue8, itemRowModifier);
                             Painter painterResource = PainterResources.painterResource(R.drawable.ic_smartphone, composer2, 0);
-                            long iconColor = ColorPalette.textSecondary;
+                            long iconColor = CardColors.textSecondary;
                             IconHelper.icon(painterResource, null, ModifierFactory.size(sizeScope, 16.0f), iconColor, composer2, Painter.$stable | 0xdb0, 0);
                             ComposeNodeUpdater.spacer(composer2, ModifierFactory.padding(sizeScope, 10.0f));
                             WeightElement weightElement2 = new WeightElement(1.0f, true);
@@ -356,7 +356,7 @@ public final class SwitchLambda3 implements ComposableLambda3 {
                             int itemColumnHash = Long.hashCode(composer2.hash);
                             CompositionLocalScope itemColumnLocals = composer2.getCurrentCompositionLocalScope();
                             Modifier itemColumnModifier = ModifierUtils.materialize(composer2, weightElement2);
-                            composer2.startDefaults();
+                            composer2.startReusableNode();
                             if (composer2.inserting) {
                                 composer2.insertNode(composeApplier2);
                             } else {
@@ -372,7 +372,7 @@ public final class SwitchLambda3 implements ComposableLambda3 {
                             if (deviceModel == null && (deviceModel = deviceData.getDeviceOs()) == null) {
                                 deviceModel = "Неизвестное устройство";
                             }
-                            TextHelper.text(deviceModel, null, ColorPalette.textPrimary, TextSize.spSize(13), FontWeightFamily.MEDIUM, null, 0L, null, null, 0L, 0, false, 1, 0, null, composer2, 1597824, 24576, 245674);
+                            TextHelper.text(deviceModel, null, CardColors.textPrimary, TextSize.spSize(13), FontWeightFamily.MEDIUM, null, 0L, null, null, 0L, 0, false, 1, 0, null, composer2, 1597824, 24576, 245674);
                             String deviceOs = deviceData.getDeviceOs();
                             if (deviceOs == null) {
                                 deviceOs = deviceData.getPlatform();
@@ -425,7 +425,7 @@ public final class SwitchLambda3 implements ComposableLambda3 {
                     Modifier rowModifier = ModifierUtils.materialize(composer2, sizeScope);
                     ComposeUi.root.getClass();
                     ComposeApplier composeApplier3 = ComposeNodeFactory.createNode;
-                    composer2.startDefaults();
+                    composer2.startReusableNode();
                     if (composer2.inserting) {
                         composer2.insertNode(composeApplier3);
                     } else {
@@ -449,7 +449,7 @@ public final class SwitchLambda3 implements ComposableLambda3 {
                     int columnHash = Long.hashCode(composer2.hash);
                     CompositionLocalScope columnLocals = composer2.getCurrentCompositionLocalScope();
                     Modifier columnModifier = ModifierUtils.materialize(composer2, weightElement3);
-                    composer2.startDefaults();
+                    composer2.startReusableNode();
                     if (composer2.inserting) {
                         composer2.insertNode(composeApplier3);
                     } else {
@@ -459,7 +459,7 @@ public final class SwitchLambda3 implements ComposableLambda3 {
                     ComposeNodeUpdater.set(composer2, setComposeValue10, columnLocals);
                     ComposeHashUtils.updateCompositeKeyHash(columnHash, composer2, setComposeValue11, composer2, setComposeInit3);
                     ComposeNodeUpdater.set(composer2, setComposeValue12, columnModifier);
-                    TextHelper.text("Баланс", null, ColorPalette.textSecondary, TextSize.spSize(12), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 24966, 0, 262122);
+                    TextHelper.text("Баланс", null, CardColors.textSecondary, TextSize.spSize(12), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 24966, 0, 262122);
                     // A null status or a null balance is both shown as 0.00.
                     UserStatusData userStatusData = (UserStatusData) balanceState.getValue();
                     Double balance;
@@ -471,7 +471,7 @@ public final class SwitchLambda3 implements ComposableLambda3 {
                     }
                     // Formats with two decimals in the default locale, so 1234.5 becomes "1234.50
                     // ₽" or "1234,50 ₽" depending on the locale's decimal separator.
-                    TextHelper.text(String.format("%.2f", Arrays.copyOf(new Object[]{Double.valueOf(doubleValue)}, 1)).concat(" ₽"), null, ColorPalette.textPrimary, TextSize.spSize(20), FontWeightFamily.BOLD, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 1597824, 0, 262058);
+                    TextHelper.text(String.format("%.2f", Arrays.copyOf(new Object[]{Double.valueOf(doubleValue)}, 1)).concat(" ₽"), null, CardColors.textPrimary, TextSize.spSize(20), FontWeightFamily.BOLD, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 1597824, 0, 262058);
                     // Closes the balance text column; the endGroup after the button closes the
                     // row.
                     composer2.endGroup(true);
