@@ -28,6 +28,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
@@ -62,21 +63,28 @@ internal fun AuthScreen(repo: AuthRepository, onDone: () -> Unit) {
 
     // Held with remember, not rememberSaveable, so the step and every field below reset when the
     // activity is recreated.
-    var step by remember { mutableStateOf(AuthStep.LOGIN) }
+    val stepState = remember { mutableStateOf(AuthStep.LOGIN) }
+    var step by stepState
     // Prefilled with the account's current e-mail, or empty if there is none.
-    var email by remember { mutableStateOf(repo.currentEmail().orEmpty()) }
-    var password by remember { mutableStateOf("") }
-    var code by remember { mutableStateOf("") }
+    val emailState = remember { mutableStateOf(repo.currentEmail().orEmpty()) }
+    var email by emailState
+    val passwordState = remember { mutableStateOf("") }
+    var password by passwordState
+    val codeState = remember { mutableStateOf("") }
+    var code by codeState
     // Read once on first composition. Later changes in the repository are not picked up by this
     // screen.
-    val baseUrl by remember { mutableStateOf(repo.baseUrl()) }
+    val baseUrlState = remember { mutableStateOf(repo.baseUrl()) }
     var loading by remember { mutableStateOf(false) }
     // busy belongs to the primary button and verifying to the Telegram button, so the spinner
     // appears only in the button that started the work.
-    var busy by remember { mutableStateOf(false) }
-    var verifying by remember { mutableStateOf(false) }
+    val busyState = remember { mutableStateOf(false) }
+    var busy by busyState
+    val verifyingState = remember { mutableStateOf(false) }
+    var verifying by verifyingState
     val status = remember { mutableStateOf<String?>(null) }
-    var error by remember { mutableStateOf<String?>(null) }
+    val errorState = remember { mutableStateOf<String?>(null) }
+    var error by errorState
     // Either job disables both buttons, all fields and the step links, so only one auth request
     // runs at a time.
     val isBusy = busy || verifying
@@ -160,36 +168,10 @@ internal fun AuthScreen(repo: AuthRepository, onDone: () -> Unit) {
                         error = null; status.value = null
                         scope.launch {
                             busy = true
-                            try {
-                                when (step) {
-                                    AuthStep.LOGIN -> {
-                                        // The e-mail is trimmed but the password is sent exactly
-                                        // as typed.
-                                        repo.login(baseUrl, email.trim(), password)
-                                        // syncServers calls onDone whether or not the sync
-                                        // succeeds, so a successful login always leaves this
-                                        // screen.
-                                        syncServers(repo, onDone, status)
-                                    }
-                                    AuthStep.REGISTER -> {
-                                        repo.register(baseUrl, email.trim(), password)
-                                        // Registration does not sign in. It only moves to code
-                                        // entry, and the password stays in state.
-                                        step = AuthStep.VERIFY
-                                    }
-                                    AuthStep.VERIFY -> {
-                                        repo.verifyEmail(email.trim(), code.trim())
-                                        syncServers(repo, onDone, status)
-                                    }
-                                }
-                            } catch (e: Exception) {
-                                // Only auth failures land here. syncServers handles its own
-                                // exceptions.
-                                error = friendlyError(e)
-                            } finally {
-                                // Runs on failure too, so the button is re-enabled after an error.
-                                busy = false
-                            }
+                            // Signs in, registers or confirms the code by the step; clears busy when done.
+                            authSubmit(repo, baseUrlState.asStateAlias(), stepState.asStateAlias(), status.asStateAlias(),
+                                emailState.asStateAlias(), passwordState.asStateAlias(), ClickHandler { onDone() },
+                                codeState.asStateAlias(), errorState.asStateAlias(), busyState.asStateAlias())
                         }
                     }
                 },
@@ -199,18 +181,11 @@ internal fun AuthScreen(repo: AuthRepository, onDone: () -> Unit) {
                     disabledContainerColor = palette.accent.copy(alpha = 0.5f),
                     disabledContentColor = palette.onAccent.copy(alpha = 0.7f)),
             ) {
-                if (busy) {
-                    CircularProgressIndicator(modifier = Modifier.size(22.dp), color = palette.onAccent, strokeWidth = 2.dp)
-                } else {
-                    Text(
-                        when (step) {
-                            AuthStep.LOGIN -> "Sign in"
-                            AuthStep.REGISTER -> "Create account"
-                            AuthStep.VERIFY -> "Verify and sign in"
-                        },
-                        fontSize = 15.sp, fontWeight = FontWeight.SemiBold,
-                    )
+                // The label: a spinner while busy, else the step's action (MergedComposableLambda's kind 3).
+                val label = remember(palette) {
+                    ComposableLambda2(1534877293, true, MergedComposableLambda(palette, busyState.asStateAlias(), stepState.asStateAlias(), 3))
                 }
+                label.invoke(ci2(this), currentComposer, 0)
             }
 
             // Telegram sign-in is offered only on the login and register steps.
@@ -222,14 +197,8 @@ internal fun AuthScreen(repo: AuthRepository, onDone: () -> Unit) {
                             error = null; status.value = null
                             scope.launch {
                                 verifying = true
-                                try {
-                                    repo.signInWithTelegram(context, baseUrl)
-                                    syncServers(repo, onDone, status)
-                                } catch (e: Exception) {
-                                    error = friendlyError(e)
-                                } finally {
-                                    verifying = false
-                                }
+                                TelegramLoginContinuation(repo, baseUrlState.asStateAlias(), status.asStateAlias(), context,
+                                    ClickHandler { onDone() }, errorState.asStateAlias(), verifyingState.asStateAlias()).invoke()
                             }
                         }
                     },

@@ -3,7 +3,7 @@ package unnamed
 import flare.client.app.auth.AuthRepository
 
 /** Submits the auth form for the current step: signs in, registers, or confirms the e-mailed code. */
-private suspend fun authSubmit(
+internal suspend fun authSubmit(
     repository: AuthRepository,
     backendUrlState: ps1<String>,
     authModeState: ps1<AuthStep>,

@@ -2,8 +2,6 @@ package flare.client.app.auth
 
 import android.app.Application
 import android.content.Context
-import android.content.Intent
-import android.net.Uri
 import flare.client.app.data.SettingsManager
 import flare.client.app.data.db.AppDatabase
 import flare.client.app.data.parser.ClipboardParser
@@ -44,35 +42,13 @@ class AuthRepository(context: Context) {
         AccountStatusStore.clear()
     }
 
-    suspend fun login(baseUrl: String, email: String, password: String) {
-        setBaseUrl(baseUrl)
-        login(email, password)
-    }
-
     suspend fun login(email: String, password: String) = withContext(Dispatchers.IO) { client.login(email, password) }
-
-    suspend fun register(baseUrl: String, email: String, password: String) {
-        setBaseUrl(baseUrl)
-        register(email, password)
-    }
 
     suspend fun register(email: String, password: String) = withContext(Dispatchers.IO) { client.register(email, password) }
 
     suspend fun verifyEmail(email: String, code: String) = withContext(Dispatchers.IO) { client.verifyEmail(email, code) }
 
     suspend fun telegramLoginStart(): TgLoginStartData = withContext(Dispatchers.IO) { client.startTelegramLogin() }
-
-    /** Opens the bot link and waits until the login is confirmed in Telegram. */
-    suspend fun signInWithTelegram(context: Context, baseUrl: String) {
-        setBaseUrl(baseUrl)
-        val data = telegramLoginStart()
-        try {
-            context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(data.botUrl)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
-        } catch (t: Throwable) {
-            throw IllegalStateException("Telegram is not installed")
-        }
-        telegramLoginAwait(data)
-    }
 
     /** The account's status, or null when it cannot be loaded. */
     suspend fun accountStatus(): UserStatusData? = withContext(Dispatchers.IO) { runCatching { client.fetchStatus() }.getOrNull() }

@@ -98,7 +98,7 @@ class SignInTest {
         waitFor("Enter the code sent to")
         assertNull(session())
         field("Verification code").performTextInput(service.codeFor("bob@example.com")!!)
-        compose.onNodeWithText("Verify and sign in").performClick()
+        compose.onNodeWithText("Confirm").performClick()
         waitUntilSignedIn()
         assertNotNull(session())
     }
