@@ -44,14 +44,13 @@ object RowScopeModifiers {
 
 object TextViews {
     /** `Text(...)` (see TextHelper.text). */
-    @JvmStatic @Composable
-    fun text(
-        text: String, modifier: androidx.compose.ui.Modifier? = null, color: Long = Color.Unspecified.packed(), fontSize: Long = 0L,
-        fontStyle: Any? = null, fontFamily: FontFamilyHolder? = null, letterSpacing: Long = 0L, textDecoration: Any? = null,
-        textAlign: Any? = null, lineHeight: Long = 0L, overflow: Int = 1, softWrap: Boolean = true,
-        maxLines: Int = Int.MAX_VALUE, minLines: Int = 1, onTextLayout: Any? = null,
-    ) = TextHelper.text(text, modifier, color, fontSize, fontStyle, fontFamily, letterSpacing, textDecoration,
-        textAlign, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout)
+    @JvmStatic fun text(
+        text: String, modifier: androidx.compose.ui.Modifier?, color: Long, fontSize: Long, fontWeight: Any?, fontFamily: FontFamilyHolder?,
+        letterSpacing: Long, textDecoration: Any?, textAlign: Any?, lineHeight: Long, overflow: Int, softWrap: Boolean,
+        maxLines: Int, minLines: Int, onTextLayout: Any?,
+        composer: androidx.compose.runtime.Composer, changed: Int, changed1: Int, defaults: Int,
+    ) = TextHelper.text(text, modifier, color, fontSize, fontWeight, fontFamily as FontStack?, letterSpacing, textDecoration,
+        textAlign, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, composer, changed, changed1, defaults)
 }
 
 object Clickables {

@@ -188,21 +188,14 @@ object TextAligns {
 }
 
 object TextKit {
-    /**
-     * `Text(text, modifier, color, autoSize, fontSize, fontStyle, fontWeight, fontFamily,
-     * letterSpacing, textDecoration, textAlign, lineHeight, overflow, softWrap, maxLines,
-     * minLines, onTextLayout, style)` as the lowered code calls it (autoSize, fontWeight and style
-     * dropped); [defaults] is that real mask, so bit 13 set means softWrap's default, true.
-     */
+    /** `Text(...)` as the lowered code calls it (see TextHelper.text). */
     @JvmStatic fun label(
-        text: String, modifier: androidx.compose.ui.Modifier?, color: Long, fontSize: Long, fontStyle: Any?,
+        text: String, modifier: androidx.compose.ui.Modifier?, color: Long, fontSize: Long, fontWeight: Any?,
         fontFamily: FontStack?, letterSpacing: Long, textDecoration: Any?, textAlign: Any?, lineHeight: Long,
         overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, onTextLayout: Any?,
         composer: androidx.compose.runtime.Composer, changed: Int, changed1: Int, defaults: Int,
-    ) = composeWith(composer) {
-        TextHelper.text(text, modifier, color, fontSize, fontStyle, fontFamily, letterSpacing, textDecoration, textAlign,
-            lineHeight, overflow, if (defaults and (1 shl 13) != 0) true else softWrap, maxLines, minLines, onTextLayout)
-    }
+    ) = TextHelper.text(text, modifier, color, fontSize, fontWeight, fontFamily, letterSpacing, textDecoration, textAlign,
+        lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, composer, changed, changed1, defaults)
 }
 
 object Transitions {

@@ -83,14 +83,14 @@ object PainterResourcesKt {
 
 /** material3's `Text`, as the setup steps name its holder. */
 object Texts {
-    @JvmStatic @Composable
-    fun text(
-        text: String, modifier: androidx.compose.ui.Modifier? = null, color: Long = androidx.compose.ui.graphics.Color.Unspecified.packed(), fontSize: Long = 0L,
-        fontStyle: Any? = null, fontFamily: FontStack? = null, letterSpacing: Long = 0L, textDecoration: Any? = null,
-        textAlign: Any? = null, lineHeight: Long = 0L, overflow: Int = 1, softWrap: Boolean = true,
-        maxLines: Int = Int.MAX_VALUE, minLines: Int = 1, onTextLayout: Any? = null,
-    ) = TextHelper.text(text, modifier, color, fontSize, fontStyle, fontFamily, letterSpacing, textDecoration, textAlign, lineHeight,
-        overflow, softWrap, maxLines, minLines, onTextLayout)
+    /** material3's `Text`, as the setup steps name its holder (see TextHelper.text). */
+    @JvmStatic fun text(
+        text: String, modifier: androidx.compose.ui.Modifier?, color: Long, fontSize: Long, fontWeight: Any?, fontFamily: FontStack?,
+        letterSpacing: Long, textDecoration: Any?, textAlign: Any?, lineHeight: Long, overflow: Int, softWrap: Boolean,
+        maxLines: Int, minLines: Int, onTextLayout: Any?,
+        composer: androidx.compose.runtime.Composer, changed: Int, changed1: Int, defaults: Int,
+    ) = TextHelper.text(text, modifier, color, fontSize, fontWeight, fontFamily, letterSpacing, textDecoration,
+        textAlign, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, composer, changed, changed1, defaults)
 }
 
 /** A packed colour as the setup steps read an animated one; its companion holds the colour calls they make. */

@@ -6,68 +6,62 @@ import androidx.compose.animation.core.AnimationSpec
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.animation.core.spring
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.TextUnit
 
 object TextHelper {
     /**
-     * `Text(text, modifier, color, fontSize, fontWeight, fontFamily, letterSpacing, textDecoration,
-     * textAlign, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout)`, as the referral
-     * card and the sign-in button's label call it (fontStyle and style dropped).
+     * material3's `Text(text, modifier, color, autoSize, fontSize, fontStyle, fontWeight, fontFamily,
+     * letterSpacing, textDecoration, textAlign, lineHeight, overflow, softWrap, maxLines, minLines,
+     * onTextLayout, style)` as the lowered code calls it: autoSize, fontStyle and style are not
+     * passed, and [defaults] is Text's own mask, so a set bit gives that parameter Text's default
+     * (what is passed for it then is only a placeholder).
      */
-    @JvmStatic @Composable
-    fun Text(
-        text: String, modifier: androidx.compose.ui.Modifier? = null, color: Long = androidx.compose.ui.graphics.Color.Unspecified.packed(), fontSize: Long = 0L,
-        fontWeight: FontWeightFamily? = null, fontFamily: FontStack? = null, letterSpacing: Long = 0L, textDecoration: Any? = null,
-        textAlign: Any? = null, lineHeight: Long = 0L, overflow: Int = 1, softWrap: Boolean = true,
-        maxLines: Int = Int.MAX_VALUE, minLines: Int = 1, onTextLayout: Any? = null,
-    ) = androidx.compose.material3.Text(
-        text, Modifier.of(modifier), color = color(color), fontSize = textUnit(fontSize), fontWeight = fontWeight?.real,
-        fontFamily = (fontFamily as FontFamily?)?.real, letterSpacing = textUnit(letterSpacing),
-        textAlign = Wraps.unwrap(textAlign) as TextAlign?, lineHeight = textUnit(lineHeight),
-        overflow = when (overflow) { 2 -> TextOverflow.Ellipsis; 3 -> TextOverflow.Visible; else -> TextOverflow.Clip },
-        softWrap = softWrap, maxLines = if (maxLines <= 0) Int.MAX_VALUE else maxLines, minLines = if (minLines <= 0) 1 else minLines,
-    )
+    @Suppress("UNUSED_PARAMETER")
+    @JvmStatic fun text(
+        text: String, modifier: androidx.compose.ui.Modifier?, color: Long, fontSize: Long, fontWeight: Any?, fontFamily: FontStack?,
+        letterSpacing: Long, textDecoration: Any?, textAlign: Any?, lineHeight: Long, overflow: Int, softWrap: Boolean,
+        maxLines: Int, minLines: Int, onTextLayout: Any?,
+        composer: androidx.compose.runtime.Composer, changed: Int, changed1: Int, defaults: Int,
+    ) {
+        fun given(param: Int) = defaults and (1 shl param) == 0
+        composeWith(composer) {
+            androidx.compose.material3.Text(
+                text, if (given(1)) Modifier.of(modifier) else androidx.compose.ui.Modifier,
+                color = if (given(2)) color(color) else androidx.compose.ui.graphics.Color.Unspecified,
+                fontSize = if (given(4)) textUnit(fontSize) else TextUnit.Unspecified,
+                fontWeight = if (given(6)) Wraps.unwrap(fontWeight) as FontWeight? else null,
+                fontFamily = if (given(7)) (fontFamily as FontFamily?)?.real else null,
+                letterSpacing = if (given(8)) textUnit(letterSpacing) else TextUnit.Unspecified,
+                textAlign = if (given(10)) Wraps.unwrap(textAlign) as TextAlign? else null,
+                lineHeight = if (given(11)) textUnit(lineHeight) else TextUnit.Unspecified,
+                overflow = if (!given(12)) TextOverflow.Clip else when (overflow) { 2 -> TextOverflow.Ellipsis; 3 -> TextOverflow.Visible; else -> TextOverflow.Clip },
+                softWrap = !given(13) || softWrap,
+                maxLines = if (given(14)) maxLines else Int.MAX_VALUE,
+                minLines = if (given(15)) minLines else 1,
+            )
+        }
+    }
 
-    /**
-     * `Text(text, modifier, color, fontSize, fontStyle, fontFamily, letterSpacing,
-     * textDecoration, textAlign, lineHeight, overflow, softWrap, maxLines, minLines,
-     * onTextLayout)` (fontWeight, style and autoSize dropped; the lowered code passes 0 for an
-     * unset maxLines, which is Int.MAX_VALUE).
-     */
-    @JvmStatic @Composable
-    fun text(
-        text: String, modifier: androidx.compose.ui.Modifier? = null, color: Long = androidx.compose.ui.graphics.Color.Unspecified.packed(), fontSize: Long = 0L,
-        fontStyle: Any? = null, fontFamily: FontStack? = null, letterSpacing: Long = 0L, textDecoration: Any? = null,
-        textAlign: Any? = null, lineHeight: Long = 0L, overflow: Int = 1, softWrap: Boolean = true,
-        maxLines: Int = Int.MAX_VALUE, minLines: Int = 1, onTextLayout: Any? = null,
-    ) = androidx.compose.material3.Text(
-        text, Modifier.of(modifier), color = color(color), fontSize = textUnit(fontSize), fontFamily = (fontFamily as FontFamily?)?.real,
-        letterSpacing = textUnit(letterSpacing), textAlign = Wraps.unwrap(textAlign) as TextAlign?,
-        lineHeight = textUnit(lineHeight),
-        overflow = when (overflow) { 2 -> TextOverflow.Ellipsis; 3 -> TextOverflow.Visible; else -> TextOverflow.Clip },
-        softWrap = softWrap, maxLines = if (maxLines <= 0) Int.MAX_VALUE else maxLines, minLines = if (minLines <= 0) 1 else minLines,
-    )
-
-    /** The same Text, as WizardStepperKt calls it. */
-    @JvmStatic @Composable
-    fun Text(
-        text: String, modifier: androidx.compose.ui.Modifier? = null, color: Long = androidx.compose.ui.graphics.Color.Unspecified.packed(), fontSize: Long = 0L,
-        fontStyle: Any? = null, fontFamily: FontStack? = null, letterSpacing: Long = 0L, textDecoration: Any? = null,
-        textAlign: Any? = null, lineHeight: Long = 0L, overflow: Int = 1, softWrap: Boolean = true,
-        maxLines: Int = Int.MAX_VALUE, minLines: Int = 1, onTextLayout: Any? = null,
-    ) = text(text, modifier, color, fontSize, fontStyle, fontFamily, letterSpacing, textDecoration, textAlign, lineHeight,
-        overflow, softWrap, maxLines, minLines, onTextLayout)
+    /** The same Text, as the referral card, the sign-in button's label and WizardStepperKt call it. */
+    @JvmStatic fun Text(
+        text: String, modifier: androidx.compose.ui.Modifier?, color: Long, fontSize: Long, fontWeight: Any?, fontFamily: FontStack?,
+        letterSpacing: Long, textDecoration: Any?, textAlign: Any?, lineHeight: Long, overflow: Int, softWrap: Boolean,
+        maxLines: Int, minLines: Int, onTextLayout: Any?,
+        composer: androidx.compose.runtime.Composer, changed: Int, changed1: Int, defaults: Int,
+    ) = text(text, modifier, color, fontSize, fontWeight, fontFamily, letterSpacing, textDecoration, textAlign, lineHeight,
+        overflow, softWrap, maxLines, minLines, onTextLayout, composer, changed, changed1, defaults)
 
     /** The same Text, as FlareContainersKt calls it. */
-    @JvmStatic @Composable
-    fun a(
-        text: String, modifier: androidx.compose.ui.Modifier? = null, color: Long = androidx.compose.ui.graphics.Color.Unspecified.packed(), fontSize: Long = 0L,
-        fontStyle: Any? = null, fontFamily: FontStack? = null, letterSpacing: Long = 0L, textDecoration: Any? = null,
-        textAlign: Any? = null, lineHeight: Long = 0L, overflow: Int = 1, softWrap: Boolean = true,
-        maxLines: Int = Int.MAX_VALUE, minLines: Int = 1, onTextLayout: Any? = null,
-    ) = text(text, modifier, color, fontSize, fontStyle, fontFamily, letterSpacing, textDecoration, textAlign, lineHeight,
-        overflow, softWrap, maxLines, minLines, onTextLayout)
+    @JvmStatic fun a(
+        text: String, modifier: androidx.compose.ui.Modifier?, color: Long, fontSize: Long, fontWeight: Any?, fontFamily: FontStack?,
+        letterSpacing: Long, textDecoration: Any?, textAlign: Any?, lineHeight: Long, overflow: Int, softWrap: Boolean,
+        maxLines: Int, minLines: Int, onTextLayout: Any?,
+        composer: androidx.compose.runtime.Composer, changed: Int, changed1: Int, defaults: Int,
+    ) = text(text, modifier, color, fontSize, fontWeight, fontFamily, letterSpacing, textDecoration, textAlign, lineHeight,
+        overflow, softWrap, maxLines, minLines, onTextLayout, composer, changed, changed1, defaults)
 }
 
 object AnimateAsState {
@@ -80,13 +74,13 @@ object AnimateAsState {
 
 /** `Text(...)` under its minified holder's name (see TextHelper.text); the font family as the minified code types it. */
 object x33 {
-    @JvmStatic @Composable
-    fun a(
-        text: String, modifier: androidx.compose.ui.Modifier?, color: Long, fontSize: Long, fontStyle: Any?, fontFamily: it0?,
+    @JvmStatic fun a(
+        text: String, modifier: androidx.compose.ui.Modifier?, color: Long, fontSize: Long, fontWeight: Any?, fontFamily: it0?,
         letterSpacing: Long, textDecoration: Any?, textAlign: Any?, lineHeight: Long, overflow: Int, softWrap: Boolean,
-        maxLines: Int, minLines: Int, onTextLayout: Any? = null,
-    ) = TextHelper.text(text, modifier, color, fontSize, fontStyle, fontFamily as FontStack?, letterSpacing, textDecoration,
-        textAlign, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout)
+        maxLines: Int, minLines: Int, onTextLayout: Any?,
+        composer: androidx.compose.runtime.Composer, changed: Int, changed1: Int, defaults: Int,
+    ) = TextHelper.text(text, modifier, color, fontSize, fontWeight, fontFamily as FontStack?, letterSpacing, textDecoration,
+        textAlign, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, composer, changed, changed1, defaults)
 }
 
 object AnimateFunctions {
