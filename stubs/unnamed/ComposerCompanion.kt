@@ -112,4 +112,7 @@ object nt0 {
 }
 
 /** A CompositionLocal as the minified lowered code types it; uy0.j consumes it unwrapped. */
-open class qv2(real: androidx.compose.runtime.CompositionLocal<*>) : CompositionLocal(real)
+open class qv2(real: androidx.compose.runtime.CompositionLocal<*>) : CompositionLocal(real) {
+    /** `staticCompositionLocalOf(defaultFactory)`. */
+    constructor(defaultFactory: u3) : this(androidx.compose.runtime.staticCompositionLocalOf { defaultFactory.invoke() })
+}

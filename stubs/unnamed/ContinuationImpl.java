@@ -7,4 +7,10 @@ public abstract class ContinuationImpl extends kotlin.coroutines.jvm.internal.Co
     public ContinuationImpl(kotlin.coroutines.Continuation completion) {
         super(completion);
     }
+
+    /** What a frame resumed with, as a re-entered suspend function reads it: the value, or the failure thrown. */
+    public static Object resumed(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
+        return result;
+    }
 }

@@ -30,6 +30,18 @@ object Spacing {
     /** `Arrangement.Start` and `Arrangement.Top`, as the referral card's row and column take them. */
     @JvmField val medium = start
     @JvmField val top = i
+
+    /**
+     * An unidentified suspend function of three arguments, whose frame is SuspendStateContinuation:
+     * no suspension point of it is known, so a call ends at once; the frame re-entering it gets the
+     * value it resumed with.
+     */
+    @JvmStatic fun awaitSuspend(a: Any?, b: Any?, c: Any?, continuation: kotlin.coroutines.Continuation<Any?>): Any? {
+        val frame = continuation as? SuspendStateContinuation
+        if (frame == null || frame.labelState and Int.MIN_VALUE == 0) return kotlin.Unit
+        frame.labelState -= Int.MIN_VALUE
+        return ContinuationImpl.resumed(frame.result)
+    }
 }
 
 /** `Arrangement.SpacedAligned(space, rtlMirror, alignment)`: spacedBy(space) aligned by [alignment]. */

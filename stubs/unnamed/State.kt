@@ -95,7 +95,22 @@ object dz0 {
     /** `withTimeoutOrNull(timeMillis, block)`. */
     @JvmStatic suspend fun <T> c0(timeMillis: Long, block: suspend (kotlinx.coroutines.CoroutineScope) -> T): T? =
         kotlinx.coroutines.withTimeoutOrNull(timeMillis) { block(this) }
+
+    /**
+     * An unidentified suspend function over a collector, whose frame is SuspendingContinuation: no
+     * suspension point of it is known, so a call ends at once; the frame re-entering it gets the
+     * value it resumed with.
+     */
+    @JvmStatic fun d(collector: fl?, continuation: kotlin.coroutines.Continuation<Any?>): Any? {
+        val frame = continuation as? SuspendingContinuation
+        if (frame == null || frame.label and Int.MIN_VALUE == 0) return kotlin.Unit
+        frame.label -= Int.MIN_VALUE
+        return ContinuationImpl.resumed(frame.result)
+    }
 }
+
+/** The collector an unidentified suspend function (dz0.d) takes. */
+interface fl
 
 /** `animateColorAsState(targetValue, animationSpec, label)` under its minified holder's name. */
 object sr2 {
