@@ -8,6 +8,7 @@ import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.animation.core.Spring
 import androidx.compose.animation.core.spring
 import androidx.compose.animation.core.tween
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.launch as launchReal
 
 typealias AnimationSpec<T> = androidx.compose.animation.core.AnimationSpec<T>
@@ -24,6 +25,42 @@ class Animatable<T, V : androidx.compose.animation.core.AnimationVector>(
     suspend fun snapTo(targetValue: T) = real.snapTo(targetValue)
 
     override fun real(): Any = real
+
+    /** The value state (`asState()`) as the minified copies read it: a Dp comes out as [ub0]. */
+    val e: av2 get() = object : av2 {
+        override fun getValue(): Any? = real.value.let { if (it is androidx.compose.ui.unit.Dp) ub0(it.value) else it }
+    }
+
+    /** `snapTo(targetValue)` called with its continuation, the target as the tree boxes it. */
+    @Suppress("UNCHECKED_CAST")
+    fun e(continuation: kotlin.coroutines.Continuation<Any?>, targetValue: Any?): Any? {
+        val block: suspend () -> kotlin.Unit = { real.snapTo(Wraps.unwrap(targetValue) as T) }
+        return block.startCoroutineUninterceptedOrReturn(continuation)
+    }
+
+    /** `stop()` called with its continuation. */
+    fun f(continuation: kotlin.coroutines.Continuation<Any?>): Any? {
+        val block: suspend () -> kotlin.Unit = { real.stop() }
+        return block.startCoroutineUninterceptedOrReturn(continuation)
+    }
+
+    companion object {
+        /**
+         * `animateTo(targetValue, animationSpec, block = block)` called with its continuation (the
+         * shape has no initial velocity: the current one); mask bit 8 takes the block's default, none.
+         */
+        @Suppress("UNCHECKED_CAST")
+        @JvmStatic fun c(animatable: Animatable<*, *>, targetValue: Any?, animationSpec: Any?, block: Any?,
+            continuation: kotlin.coroutines.Continuation<Any?>, mask: Int): Any? {
+            val real = animatable.real as androidx.compose.animation.core.Animatable<Any?, *>
+            val onFrame = if (mask and 8 != 0) null else block as Function1<Any?, Any?>?
+            val run: suspend () -> Any? = {
+                real.animateTo(Wraps.unwrap(targetValue), animationSpec as AnimationSpec<Any?>,
+                    block = onFrame?.let { f -> { f.invoke(animatable) } })
+            }
+            return run.startCoroutineUninterceptedOrReturn(continuation)
+        }
+    }
 }
 
 /** `tween(durationMillis, easing = easing)`. */

@@ -31,6 +31,8 @@ interface ll2 {
     fun g(offset: Long): Float
     val k: Any?
     fun c(scope: Any?, offset: Long, source: Int): Long
+    /** `scroll(scrollPriority, block)`: runs [block] in its nested scroll scope. */
+    suspend fun f(priority: us1, block: suspend (jl2) -> kotlin.Unit)
 }
 
 /** The nested scroll scope semanticsScrollBy scrolls in; [a] is its ScrollingLogic. */
