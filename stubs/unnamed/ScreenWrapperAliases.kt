@@ -12,4 +12,7 @@ object e81 {
     /** `Box(modifier, contentAlignment, content)`, restarted with the composer. */
     @JvmStatic fun e(m: androidx.compose.ui.Modifier, alignment: e33, content: xy, composer: androidx.compose.runtime.Composer, changed: Int) =
         composing(composer) { Box(Modifier.of(m), Wraps.unwrap(alignment) as androidx.compose.ui.Alignment) { content.invoke(this, ComposerAdapter.wrap(androidx.compose.runtime.currentComposer), 0) } }
+
+    /** `CharSequence.contentEquals(other)`, merged into this holder. */
+    @JvmStatic fun o(text: CharSequence?, other: CharSequence?): Boolean = text.contentEquals(other)
 }

@@ -78,7 +78,7 @@ class TextClassificationHelper(
                 synchronized(lock) {
                     classifier
                         ?: context
-                            .getSystemService(TextClassificationManager::class.java)
+                            .getSystemService(TextClassificationManager::class.java)!!
                             .textClassifier
                             .also { classifier = it }
                 }
