@@ -4,5 +4,8 @@ package unnamed
 
 typealias e50 = kotlinx.coroutines.CoroutineScope
 
+/** The scope's context, as its Java getter reads it. */
+fun e50.getCoroutineContext(): kotlin.coroutines.CoroutineContext = coroutineContext
+
 /** The scope the home screen launches its list scrolls in. */
 typealias LaunchScope = kotlinx.coroutines.CoroutineScope

@@ -33,6 +33,8 @@ interface ll2 {
     fun c(scope: Any?, offset: Long, source: Int): Long
     /** `scroll(scrollPriority, block)`: runs [block] in its nested scroll scope. */
     suspend fun f(priority: us1, block: suspend (jl2) -> kotlin.Unit)
+    /** The same scroll called with its continuation, as ContentInViewNode runs its block [r20]. */
+    fun f(priority: us1, block: r20, continuation: kotlin.coroutines.Continuation<Any?>): Any?
 }
 
 /** The nested scroll scope semanticsScrollBy scrolls in; [a] is its ScrollingLogic. */
