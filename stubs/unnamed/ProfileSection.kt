@@ -146,6 +146,10 @@ object RowWeights {
 }
 
 object UiKit {
+    /** kotlinx.coroutines' `withContext(context, block)`. */
+    @JvmStatic suspend fun runIn(context: kotlin.coroutines.CoroutineContext, block: suspend kotlinx.coroutines.CoroutineScope.() -> Any?) =
+        kotlinx.coroutines.withContext(context, block)
+
     @JvmStatic fun padding(m: androidx.compose.ui.Modifier, start: Float, top: Float, end: Float, bottom: Float) =
         LayoutModifiers.paddingDefault(m, start, top, end, bottom, 0)
 

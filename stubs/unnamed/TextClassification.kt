@@ -24,8 +24,8 @@ data class om2(val start: nm2, val end: nm2, val handlesCrossed: Boolean)
 /** Selection.AnchorInfo: the text direction at the anchor, its offset and its selectable's id. */
 data class nm2(val direction: ResolvedTextDirection, val offset: Int, val selectableId: Long)
 
-/** A TextRange in its packed form [a]; the statics read a packed range. */
-class h43(@JvmField val a: Long) {
+/** A TextRange in its packed form [a] (a TextSpan, its other name); the statics read a packed range. */
+class h43(@JvmField val a: Long) : TextSpan(a) {
     override fun equals(other: Any?) = other is h43 && other.a == a
     override fun hashCode() = a.hashCode()
 

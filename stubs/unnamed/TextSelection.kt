@@ -5,8 +5,17 @@ package unnamed
 
 typealias StyledText = androidx.compose.ui.text.AnnotatedString
 
-/** A text range packed as start in the high and end in the low 32 bits (`TextRange`). */
-class TextSpan(@JvmField val packedValue: Long)
+/** A text range packed as start in the high and end in the low 32 bits (`TextRange`); h43 is one. */
+open class TextSpan(@JvmField val packedValue: Long) {
+    val packed: Long get() = packedValue
+
+    companion object {
+        /** `TextRange.collapsed` of a packed range. */
+        @JvmStatic fun isCollapsed(packed: Long) = h43.c(packed)
+        /** `TextRange.equals` of a packed range and a boxed one. */
+        @JvmStatic fun equalsPacked(packed: Long, other: Any?) = other is TextSpan && other.packedValue == packed
+    }
+}
 
 /** Takes the selected text and its packed range. */
 fun interface SelectionHandler {
