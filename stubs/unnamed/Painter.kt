@@ -3,6 +3,7 @@
 package unnamed
 
 import androidx.compose.runtime.Composable
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /** A real painter under the tree's name (`Painter.$stable` is the one the Compose compiler makes). */
 open class Painter(@JvmField val real: androidx.compose.ui.graphics.painter.Painter) : Wraps, PainterRef {
@@ -35,4 +36,10 @@ class x22(real: androidx.compose.ui.graphics.painter.Painter) : Painter(real)
 object jm1 {
     @JvmStatic @Composable
     fun M(id: Int) = x22(androidx.compose.ui.res.painterResource(id))
+
+    /** kotlinx.coroutines' `supervisorScope(block)` called with its continuation (jm1 is an R8-merged holder). */
+    @JvmStatic fun Y(block: suspend kotlinx.coroutines.CoroutineScope.() -> Any?, continuation: kotlin.coroutines.Continuation<Any?>): Any? {
+        val run: suspend () -> Any? = { kotlinx.coroutines.supervisorScope(block) }
+        return run.startCoroutineUninterceptedOrReturn(continuation)
+    }
 }

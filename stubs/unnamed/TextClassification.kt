@@ -61,10 +61,23 @@ class ul1(private val owner: c72, continuation: Any?, private val kind: Int) : s
         owner.context.getSystemService(TextClassificationManager::class.java)!!.textClassifier.also { owner.f = it }
 }
 
-/** Runs [block] with [classifier] and the scope. */
+/**
+ * Runs [block] with [classifier] and the scope; kind 23 (mouse-wheel scrolling's userScroll) runs
+ * it as a user-input scroll of [runner]'s ScrollingLogic instead.
+ */
 class o(private val classifier: TextClassifier?, private val block: Function2<Any?, Any?, Any?>, continuation: Any?, private val kind: Int) :
     suspend (CoroutineScope) -> Any? {
-    override suspend fun invoke(scope: CoroutineScope): Any? = block.invoke(classifier, scope)
+    private var runner: LockedRunner? = null
+
+    constructor(runner: LockedRunner, block: wx0, continuation: Any?, kind: Int) : this(null, block, continuation, kind) {
+        this.runner = runner
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(scope: CoroutineScope): Any? = when (kind) {
+        23 -> runner!!.scope.f(us1.UserInput, block as suspend (jl2) -> kotlin.Unit)
+        else -> block.invoke(classifier, scope)
+    }
 }
 
 /** Asks the classifier for the smart selection around the packed range of [text]; the suggested range. */
