@@ -7,8 +7,17 @@ import androidx.compose.animation.core.Easing
 import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.ui.input.pointer.PointerInputChange
 
-/** A boxed Offset as a tap or a drag start hands it on ([Offset] carries this name). */
-interface ProfileSelection
+/** A boxed Offset (its packed bits) as a tap or a drag start hands it on ([Offset] is one). */
+open class ProfileSelection(@JvmField val packedValue: Long) {
+    companion object {
+        /** `Offset.plus` of two packed offsets. */
+        @JvmStatic fun plus(a: Long, b: Long): Long {
+            val x = Float.fromBits((a shr 32).toInt()) + Float.fromBits((b shr 32).toInt())
+            val y = Float.fromBits(a.toInt()) + Float.fromBits(b.toInt())
+            return (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xffffffffL)
+        }
+    }
+}
 
 /** HapticFeedback as a long press takes it ([HapticFeedback] carries this name). */
 interface ClickContext
