@@ -35,6 +35,12 @@ interface ll2 {
     suspend fun f(priority: us1, block: suspend (jl2) -> kotlin.Unit)
     /** The same scroll called with its continuation, as ContentInViewNode runs its block [r20]. */
     fun f(priority: us1, block: r20, continuation: kotlin.coroutines.Continuation<Any?>): Any?
+    /** reverseIfNeeded of a packed Offset. */
+    fun e(offset: Long): Long
+    /** toFloat of a packed Offset: its component along the axis. */
+    fun i(offset: Long): Float
+    /** The mouse wheel's scroll of a packed delta (dispatchMouseWheelScroll). */
+    suspend fun dispatchScroll(delta: Long)
 }
 
 /** The nested scroll scope semanticsScrollBy scrolls in; [a] is its ScrollingLogic. */

@@ -17,6 +17,9 @@ object lv0 {
     /** `CoroutineContext.monotonicFrameClock`. */
     @OptIn(androidx.compose.runtime.ExperimentalComposeApi::class)
     @JvmStatic fun x(context: kotlin.coroutines.CoroutineContext) = context.monotonicFrameClock
+
+    /** `Velocity(x, y)`, packed (x in the high, y in the low 32 bits). */
+    @JvmStatic fun f(x: Float, y: Float): Long = (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xffffffffL)
 }
 
 /** `MonotonicFrameClock.withFrameNanos(onFrame)`. */
