@@ -7,15 +7,12 @@ import androidx.compose.animation.core.Easing
 import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.ui.input.pointer.PointerInputChange
 
-/** A boxed Offset (its packed bits) as a tap or a drag start hands it on ([Offset] is one). */
-open class ProfileSelection(@JvmField val packedValue: Long) {
+/** A boxed Offset as a tap or a drag start hands it on ([Offset] carries this name): its packed [value]. */
+open class ProfileSelection(@JvmField val value: Long) {
     companion object {
         /** `Offset.plus` of two packed offsets. */
-        @JvmStatic fun plus(a: Long, b: Long): Long {
-            val x = Float.fromBits((a shr 32).toInt()) + Float.fromBits((b shr 32).toInt())
-            val y = Float.fromBits(a.toInt()) + Float.fromBits(b.toInt())
-            return (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xffffffffL)
-        }
+        @JvmStatic fun plus(a: Long, b: Long): Long = packedOffset(androidx.compose.ui.geometry.Offset(
+            Float.fromBits((a shr 32).toInt()) + Float.fromBits((b shr 32).toInt()), Float.fromBits(a.toInt()) + Float.fromBits(b.toInt())))
     }
 }
 
