@@ -2,6 +2,10 @@
 // each hands on to it.
 package unnamed;
 
-/** A measure policy's name (see MeasurePolicyAdapter). */
-public interface ColumnPolicy {
+/**
+ * A column's measure policy (see MeasurePolicyAdapter, one); {@link #horizontalAlignment} is the
+ * alignment of its children, as ColumnMeasurePolicy holds it.
+ */
+public abstract class ColumnPolicy {
+    public HorizontalAlignment horizontalAlignment;
 }

@@ -199,7 +199,9 @@ object Arrangements {
 object ColumnPolicies {
     @JvmStatic fun create(arrangement: androidx.compose.foundation.layout.Arrangement.Vertical,
         alignment: androidx.compose.ui.Alignment.Horizontal, composer: androidx.compose.runtime.Composer, changed: Int) =
-        MeasurePolicyAdapter(LibraryBridge.columnMeasurePolicy(arrangement, alignment, composer, changed))
+        MeasurePolicyAdapter(LibraryBridge.columnMeasurePolicy(arrangement, alignment, composer, changed)).also {
+            it.horizontalAlignment = alignment as? HorizontalAlignment ?: HorizontalAlignmentValue(alignment)
+        }
 }
 
 object RowPolicies {

@@ -5,9 +5,9 @@ package unnamed
 import androidx.compose.runtime.Composer
 
 /** A real measure policy under every name the lowered code types one with. */
-class MeasurePolicyAdapter(@JvmField val real: androidx.compose.ui.layout.MeasurePolicy) :
+class MeasurePolicyAdapter(@JvmField val real: androidx.compose.ui.layout.MeasurePolicy) : ColumnPolicy(),
     androidx.compose.ui.layout.MeasurePolicy by real, Wraps, PaddingValues, MeasurePolicy, RowMeasurePolicy,
-    ColumnPolicy, RowPolicy, LayoutPolicy, ColumnMeasurePolicy, ColumnLayout, tw, BoxMeasurePolicy, ColumnMeasurer, RowMeasurer, BoxMeasurer,
+    RowPolicy, LayoutPolicy, ColumnMeasurePolicy, ColumnLayout, tw, BoxMeasurePolicy, ColumnMeasurer, RowMeasurer, BoxMeasurer,
     on1, bi2 {
     override fun real(): Any = real
 }

@@ -1,0 +1,7 @@
+// Alias layer: the names under which the first commit calls androidx.compose.ui.layout.MeasureScope;
+// each hands on to it.
+package unnamed;
+
+/** A MeasureScope. */
+public interface LayoutMeasureScope extends IntrinsicScope {
+}
