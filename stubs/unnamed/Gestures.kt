@@ -8,7 +8,13 @@ import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.ui.input.pointer.PointerInputChange
 
 /** A boxed Offset as a tap or a drag start hands it on ([Offset] carries this name): its packed [value]. */
-open class ProfileSelection(@JvmField val value: Long)
+open class ProfileSelection(@JvmField val value: Long) {
+    companion object {
+        /** `Offset.plus` of two packed offsets. */
+        @JvmStatic fun plus(a: Long, b: Long): Long = packedOffset(androidx.compose.ui.geometry.Offset(
+            Float.fromBits((a shr 32).toInt()) + Float.fromBits((b shr 32).toInt()), Float.fromBits(a.toInt()) + Float.fromBits(b.toInt())))
+    }
+}
 
 /** HapticFeedback as a long press takes it ([HapticFeedback] carries this name). */
 interface ClickContext

@@ -24,8 +24,8 @@ data class om2(val start: nm2, val end: nm2, val handlesCrossed: Boolean)
 /** Selection.AnchorInfo: the text direction at the anchor, its offset and its selectable's id. */
 data class nm2(val direction: ResolvedTextDirection, val offset: Int, val selectableId: Long)
 
-/** A TextRange in its packed form [a]; the statics read a packed range. */
-class h43(@JvmField val a: Long) {
+/** A TextRange in its packed form [a] (a TextSpan, its other name); the statics read a packed range. */
+class h43(@JvmField val a: Long) : TextSpan(a) {
     override fun equals(other: Any?) = other is h43 && other.a == a
     override fun hashCode() = a.hashCode()
 
@@ -61,10 +61,23 @@ class ul1(private val owner: c72, continuation: Any?, private val kind: Int) : s
         owner.context.getSystemService(TextClassificationManager::class.java)!!.textClassifier.also { owner.f = it }
 }
 
-/** Runs [block] with [classifier] and the scope. */
+/**
+ * Runs [block] with [classifier] and the scope; kind 23 (mouse-wheel scrolling's userScroll) runs
+ * it as a user-input scroll of [runner]'s ScrollingLogic instead.
+ */
 class o(private val classifier: TextClassifier?, private val block: Function2<Any?, Any?, Any?>, continuation: Any?, private val kind: Int) :
     suspend (CoroutineScope) -> Any? {
-    override suspend fun invoke(scope: CoroutineScope): Any? = block.invoke(classifier, scope)
+    private var runner: LockedRunner? = null
+
+    constructor(runner: LockedRunner, block: wx0, continuation: Any?, kind: Int) : this(null, block, continuation, kind) {
+        this.runner = runner
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(scope: CoroutineScope): Any? = when (kind) {
+        23 -> runner!!.scope.f(us1.UserInput, block as suspend (jl2) -> kotlin.Unit)
+        else -> block.invoke(classifier, scope)
+    }
 }
 
 /** Asks the classifier for the smart selection around the packed range of [text]; the suggested range. */
