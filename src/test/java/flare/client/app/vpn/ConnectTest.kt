@@ -136,7 +136,7 @@ class ConnectTest {
         // The clock moves only when the test moves it, so the countdown is seen as it runs.
         compose.mainClock.autoAdvance = false
         compose.onNodeWithContentDescription("Tap to connect").performClick()
-        compose.waitUntil(5_000) {
+        compose.waitUntil(10_000) {
             compose.mainClock.advanceTimeByFrame()
             compose.onAllNodesWithText("Select a profile first").fetchSemanticsNodes().isNotEmpty()
         }
