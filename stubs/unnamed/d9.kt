@@ -1,7 +1,7 @@
 // Alias layer: `d9` is an R8-merged class of two library coroutine bodies: ui's text-input session
 // (kind 0: the session's setup block, then startInputMethod) and the runtime's recomposition
-// runner that WindowRecomposer starts (kind 6: Recomposer.runRecomposeAndApplyChanges). Each hands
-// on to the real one.
+// runner that WindowRecomposer starts (kind 6: Recomposer.runRecomposeAndApplyChanges), and
+// animation-core's SeekableTransitionState.animateTo block (kind 1). Each hands on to the real one.
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
@@ -17,6 +17,9 @@ class d9 private constructor(
     /** Kind 6: runs [recomposer] until it is cancelled ([block] and [clock] are its own runner's). */
     constructor(recomposer: ed2, block: dd2, clock: Any?, continuation: Any?, kind: Int) : this(kind, recomposer, block, clock, null)
 
+    /** Kind 1: animateTo's block, animating [state] to [target] on [transition] (the real block, private to the state). */
+    constructor(state: xl2, target: Any?, transition: v73, continuation: Any?) : this(1, state, target, transition, null)
+
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(scope: CoroutineScope): Any? = when (kind) {
         0 -> {
@@ -24,6 +27,8 @@ class d9 private constructor(
             scope.launch { (b as Function1<Any?, Any?>).invoke(scope) }
             (a as ba).startInputMethod(c as f9)
         }
+        1 -> (Class.forName("androidx.compose.animation.core.SeekableTransitionState\$animateTo\$2\$1").declaredConstructors.single()
+            .apply { isAccessible = true }.newInstance(a, b, (c as v73).real, null, null) as suspend (CoroutineScope) -> Any?).invoke(scope)
         else -> (a as ed2).real.runRecomposeAndApplyChanges()
     }
 }

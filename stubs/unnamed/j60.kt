@@ -1,5 +1,5 @@
 // Alias layer: `j60` is an R8-merged holder of unrelated library functions (kotlinx.coroutines'
-// CoroutineScope.isActive, Color's compositeOver, ui's onFocusChanged here); each member hands on
+// CoroutineScope.isActive and coroutineScope, Color's compositeOver, ui's onFocusChanged here); each member hands on
 // to the real one.
 package unnamed
 
@@ -18,6 +18,11 @@ object j60 {
     /** `onFocusChanged(onFocusChanged)`: the callback gets the state under the tree's name. */
     @JvmStatic fun u0(m: androidx.compose.ui.Modifier, onFocusChanged: ix0) =
         Modifier.of(m).onFocusChanged { onFocusChanged.invoke(ts0(it)) }.alias()
+
+    /** `coroutineScope(block)`, called with its continuation. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun X(block: suspend CoroutineScope.() -> Any?, continuation: kotlin.coroutines.Continuation<Any?>): Any? =
+        (suspend { kotlinx.coroutines.coroutineScope(block) } as Function1<Any?, Any?>).invoke(continuation)
 
     /** `StateFlow.value`: the animation scale now. */
     @JvmStatic fun p(flow: kotlinx.coroutines.flow.StateFlow<Float>): Float = flow.value

@@ -40,7 +40,7 @@ class ValueUpdateCoroutine private constructor(
         model.j(state)
         // Only an unmatched value suspends on xl2.p before model.i.
         if (state == -3f) {
-            suspendCoroutineUninterceptedOrReturn<Any?> { cont -> xl2.p(owner, cont) }
+            suspendCoroutineUninterceptedOrReturn<Any?> { cont -> owner.p(cont) }
         }
         model.i()
     }
