@@ -1,6 +1,7 @@
 // Alias layer: the names under which the first commit calls androidx.compose.animation(-core):
 // tween, infiniteRepeatable, the easings, animateColorAsState and the infinite transition; and
-// foundation's clickable and kotlin.io's closeFinally, which share a holder with them. Each hands on to it.
+// foundation's clickable, kotlin.io's closeFinally and ui's requireLayoutNode, which share a holder
+// with them. Each hands on to it.
 package unnamed
 
 import androidx.compose.animation.animateColorAsState
@@ -33,6 +34,9 @@ object RepeatBehavior {
 }
 
 object AnimationSpecs {
+    /** Compose UI's `requireLayoutNode()` of a node, as the copied LayoutBoundsNode reads it. */
+    @JvmStatic fun requireLayoutNode(node: androidx.compose.ui.Modifier.Node) = layoutNodeInfo(node)
+
     /** kotlinx's marker (internal there) of a lock that its owner already holds. */
     @JvmField val LOCKED_BY_OWNER: Any = object { override fun toString() = "ALREADY_LOCKED_BY_OWNER" }
 
