@@ -4,4 +4,6 @@ package unnamed;
 
 /** A MeasureScope. */
 public interface LayoutMeasureScope extends IntrinsicScope {
+    /** `layout(width, height, alignmentLines, placementBlock)`. */
+    LayoutResult layout(int width, int height, java.util.Map<?, ?> alignmentLines, PlaceBlock placementBlock);
 }

@@ -1,7 +1,7 @@
 // Alias layer: the names under which the first commit calls the Modifier factories of
 // androidx.compose.ui and foundation (materializeModifier, background, border, clip, alpha,
-// padding, drawBehind, graphicsLayer, statusBarsPadding, weight) and the shapes; each hands on to
-// it.
+// padding, drawBehind, graphicsLayer, statusBarsPadding, weight, checkScrollableContainerConstraints)
+// and the shapes; each hands on to it.
 package unnamed
 
 import androidx.compose.foundation.background
@@ -25,6 +25,10 @@ private fun shape(s: Shape) = Wraps.unwrap(s) as Shape
 private fun brush(b: Any) = Wraps.unwrap(b) as Brush
 
 object ModifierUtils {
+    /** foundation's `checkScrollableContainerConstraints(constraints, orientation)`. */
+    @JvmStatic fun checkScrollConstraints(constraints: Long, orientation: androidx.compose.foundation.gestures.Orientation) =
+        androidx.compose.foundation.checkScrollableContainerConstraints(androidx.compose.ui.unit.Constraints(constraints), orientation)
+
     /** `materializeModifier(composer, modifier)`. */
     @JvmStatic fun materialize(composer: androidx.compose.runtime.Composer, modifier: androidx.compose.ui.Modifier) =
         Modifier(LibraryBridge.materializeModifier(composer, Modifier.of(modifier)))

@@ -8,6 +8,12 @@ import androidx.compose.runtime.mutableIntStateOf
 interface IntState {
     fun intValue(): Int
     fun setIntValue(value: Int)
+
+    /** The value, as the copied ScrollNode reads it. */
+    fun getInt(): Int = intValue()
+
+    /** Sets the value, as the copied ScrollNode writes it. */
+    fun setInt(value: Int) = setIntValue(value)
 }
 
 /** `mutableIntStateOf(value)`. */

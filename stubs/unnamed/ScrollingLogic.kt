@@ -4,6 +4,7 @@
 package unnamed
 
 import androidx.compose.foundation.gestures.FlingBehavior
+import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.foundation.gestures.ScrollScope
 import androidx.compose.foundation.gestures.ScrollableState
 import androidx.compose.ui.geometry.Offset
@@ -12,7 +13,6 @@ import androidx.compose.ui.input.nestedscroll.NestedScrollSource
 import androidx.compose.ui.unit.Velocity
 
 typealias PackedVelocity = Velocity
-typealias Orientation = androidx.compose.foundation.gestures.Orientation
 typealias FlingHandler = ScrollLogic
 typealias AnimationScope = ScrollLogic
 

@@ -3,7 +3,16 @@
 // plainest type.
 package unnamed;
 
-/** A node that adds its semantics to a receiver. */
+/**
+ * A node that adds its semantics to a receiver, which the copies name SemanticsReceiver or
+ * SemanticsScope: a node writes one form, and the other hands on to it.
+ */
 public interface SemanticsApplier {
-    void applySemantics(SemanticsReceiver receiver);
+    default void applySemantics(SemanticsReceiver receiver) {
+        applySemantics(SemanticsScope.of(receiver));
+    }
+
+    default void applySemantics(SemanticsScope scope) {
+        applySemantics((SemanticsReceiver) scope);
+    }
 }
