@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Context
 import android.database.sqlite.SQLiteDatabase
 import android.os.Looper
+import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.test.core.app.ApplicationProvider
 import flare.client.app.auth.AuthRepository
 import flare.client.app.auth.AuthStore
@@ -28,6 +29,13 @@ fun dropDatabase(context: Context) {
 /** A stored profile whose trojan server is at [port] on loopback. */
 fun trojanProfile(name: String, port: Int) = ProfileEntity(name = name, configJson = JSONObject().put("type", "trojan")
     .put("tag", name).put("server", "127.0.0.1").put("server_port", port).put("password", "pw").toString())
+
+/**
+ * The compose rule's wait for state that other threads hand to the main looper (a flow on the IO
+ * dispatcher, a repository call): the rule's own wait moves the frame clock but does not run that looper.
+ */
+fun ComposeTestRule.waitOnMain(timeoutMillis: Long, condition: () -> Boolean) =
+    waitUntil(timeoutMillis) { shadowOf(Looper.getMainLooper()).idle(); condition() }
 
 /** Runs the main looper until [what] gives a value, for at most about five seconds. */
 fun <T : Any> await(what: () -> T?): T {

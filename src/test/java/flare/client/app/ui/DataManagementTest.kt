@@ -14,6 +14,7 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.test.core.app.ApplicationProvider
 import flare.client.app.SignedIn
+import flare.client.app.waitOnMain
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -47,7 +48,7 @@ class DataManagementTest {
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, request.intent.action)
         val file = File(app.cacheDir, "servers.txt").apply { writeText("trojan://pw@10.0.0.7:443?security=tls&sni=s.example#Data%20import") }
         compose.runOnUiThread { shadowOf(compose.activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file))) }
-        compose.waitUntil(15_000) { compose.activity.profilesViewModel.profiles.value.isNotEmpty() }
+        compose.waitOnMain(15_000) { compose.activity.profilesViewModel.profiles.value.isNotEmpty() }
         assertEquals(listOf("Data import"), compose.activity.profilesViewModel.profiles.value.map { it.name })
     }
 }

@@ -17,6 +17,7 @@ import flare.client.app.data.model.ProfileEntity
 import flare.client.app.data.model.SubscriptionEntity
 import flare.client.app.data.repository.ProfileRepository
 import flare.client.app.ui.components.profileListItems
+import flare.client.app.waitOnMain
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -54,7 +55,7 @@ class HomeScreenTest {
         compose.onNodeWithText("Work").performClick()
         compose.onNodeWithText("Amsterdam").assertIsDisplayed()
         compose.onNodeWithText("Berlin").performClick()
-        compose.waitUntil(5_000) { vm.profiles.value.any { it.name == "Berlin" && it.isSelected } }
+        compose.waitOnMain(5_000) { vm.profiles.value.any { it.name == "Berlin" && it.isSelected } }
         compose.onNodeWithText("Berlin").assertIsSelected()
 
         compose.onNodeWithText("Work").performClick()

@@ -9,6 +9,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
+import flare.client.app.waitOnMain
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -32,7 +33,7 @@ class MainDialogsTest {
     fun linkTypedIntoTheManualInputDialogBecomesAStoredProfile() {
         val profiles = compose.activity.profilesViewModel.profiles
         runBlocking { compose.activity.profilesViewModel.repository.addProfiles(listOf(ProfileEntity(name = "Solo", configJson = "{}"))) }
-        compose.waitUntil(15_000) { profiles.value.isNotEmpty() }
+        compose.waitOnMain(15_000) { profiles.value.isNotEmpty() }
         // The list's add row: the chip opens the dialog.
         compose.onNodeWithText("Add a config").performScrollTo().performClick()
         compose.onNodeWithText("Paste a share link, a sing-box config or a subscription URL.").assertIsDisplayed()

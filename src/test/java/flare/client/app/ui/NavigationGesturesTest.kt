@@ -19,6 +19,7 @@ import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipeRight
 import androidx.test.core.app.ApplicationProvider
 import flare.client.app.SignedIn
+import flare.client.app.waitOnMain
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -106,7 +107,7 @@ class NavigationGesturesTest {
         (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager)
             .setPrimaryClip(ClipData.newPlainText("link", "trojan://secret@10.0.0.1:443?security=tls&sni=s.example#Server%201"))
         compose.onNodeWithContentDescription("Import").performClick()
-        compose.waitUntil(5_000) { compose.activity.profilesViewModel.profiles.value.map { it.name } == listOf("Server 1") }
+        compose.waitOnMain(5_000) { compose.activity.profilesViewModel.profiles.value.map { it.name } == listOf("Server 1") }
     }
 
     @Test

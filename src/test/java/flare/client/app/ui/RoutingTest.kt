@@ -15,6 +15,7 @@ import flare.client.app.SignedIn
 import flare.client.app.data.SettingsManager
 import flare.client.app.singbox.GeoFileManager
 import flare.client.app.singbox.SingBoxManager
+import flare.client.app.waitOnMain
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -55,11 +56,11 @@ class RoutingTest {
         compose.waitUntil(15_000) { shown("Russia (IP)") }
         assertTrue(shown("Not downloaded"))
         card("geoip-ru")[0].performScrollTo().performClick()
-        compose.waitUntil(5_000) { SettingsManager(app).routingRules.contains("\"enabled\":true") }
+        compose.waitOnMain(5_000) { SettingsManager(app).routingRules.contains("\"enabled\":true") }
         card("geoip-ru")[2].performClick()
         compose.waitUntil(5_000) { shown("Direct") }
         compose.onNodeWithText("Direct").performClick()
-        compose.waitUntil(5_000) { SettingsManager(app).routingRules.contains("\"mode\":\"direct\"") }
+        compose.waitOnMain(5_000) { SettingsManager(app).routingRules.contains("\"mode\":\"direct\"") }
         card("geoip-ru")[1].performClick()
         compose.waitUntil(10_000) {
             GeoFileManager.isFileDownloaded(app, "geoip-ru.srs") && compose.onAllNodes(hasText("Not downloaded")).fetchSemanticsNodes().size == 3

@@ -22,6 +22,7 @@ import androidx.test.core.app.ApplicationProvider
 import flare.client.app.auth.AuthStore
 import flare.client.app.data.SettingsManager
 import flare.client.app.ui.components.DynamicAndroidFont
+import flare.client.app.waitOnMain
 import java.util.Locale
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -86,7 +87,7 @@ class SettingsPagesTest {
         openPage("Theme", "Custom accent colour")
         tap("Geologica")
         // The main screen is keyed on the font, so everything under it is drawn anew (from home).
-        compose.waitUntil(5_000) { settings.fontFamily == "inter" }
+        compose.waitOnMain(5_000) { settings.fontFamily == "inter" }
         waitFor("Home")
         assertEquals("inter", DynamicAndroidFont.Companion(null).activeFontKey)
     }
@@ -97,14 +98,14 @@ class SettingsPagesTest {
         tap("Subscriptions")
         waitFor("User agent")
         compose.onNode(hasSetTextAction()).performTextReplacement("Probe/2")
-        compose.waitUntil(5_000) { settings.subUserAgent == "Probe/2" }
+        compose.waitOnMain(5_000) { settings.subUserAgent == "Probe/2" }
     }
 
     @Test
     fun muxAndTunStackAreStored() {
         openPage("Advanced", "TUN stack")
         tap("Multiplexing")
-        compose.waitUntil(5_000) { settings.isMuxEnabled }
+        compose.waitOnMain(5_000) { settings.isMuxEnabled }
         tap("mixed")
         waitFor("system")
         assertEquals("system", settings.tunStack)
@@ -115,7 +116,7 @@ class SettingsPagesTest {
     fun russianChangesTheMenuTitlesAndEnglishBringsThemBack() {
         openPage("Language", "Русский")
         tap("Русский")
-        compose.waitUntil(5_000) { settings.appLanguage == "ru" }
+        compose.waitOnMain(5_000) { settings.appLanguage == "ru" }
         compose.activity.runOnUiThread { compose.activity.onBackPressedDispatcher.onBackPressed() }
         waitFor("Основные")
         assertTrue(shown("Расширенные"))
@@ -131,7 +132,7 @@ class SettingsPagesTest {
     fun gradientSpeedSliderStoresItsValue() {
         openPage("Theme", "Custom accent colour")
         compose.onNodeWithTag("gradientSpeed").performScrollTo().performTouchInput { click(Offset(right - 30.dp.toPx(), bottom - 32.dp.toPx())) }
-        compose.waitUntil(5_000) { settings.gradientSpeed > 2.5f }
+        compose.waitOnMain(5_000) { settings.gradientSpeed > 2.5f }
         assertEquals(settings.gradientSpeed, compose.activity.settingsViewModel.composeGradientSpeed)
     }
 

@@ -21,6 +21,7 @@ import flare.client.app.SignedIn
 import flare.client.app.data.SettingsManager
 import flare.client.app.service.AppMonitorService
 import flare.client.app.singbox.SingBoxManager
+import flare.client.app.waitOnMain
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -70,7 +71,7 @@ class SplitTunnelingTest {
         compose.onAllNodes(hasSetTextAction()).onLast().performTextInput("example.org")
         compose.onNodeWithText("Save").performClick()
         val settings = SettingsManager(app)
-        compose.waitUntil(5_000) { settings.splitTunnelingSites.isNotEmpty() }
+        compose.waitOnMain(5_000) { settings.splitTunnelingSites.isNotEmpty() }
         assertEquals(setOf("com.example.maps", "com.example.chat"), settings.splitTunnelingApps)
         assertEquals("whitelist", settings.splitTunnelingModeApps)
         assertEquals(setOf("example.org"), settings.splitTunnelingSites)
@@ -96,7 +97,7 @@ class SplitTunnelingTest {
         compose.waitUntil(5_000) { !shown("Usage access") }
         compose.onAllNodes(isToggleable() and hasAnySibling(hasText("Start with selected apps"))).onLast().performClick()
         compose.onNodeWithText("Save").performClick()
-        compose.waitUntil(5_000) { SettingsManager(app).isAppTriggerEnabled }
+        compose.waitOnMain(5_000) { SettingsManager(app).isAppTriggerEnabled }
         assertEquals(AppMonitorService::class.java.name, shadowOf(app).nextStartedService.component!!.className)
     }
 }

@@ -9,6 +9,7 @@ import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
 import flare.client.app.ServiceHost
 import flare.client.app.SignedIn
+import flare.client.app.waitOnMain
 import flare.client.app.data.db.AppDatabase
 import flare.client.app.data.model.ProfileEntity
 import flare.client.app.data.repository.ProfileRepository
@@ -66,7 +67,7 @@ class ConnectTest {
     private fun outbound(port: Int) = JSONObject().put("type", "shadowsocks").put("tag", "Loopback").put("server", "127.0.0.1")
         .put("server_port", port).put("method", "aes-128-gcm").put("password", "pw").toString()
 
-    private fun awaitState(state: ConnectionState) = compose.waitUntil(10_000) {
+    private fun awaitState(state: ConnectionState) = compose.waitOnMain(10_000) {
         host.deliver()
         compose.activity.vpnViewModel._connectionState.value == state
     }
