@@ -72,7 +72,7 @@ class HomeScreenContent(
         val atTop = remember { mutableStateOf(true) }
         val topPadding = remember { MutableState(mutableStateOf<Any?>(8.dp)) }
         val actions = remember(profilesViewModel) { List(6) { ProfileAction(profilesViewModel, it, vpnViewModel) } }
-        val collapseAll = remember(profilesViewModel) { CollapseAll(profilesViewModel) }
+        val collapseAll = remember(profilesViewModel) { ProfilesActions(profilesViewModel, 1) }
         val editProfile = remember(profilesViewModel) { (navController as? SettingsKey)?.let { EditProfile(profilesViewModel, it) } ?: actions[5] }
         val wide = isLandscape() as Boolean
         val density = Density(androidx.compose.ui.platform.LocalDensity.current)
@@ -107,14 +107,6 @@ class HomeScreenContent(
         override fun invoke(item: Any?): Any? {
             val profile = item as ProfileEntity
             return ProfileEditHandler(viewModel, navigator, if (profile.uri.isBlank()) 2 else 1).invoke(ProfileSummary(profile.id, profile.name))
-        }
-    }
-
-    /** The chip's action: collapses every expanded subscription. */
-    private class CollapseAll(private val viewModel: ProfilesViewModel) : ClickHandler {
-        override fun invoke(): Any? {
-            viewModel.expandedSubs.value = emptySet()
-            return UnitValue.instance
         }
     }
 }

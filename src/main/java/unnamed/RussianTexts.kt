@@ -72,6 +72,7 @@ internal val russianTexts: Map<String, String> = mapOf(
     "Edit" to "Изменить",
     "Delete" to "Удалить",
     "Refresh" to "Обновить",
+    "Refresh all" to "Обновить все",
     "Profile updated" to "Профиль обновлён",
     "Advanced" to "Расширенные",
     "TUN stack" to "Стек TUN",

@@ -5,6 +5,7 @@ import android.content.Context
 import android.database.sqlite.SQLiteDatabase
 import android.os.Looper
 import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import flare.client.app.auth.AuthRepository
 import flare.client.app.auth.AuthStore
@@ -49,15 +50,18 @@ fun <T : Any> await(what: () -> T?): T {
 }
 
 /**
- * A start signed in: a kept session, onboarding done, and the account stand-in as the API's base
- * URL (so the hourly notice poll stays on loopback); [setUp] then prepares the test's data. After
- * the test [tearDown] runs, the stand-in closes and the database goes.
+ * A start signed in: a kept session, onboarding done, the account stand-in as the API's base URL
+ * (so the hourly notice poll stays on loopback) and view models made for this test's app; [setUp]
+ * then prepares the test's data. After the test [tearDown] runs, the stand-in closes and the database goes.
  */
 class SignedIn(private val tearDown: () -> Unit = {}, private val setUp: SignedIn.() -> Unit = {}) : ExternalResource() {
     val app: Application get() = ApplicationProvider.getApplicationContext()
     lateinit var accounts: AccountService
 
     override fun before() {
+        // Lifecycle keeps the view models' factory, with the Application it was made for, for the
+        // whole process: without this the view models of a later test store into an earlier test's settings.
+        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
         accounts = AccountService()
         AuthRepository(app).setBaseUrl(accounts.baseUrl)
         AuthStore(app).put(AuthStore.KEY_SESSION_COOKIE, "flarevpn_session=s1")

@@ -33,7 +33,7 @@ class FlareApplicationTest {
     @Test
     fun telemetryIsReportedAtMostEveryThreeHours() {
         AccountService().use { service ->
-            settings.isTelemetryEnabled = true
+            // Telemetry is on unless turned off: only the address is pointed at the stand-in.
             settings.telemetryUrl = service.baseUrl + "/telemetry"
             settings.lastTelemetryAt = System.currentTimeMillis() - 4 * 3600_000L
             app.onCreate()

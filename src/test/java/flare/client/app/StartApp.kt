@@ -52,6 +52,9 @@ class StartApp {
         SettingsManager(app).geoFilesUrl = GeoFileServer().apply {
             RoutingViewModel.RULE_SETS.flatMap { it.fileNames }.forEach { put(it, ("rule set " + it).toByteArray()) }
         }.baseUrl
+        // Robolectric ran the app's start before the lines above could point the settings at the
+        // stand-ins (its telemetry report went to the default address and failed): it runs again.
+        app.onCreate()
         println("Account stand-in at ${accounts.baseUrl}")
         // The user's own server for the Server tab's setup wizard: an SSH host on loopback.
         val sshHost = SshHost("root", "secret")
@@ -82,6 +85,7 @@ class StartApp {
         val png = File("target/screen.png")
         png.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("Screen saved to ${png.absolutePath}")
+        println("Telemetry reports taken by the account stand-in: ${accounts.telemetryReports.size}")
         println("Texts on screen:")
         composeRoots(view).forEach { printTexts(it.semanticsOwner.unmergedRootSemanticsNode) }
     }

@@ -12,7 +12,7 @@ class SettingsManager(context: Context) {
         set(value) = prefs.edit().putInt("theme_mode", value).apply()
 
     var isTelemetryEnabled: Boolean
-        get() = prefs.getBoolean("telemetry_enabled", false)
+        get() = prefs.getBoolean("telemetry_enabled", true)
         set(value) = prefs.edit().putBoolean("telemetry_enabled", value).apply()
 
     /** Where the telemetry report goes. */

@@ -84,7 +84,7 @@ object SingBoxManager {
             .replace("\\/", "/")
     }
 
-    /** A profile's outbound under [tag], through [detour] when chained, with multiplexing and packet encoding as set. */
+    /** A profile's outbound under [tag], through [detour] when chained, with multiplexing, packet encoding and TLS fragmentation as set. */
     private fun outbound(configJson: String, tag: String, detour: String?, settings: SettingsManager): JSONObject {
         val o = JSONObject(configJson).put("tag", tag)
         if (detour != null) o.put("detour", detour)
@@ -93,6 +93,8 @@ object SingBoxManager {
             o.put("multiplex", JSONObject().put("enabled", true).put("protocol", settings.muxProtocol).put("padding", settings.muxPadding))
         }
         if (type == "vless" || type == "vmess") o.put("packet_encoding", settings.packetType)
+        val tls = o.optJSONObject("tls")
+        if (settings.isFragmentationEnabled && tls?.optBoolean("enabled") == true) tls.put("fragment", true)
         return o
     }
 }

@@ -8,7 +8,9 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.longClick
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTouchInput
 import androidx.test.core.app.ApplicationProvider
 import flare.client.app.data.db.AppDatabase
 import flare.client.app.data.model.DisplayItem
@@ -26,6 +28,7 @@ import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import standin.SubscriptionServer
 
 /** J12: a signed-in account's home: the ring button and the stored profiles by subscription. */
 @RunWith(RobolectricTestRunner::class)
@@ -71,6 +74,26 @@ class HomeScreenTest {
         compose.onNodeWithText("Collapse all").performClick()
         compose.onNodeWithText("Amsterdam").assertDoesNotExist()
         compose.onNodeWithText("Collapse all").assertDoesNotExist()
+    }
+
+    @Test
+    fun refreshAllFromTheHeadingMenuReplacesEachSubscriptionsProfilesWithWhatItsServerServes() {
+        SubscriptionServer().use { server ->
+            val link = { n: Int -> "trojan://pw@10.0.0.$n:443?security=tls#Server%20$n" }
+            runBlocking {
+                val repository = ProfileRepository(AppDatabase.getInstance(app))
+                repository.addSubscription(SubscriptionEntity(name = "Alpha", url = server.publish("/a", "Alpha", listOf(link(1), link(2)))), listOf(profile("Old")))
+                repository.addSubscription(SubscriptionEntity(name = "Beta", url = server.publish("/b", "Beta", listOf(link(3)))), listOf(profile("Older")))
+            }
+            compose.waitOnMain(15_000) { compose.onAllNodes(hasText("Beta")).fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithText("Alpha").performTouchInput { longClick() }
+            compose.onNodeWithText("Refresh all").performClick()
+            val vm = compose.activity.profilesViewModel
+            val names = { name: String -> vm.profiles.value.filter { p -> p.subscriptionId == vm.subscriptions.value.single { it.name == name }.id }.map { it.name } }
+            compose.waitOnMain(10_000) { names("Alpha") == listOf("Server 1", "Server 2") && names("Beta") == listOf("Server 3") }
+            // The subscription whose server does not answer keeps its profiles.
+            assertEquals(listOf("Amsterdam", "Berlin"), names("Work"))
+        }
     }
 
     @Test

@@ -4,11 +4,14 @@ import android.app.Application
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.longClick
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTouchInput
 import androidx.test.core.app.ApplicationProvider
 import flare.client.app.SignedIn
+import flare.client.app.data.SettingsManager
+import flare.client.app.waitOnMain
 import flare.client.app.data.db.AppDatabase
 import flare.client.app.data.model.ProfileEntity
 import flare.client.app.data.repository.ProfileRepository
@@ -17,6 +20,7 @@ import java.net.InetAddress
 import java.net.ServerSocket
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.RuleChain
@@ -58,6 +62,22 @@ class PingProfileTest {
         compose.waitUntil(10_000) { shown(" ms") && !shown("No answer") }
         ping("Gone")
         compose.waitUntil(10_000) { shown("No answer") }
+    }
+
+    @Test
+    fun withTheBarsStyleChosenOnThePingPageAPingShowsBarsAndNoMilliseconds() {
+        compose.waitUntil(15_000) { shown("Home") }
+        compose.onNodeWithContentDescription("Settings").performClick()
+        compose.waitUntil(5_000) { compose.onAllNodes(hasText("Ping")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(hasText("Ping")).performClick()
+        compose.waitUntil(5_000) { shown("Ping style") }
+        compose.onNode(hasText("Ping style")).performClick()
+        compose.waitOnMain(5_000) { SettingsManager(app).pingStyle == "bars" }
+        compose.onNodeWithContentDescription("Home").performClick()
+        openGroup(trojanProfile("Alive", live.localPort))
+        ping("Alive")
+        compose.waitUntil(10_000) { shown("▂") }
+        assertTrue(!shown(" ms") && !shown("No answer"))
     }
 
     @Test

@@ -17,9 +17,8 @@ import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
-import flare.client.app.auth.AuthStore
+import flare.client.app.SignedIn
 import flare.client.app.data.SettingsManager
 import flare.client.app.ui.components.DynamicAndroidFont
 import flare.client.app.waitOnMain
@@ -28,7 +27,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.ExternalResource
 import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -43,15 +41,7 @@ class SettingsPagesTest {
     private val compose = createAndroidComposeRule<MainActivity>()
     private val settings get() = SettingsManager(app)
 
-    /** A kept session: the activity starts signed in. */
-    @get:Rule val rules: RuleChain = RuleChain.outerRule(object : ExternalResource() {
-        override fun before() {
-            AuthStore(app).put(AuthStore.KEY_SESSION_COOKIE, "flarevpn_session=s1")
-            // Lifecycle keeps the view models' factory, with the Application it was made for, for the
-            // whole process: without this the view models of a later test store into an earlier test's settings.
-            ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
-        }
-    }).around(compose)
+    @get:Rule val rules: RuleChain = RuleChain.outerRule(SignedIn()).around(compose)
 
     private fun shown(text: String) = compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty()
 

@@ -10,6 +10,7 @@ import androidx.test.core.app.ApplicationProvider
 import flare.client.app.ServiceHost
 import flare.client.app.SignedIn
 import flare.client.app.waitOnMain
+import flare.client.app.data.SettingsManager
 import flare.client.app.data.db.AppDatabase
 import flare.client.app.data.model.ProfileEntity
 import flare.client.app.data.repository.ProfileRepository
@@ -147,6 +148,26 @@ class ConnectTest {
         compose.onNodeWithText("Select a profile first").assertExists()
         compose.mainClock.advanceTimeBy(1_500)
         compose.onNodeWithText("Select a profile first").assertDoesNotExist()
+    }
+
+    @Test
+    fun withFragmentationOnATlsOutboundCarriesTheFragmentOptionAndAPlainOneDoesNot() {
+        val settings = SettingsManager(app)
+        settings.isFragmentationEnabled = true
+        // A TLS profile chained before the selected plain one.
+        val tls = JSONObject(outbound(otherProxy.localPort)).put("type", "trojan").put("tls", JSONObject().put("enabled", true).put("server_name", "s.example"))
+        val id = runBlocking {
+            val repository = ProfileRepository(AppDatabase.getInstance(app))
+            repository.addProfiles(listOf(ProfileEntity(name = "Tls", configJson = tls.toString())))
+            repository.allProfiles.first().single { it.name == "Tls" }.id
+        }
+        settings.setChainedProfileIdsString("$id")
+        connect()
+        assertTrue(SingBoxCore.running!!.outbound("chain-0")!!.getJSONObject("tls").getBoolean("fragment"))
+        assertNull(SingBoxCore.running!!.outbound(SingBoxManager.primaryProxyTag)!!.optJSONObject("tls"))
+        settings.isFragmentationEnabled = false
+        val off = JSONObject(SingBoxManager.prepareConfigWithChaining(app, tls.toString(), settings)).getJSONArray("outbounds")
+        assertTrue(!off.getJSONObject(1).getJSONObject("tls").has("fragment"))
     }
 
     @Test

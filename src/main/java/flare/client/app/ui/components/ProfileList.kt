@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.DropdownMenuItem
@@ -29,6 +30,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.semantics.selected
 import androidx.compose.ui.semantics.semantics
@@ -40,6 +42,7 @@ import flare.client.app.data.model.DisplayItem
 import flare.client.app.data.model.DisplayItem.CornerType
 import flare.client.app.data.model.ProfileEntity
 import flare.client.app.data.model.ProfileSummary
+import flare.client.app.ui.MainActivity
 import flare.client.app.ui.viewmodel.ProfilesViewModel
 import androidx.lifecycle.viewmodel.compose.viewModel
 import unnamed.PingRepository
@@ -47,6 +50,7 @@ import flare.client.app.data.model.SubscriptionEntity
 import flare.client.app.ui.components.dialogs.composeIn
 import unnamed.LocalAppColors
 import unnamed.ProfileCallback
+import unnamed.ProfilesActions
 import unnamed.ProfilesKey
 import unnamed.Strings
 import unnamed.color
@@ -128,6 +132,7 @@ fun ProfileList(
     val colors = LocalAppColors.current
     val profilesViewModel: ProfilesViewModel = viewModel()
     val pings by PingRepository.results.collectAsState()
+    val pingStyle = (LocalContext.current as? MainActivity)?.settingsViewModel?.composePingStyle ?: "ms"
     LazyColumn(Modifier.fillMaxWidth(), state = listState, reverseLayout = reverseLayout, verticalArrangement = Arrangement.spacedBy(2.dp)) {
         items(items, key = { if (it is DisplayItem.Group) "g${it.id}" else "p${(it as DisplayItem.Profile).profile.id}" }) { item ->
             var menuOpen by remember { mutableStateOf(false) }
@@ -149,7 +154,8 @@ fun ProfileList(
                     val subscription = subscriptions.firstOrNull { it.id == item.id }
                     RowMenu(menuOpen, { menuOpen = false },
                         subscription?.let { s -> subscriptionMenu.map { (label, action) -> label to { action(s) } } }.orEmpty() +
-                            (Strings.current().pingAllLabel() to { profilesViewModel.pingAll() }) +
+                            (Strings.current().pingAllLabel() to { ProfilesActions(profilesViewModel, 0).invoke() }) +
+                            (Strings.current().refreshAllLabel() to { ProfilesActions(profilesViewModel, 2).invoke() }) +
                             (Strings.current().speedTestLabel() to { profilesViewModel.speedTest() }) +
                             (Strings.current().deleteLabel() to { onDeleteGroup(item) }))
                 }
@@ -174,9 +180,16 @@ fun ProfileList(
                             color = if (profile.isSelected) accent else colors.textPrimary,
                         )
                         pings[profile.id]?.let {
-                            Text(
+                            // The stored ping style: "ms" shows the latency, "bars" one to four bars, "dot" a coloured dot.
+                            if (it.failed || pingStyle == "ms") Text(
                                 if (it.failed) Strings.current().pingFailed() else "${it.latency} ms", Modifier.padding(end = 8.dp),
                                 fontSize = 13.sp, fontFamily = GeologicaRegular, color = if (it.failed) colors.error else colors.textSecondary,
+                            ) else if (pingStyle == "bars") Text(
+                                "▂▄▆█".take(pingBars(it.latency)), Modifier.padding(end = 8.dp),
+                                fontSize = 13.sp, fontFamily = GeologicaRegular, color = colors.textSecondary,
+                            ) else Box(
+                                Modifier.padding(end = 8.dp).size(8.dp).clip(CircleShape)
+                                    .background(when (pingBars(it.latency)) { 1 -> colors.error; 2 -> Color(0xFFF59E0B); else -> Color(0xFF22C55E) }),
                             )
                         }
                         if (profile.isSelected) Icon(painterResource(R.drawable.ic_check), selectedName, Modifier.size(18.dp), tint = accent)
@@ -215,3 +228,6 @@ private fun RowMenu(open: Boolean, onClose: () -> Unit, entries: List<Pair<Strin
         }
     }
 }
+
+/** A latency as one to four bars: under 600, 300 and 150 ms each add a bar. */
+private fun pingBars(latency: Long) = 1 + listOf(600L, 300L, 150L).count { latency < it }
