@@ -13,7 +13,7 @@ public final class EditingBuffer {
     }
 
     /** `setComposition(start, end)`: marks start..end as the composition. */
-    public void selectRange(int start, int end) {
+    public void setComposition(int start, int end) {
         this.compositionStart = start;
         this.compositionEnd = end;
     }

@@ -24,8 +24,8 @@ object StringsKt2 {
     @JvmStatic fun lastIndexOf(s: CharSequence, c: Char, startIndex: Int, mask: Int) =
         s.lastIndexOf(c, if (mask and 2 != 0) s.length - 1 else startIndex)
 
-    /** `split$default` with its arguments dropped: [defaults] is the mask, so the real defaults apply. */
-    @JvmStatic fun split(s: CharSequence, delimiters: CharArray, defaults: Int): List<String> = s.split(*delimiters)
+    /** `split(delimiters, limit = limit)`: at most [limit] parts, the last holding the rest. */
+    @JvmStatic fun split(s: CharSequence, delimiters: CharArray, limit: Int): List<String> = s.split(*delimiters, limit = limit)
 }
 
 /** `Intrinsics`. */

@@ -16,10 +16,13 @@ abstract class LockedRunner {
     }
 
     suspend fun runGuarded(task: wx0) {
-        // The flag is true only while the jm1.Y call is suspended.
+        // The flag is true only while the jm1.Y call runs, and is cleared however it ends.
         running = true
-        suspendCoroutineUninterceptedOrReturn<Any?> { cont -> jm1.Y(o(this, task, null, 23), cont) }
-        running = false
+        try {
+            suspendCoroutineUninterceptedOrReturn<Any?> { cont -> jm1.Y(o(this, task, null, 23), cont) }
+        } finally {
+            running = false
+        }
     }
 
     companion object {

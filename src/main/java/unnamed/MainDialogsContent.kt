@@ -555,10 +555,11 @@ class MainDialogsContent : Lambda2 {
                             composer.updateRememberedValue(rememberedTrigger)
                         }
                         val appTrigger: ValueState = rememberedTrigger as MutableValueState
-                        // The filter is keyed only on the query text. An empty query yields the
+                        // The filter is keyed on the query text and the installed-apps list, which
+                        // may still be loading as the dialog opens. An empty query yields the
                         // installed-apps list itself. Otherwise names are matched as a
                         // case-insensitive substring, so "map" matches "Maps".
-                        val searchChanged = composer.changed(searchState.value as String)
+                        val searchChanged = composer.changed(searchState.value as String) or composer.changed(activity.installedApps.value)
                         var rememberedFiltered = composer.rememberedValue()
                         if (searchChanged || rememberedFiltered === empty) {
                             val length = (searchState.value as String).length

@@ -5,6 +5,7 @@ import flare.client.app.data.model.PingState
 import flare.client.app.data.model.ProfileEntity
 import java.util.concurrent.ConcurrentHashMap
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 class PingProfileContinuation(
@@ -28,8 +29,11 @@ class PingProfileContinuation(
             val result = PingState.Result(latency, latency < 0L, message)
             results[profile.id] = result
             PingRepository.storeResult(profile.id, result)
+        } catch (e: CancellationException) {
+            // A cancelled ping records nothing and stays cancelled.
+            throw e
         } catch (e: Exception) {
-            // Any exception still records a failed result under the profile id, so callers never
+            // Any other exception still records a failed result under the profile id, so callers never
             // lack an entry.
             val result = PingState.Result(-1L, true, e.message ?: "unknown error")
             results[profile.id] = result

@@ -12,7 +12,7 @@ public final class SetComposingRegionCommand implements EditCommand {
     /**
      * Any existing composition is cleared first, so a range that collapses leaves none. Both ends
      * are clamped to 0..length and put in order. For example, start 8 and end 3 on a length 5
-     * buffer selects 3 to 5, while equal ends select nothing.
+     * buffer marks 3 to 5 as the composition, while equal ends mark nothing.
      */
     @Override
     public final void apply(EditingBuffer editingBuffer) {
@@ -24,9 +24,9 @@ public final class SetComposingRegionCommand implements EditCommand {
         int coerceIn2 = FailureChecks.coerceIn(this.end, 0, editingBuffer.buffer.length());
         if (coerceIn != coerceIn2) {
             if (coerceIn < coerceIn2) {
-                editingBuffer.selectRange(coerceIn, coerceIn2);
+                editingBuffer.setComposition(coerceIn, coerceIn2);
             } else {
-                editingBuffer.selectRange(coerceIn2, coerceIn);
+                editingBuffer.setComposition(coerceIn2, coerceIn);
             }
         }
     }

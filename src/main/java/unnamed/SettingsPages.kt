@@ -47,8 +47,6 @@ import flare.client.app.ui.viewmodel.RoutingViewModel
 import flare.client.app.ui.viewmodel.VpnViewModel
 import flare.client.app.ui.components.SwipeToDismissScreen
 import java.util.Locale
-import androidx.lifecycle.lifecycleScope
-import kotlinx.coroutines.launch
 
 // The settings pages the graph's in-tree route contents (SettingsScreenContent, SettingsTabContent,
 // SettingsThemeContent) put together: the page scaffold, the background, the home under an opening
@@ -273,11 +271,9 @@ class SettingsBodyContent(
         FlareSettingsItem(texts.settingsPageTitle("settings/routing"), hazeState = hazeState) { navController.navigate("settings/routing") }
         FlareSettingsItem(texts.splitTunnelingTitle(), hazeState = hazeState, cornerType = DisplayItem.CornerType.BOTTOM,
             value = vm.composeSplitTunnelingDesc.ifEmpty { activity.getSplitTunnelingDesc() }) {
-            // The dialog's list is taken once as it opens: the installed apps are loaded first.
-            activity.lifecycleScope.launch {
-                MainActivityTask(activity, null, 4).invoke(this)
-                activity.infoVisible.value = true
-            }
+            // The dialog opens at once; its list fills in when the installed apps are loaded.
+            MainActivityAction(activity, 0).invoke()
+            activity.infoVisible.value = true
         }
         Spacer(Modifier.height(24.dp))
         FlareSectionHeader(texts.dataSectionHeader())

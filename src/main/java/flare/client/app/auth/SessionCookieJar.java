@@ -33,7 +33,7 @@ final class SessionCookieJar implements CookieJar {
         raw = store.get("session_cookie");
         if (raw != null) {
             List parts;
-            parts = StringsKt2.split(raw, new char[] {'|'}, 2);
+            parts = StringsKt2.split(raw, new char[] {'|'}, 3);
             if (parts.size() == 3) {
                 String domain = (String) parts.get(0);
                 String name = (String) parts.get(1);

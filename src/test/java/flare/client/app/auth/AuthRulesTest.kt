@@ -32,4 +32,10 @@ class AuthRulesTest {
         val refused = runCatching { AuthRepository(app).setBaseUrl("not a url") }
         assertEquals(IllegalArgumentException::class.java, refused.exceptionOrNull()?.javaClass)
     }
+
+    @Test
+    fun aSavedSessionIsRestoredWholeOnTheNextStart() {
+        AuthStore(app).put(AuthStore.KEY_SESSION_COOKIE, "127.0.0.1|flarevpn_session|a|b")
+        assertEquals("a|b", SessionCookieJar(AuthStore(app)).sessionCookieValue())
+    }
 }

@@ -24,6 +24,7 @@ import flare.client.app.singbox.SingBoxManager
 import flare.client.app.waitOnMain
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -32,6 +33,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import unnamed.MainActivityAction
 
 /** J25: the split-tunnelling dialog saves the chosen apps and sites; the app trigger asks for usage access, then starts its monitor. */
 @RunWith(RobolectricTestRunner::class)
@@ -82,6 +84,16 @@ class SplitTunnelingTest {
         val config = JSONObject(SingBoxManager.prepareConfigWithChaining(app, outbound, settings))
         assertEquals(2, config.getJSONArray("inbounds").getJSONObject(0).getJSONArray("include_package").length())
         assertTrue(config.getJSONObject("route").getJSONArray("rules").toString().contains("\"domain_suffix\":[\"example.org\"],\"outbound\":\"direct\""))
+    }
+
+    @Test
+    fun appsLoadedAfterTheDialogOpenedAreListed() {
+        compose.waitUntil(15_000) { shown("Home") }
+        compose.runOnUiThread { compose.activity.infoVisible.value = true }
+        compose.waitUntil(15_000) { shown("Save") }
+        assertFalse(shown("Chat"))
+        compose.runOnUiThread { MainActivityAction(compose.activity, 0).invoke() }
+        compose.waitOnMain(15_000) { shown("Chat") }
     }
 
     @Test

@@ -23,6 +23,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -70,6 +71,8 @@ fun FlareSliderItem(
 
     var canvasSize by remember { mutableStateOf(IntSize.Zero) }
     var isDragging by remember { mutableStateOf(false) }
+    // The gesture below outlives recompositions, so it calls the latest callback through this.
+    val currentOnValueChange by rememberUpdatedState(onValueChange)
     // Assumes endInclusive is above start. ft clamps values outside the range so the thumb never
     // leaves the track.
     val p = (value - valueRange.start) / (valueRange.endInclusive - valueRange.start)
@@ -136,7 +139,7 @@ fun FlareSliderItem(
                         isDragging = true
                         // Mapping uses the current animated scale, the same geometry the drawing
                         // uses, so the thumb centre lands under the finger.
-                        updateValueFromOffset(thumbWidthPx, valueRange, onValueChange, canvasSize, tScale, down.position.x)
+                        updateValueFromOffset(thumbWidthPx, valueRange, currentOnValueChange, canvasSize, tScale, down.position.x)
                         var pointerId = down.id
                         while (true) {
                             val event = awaitPointerEvent()
@@ -150,7 +153,7 @@ fun FlareSliderItem(
                             // Marks the move consumed for any other handler that checks
                             // consumption.
                             change.consume()
-                            updateValueFromOffset(thumbWidthPx, valueRange, onValueChange, canvasSize, tScale, change.position.x)
+                            updateValueFromOffset(thumbWidthPx, valueRange, currentOnValueChange, canvasSize, tScale, change.position.x)
                         }
                         isDragging = false
                     }

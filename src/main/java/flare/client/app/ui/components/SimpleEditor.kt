@@ -260,7 +260,9 @@ fun SimpleEditorState.toLink(): String {
     put("chacha", "1", isChacha20)
     listOf("uuid", "id").filter { it in query }.forEach { put(it, uuid) }
     listOf("password", "pass").filter { it in query }.forEach { put(it, password) }
-    val user = if (scheme == "trojan" || scheme.startsWith("hy")) password else uuid
+    // A "method:password" user part (plain shadowsocks) keeps both halves.
+    val user = if (scheme == "trojan" || scheme.startsWith("hy")) password
+        else if (scheme == "ss" && uri.userInfo.orEmpty().contains(':')) "$uuid:$password" else uuid
     val server = if (address.contains(':') && !address.startsWith("[")) "[$address]" else address
     val params = query.entries.joinToString("&") { Uri.encode(it.key) + "=" + Uri.encode(it.value) }
     return "$scheme://${Uri.encode(user)}@$server:$port" + (if (params.isEmpty()) "" else "?$params") + "#" + Uri.encode(name)

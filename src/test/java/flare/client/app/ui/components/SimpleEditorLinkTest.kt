@@ -32,6 +32,10 @@ class SimpleEditorLinkTest {
         assertEquals(outbound(trojan).toString(), outbound(state(trojan).toLink()).toString())
         val vless = "vless://0b5e7c1e@[2001:db8::1]:443?type=ws&security=reality&pbk=KEY&sid=ab&fp=chrome&flow=xtls-rprx-vision#V"
         assertEquals(outbound(vless).toString(), outbound(state(vless).toLink()).toString())
+        // Shadowsocks with a plain "method:password" user part: each has its field.
+        val ss = "ss://aes-128-gcm:s3cret@host.example:8388#S"
+        assertEquals("s3cret", state(ss).password)
+        assertEquals(outbound(ss).toString(), outbound(state(ss).toLink()).toString())
     }
 
     @Test

@@ -70,7 +70,8 @@ class SimpleEditorState(val entity: ProfileEntity, private val context: Context)
             uriObj.userInfo?.let {
                 val parts = it.split(":")
                 uuid = parts.getOrElse(0) { "" }
-                password = parts.getOrElse(0) { "" }
+                // "user:password" gives the second part; a lone part (trojan's) is the password too.
+                password = parts.last()
             }
 
             address = uriObj.host ?: ""
@@ -139,6 +140,9 @@ class SimpleEditorState(val entity: ProfileEntity, private val context: Context)
 
 private fun encode(s: String) = URLEncoder.encode(s, "UTF-8")
 
+/** A malformed escape such as "%zz" is kept as written, so the rest of the link is still read. */
+private fun decode(s: String) = runCatching { URLDecoder.decode(s, "UTF-8") }.getOrDefault(s)
+
 /**
  * A null query gives an empty map. Each pair splits on its first '=' only, so "path=/a=b" maps
  * path to "/a=b", and a key with no '=' maps to "". For a repeated key the last one wins.
@@ -146,7 +150,7 @@ private fun encode(s: String) = URLEncoder.encode(s, "UTF-8")
 private fun parseQuery(query: String?): Map<String, String> {
     return query?.split("&")?.associate {
         val parts = it.split("=", limit = 2)
-        URLDecoder.decode(parts[0], "UTF-8") to URLDecoder.decode(parts.getOrElse(1) { "" }, "UTF-8")
+        decode(parts[0]) to decode(parts.getOrElse(1) { "" })
     } ?: emptyMap()
 }
 
@@ -157,8 +161,8 @@ fun rememberSimpleEditorState(
 ): SimpleEditorState {
     // Parsing runs in an effect after the first composition, so the first frame shows the field
     // defaults.
-    val state = remember { SimpleEditorState(entity, context) }
-    LaunchedEffect(entity.uri) {
+    val state = remember(entity) { SimpleEditorState(entity, context) }
+    LaunchedEffect(state) {
         state.parseUri()
     }
     return state
