@@ -12,7 +12,7 @@ open class ay1(builder: zx1) {
 /** `OkHttpClient.Builder` with the field names and calls the first commit uses. */
 open class zx1 {
     /** The interceptors, run in order ahead of the network. */
-    @JvmField val c: MutableList<Interceptor> = mutableListOf()
+    @JvmField val c: MutableList<okhttp3.Interceptor> = mutableListOf()
 
     /** The cookie jar. */
     @JvmField var k: CookieJar? = null
@@ -30,7 +30,7 @@ open class zx1 {
 
     internal open fun build(): okhttp3.OkHttpClient {
         for (interceptor in c) {
-            builder.addInterceptor { chain -> interceptor.intercept(RealInterceptorChain(chain)).real }
+            builder.addInterceptor(interceptor)
         }
         k?.let { jar ->
             builder.cookieJar(object : okhttp3.CookieJar {

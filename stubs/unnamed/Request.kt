@@ -12,10 +12,6 @@ typealias xe2 = RequestBuilder
 /** `Request(builder)`. */
 class Request(builder: RequestBuilder) {
     @JvmField val real: okhttp3.Request = builder.real.apply { builder.a?.let { url(it.real) } }.build()
-
-    internal constructor(real: okhttp3.Request) : this(RequestBuilder(real.newBuilder()))
-
-    fun newBuilder(): RequestBuilder = RequestBuilder(real.newBuilder())
 }
 
 class RequestBuilder(internal val real: okhttp3.Request.Builder = okhttp3.Request.Builder()) {
@@ -30,8 +26,6 @@ class RequestBuilder(internal val real: okhttp3.Request.Builder = okhttp3.Reques
 
     /** `method(name, body)`. */
     fun d(method: String, body: RequestBody?): RequestBuilder = apply { real.method(method, body) }
-
-    fun header(name: String, value: String): RequestBuilder = apply { real.header(name, value) }
 }
 
 /** `RequestBody.Companion`. */
