@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 import java.util.Set;
 
-import unnamed.ArrayUtils;
+import kotlin.collections.SetsKt;
 
 /**
  * Wraps the private "flare_auth" preferences file (mode 0). Every read returns null for a missing
@@ -15,7 +15,7 @@ public final class AuthStore {
 
     public static final String DEFAULT_BASE_URL = "https://my.client-app.example";
     public static final String KEY_BASE_URL = "base_url";
-    private static final Set<String> LEGACY_BASE_URLS = ArrayUtils.toSet(new String[] {"https://api.client-app.example", "http://api.client-app.example"});
+    private static final Set<String> LEGACY_BASE_URLS = SetsKt.setOf(new String[] {"https://api.client-app.example", "http://api.client-app.example"});
     public static final String KEY_SESSION_COOKIE = "session_cookie";
     public static final String KEY_USER_EMAIL = "user_email";
     public static final String KEY_USER_ID = "user_id";
@@ -37,17 +37,14 @@ public final class AuthStore {
     }
 
     public AuthStore(Context context) {
-        SharedPreferences prefs;
         // The application context is used so the store never holds on to an Activity.
-        prefs = context.getApplicationContext()
-                            .getSharedPreferences("flare_auth", 0);
-        this.prefs = prefs;
-        String baseUrl;
-        baseUrl = prefs.getString("base_url", null);
+        this.prefs = context.getApplicationContext()
+                            .getSharedPreferences("flare_auth", Context.MODE_PRIVATE);
+        String baseUrl = prefs.getString(KEY_BASE_URL, null);
         // Drop base URLs that point at retired endpoints
         if (baseUrl != null && LEGACY_BASE_URLS.contains(baseUrl)) {
             prefs.edit()
-                  .remove("base_url")
+                  .remove(KEY_BASE_URL)
                   .apply();
         }
     }
@@ -66,8 +63,7 @@ public final class AuthStore {
     }
 
     public final void put(String key, String value) {
-        SharedPreferences.Editor editor;
-        editor = prefs.edit();
+        SharedPreferences.Editor editor = prefs.edit();
         // A null value deletes the key rather than storing null.
         if (value == null) {
             editor.remove(key);
