@@ -5,17 +5,17 @@ import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
 
+import androidx.appcompat.app.AppCompatDelegate;
+
 import coil3.SingletonImageLoader;
 
 import flare.client.app.data.SettingsManager;
 import flare.client.app.service.AppMonitorService;
 
-import unnamed.Defaults;
+import kotlin.text.StringsKt;
+
 import unnamed.ImageLoaderFactory;
-import unnamed.StringsKt2;
-import unnamed.TaskDispatcher;
 import unnamed.TelemetryThread;
-import unnamed.ThemeManager;
 
 public final class FlareApplication extends Application {
 
@@ -27,32 +27,31 @@ public final class FlareApplication extends Application {
         SingletonImageLoader.setSafe(new ImageLoaderFactory(0));
 
         SettingsManager settingsManager = new SettingsManager(this);
-        // Stored theme modes 1 and 2 pass through unchanged; any other stored value, including
-        // unknown ones, becomes -1.
+        // Stored theme mode 1 is light and 2 is dark; any other stored value, including unknown
+        // ones, follows the system.
         int nightMode;
         switch (settingsManager.getThemeMode()) {
             case 1:
-                nightMode = 1;
+                nightMode = AppCompatDelegate.MODE_NIGHT_NO;
                 break;
             case 2:
-                nightMode = 2;
+                nightMode = AppCompatDelegate.MODE_NIGHT_YES;
                 break;
             default:
-                nightMode = -1;
+                nightMode = AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM;
         }
-        ThemeManager.applyThemeMode(nightMode);
+        AppCompatDelegate.setDefaultNightMode(nightMode);
 
-        String defaultValue = Defaults.VALUE;
         Context context = getApplicationContext();
-        SettingsManager settingsManager2 = new SettingsManager(context);
-        if (!StringsKt2.isExcluded("https://metrics.client-app.example:7481") && settingsManager2.isTelemetryEnabled()) {
+        SettingsManager telemetrySettings = new SettingsManager(context);
+        if (!StringsKt.isBlank("https://metrics.client-app.example:7481") && telemetrySettings.isTelemetryEnabled()) {
             // Elapsed milliseconds since the last report; it is negative if the stored time lies
             // in the future.
-            long elapsed = System.currentTimeMillis() - settingsManager2.getLastTelemetryAt();
+            long elapsed = System.currentTimeMillis() - telemetrySettings.getLastTelemetryAt();
             // Report at most once every three hours, or when the clock went backwards
             if (0L > elapsed || elapsed >= 10800000L) {
-                TelemetryThread telemetryTask = new TelemetryThread(12, context, settingsManager2);
-                Thread telemetryThread = new TaskDispatcher(telemetryTask);
+                TelemetryThread telemetryTask = new TelemetryThread(12, context, telemetrySettings);
+                Thread telemetryThread = new Thread(telemetryTask);
                 // Daemon, so the reporting thread never keeps the process alive on its own.
                 telemetryThread.setDaemon(true);
                 telemetryThread.setName("telemetry");

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Build;
 import android.provider.Settings;
 
-import unnamed.StringsKt2;
+import kotlin.text.StringsKt;
 
 public final class Hwid {
 
@@ -20,16 +20,16 @@ public final class Hwid {
     public final String deviceLabel() {
         String str = Build.MANUFACTURER + " " + Build.MODEL;
         // Trimmed so that an empty manufacturer or model leaves no stray space.
-        return StringsKt2.trim(str)
+        return StringsKt.trim(str)
                              .toString();
     }
 
     public final String get(Context context) {
-        String string = Settings.Secure.getString(context.getContentResolver(), "android_id");
+        String androidId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
         // Every device without an android_id reports the same fallback string.
-        if (string == null) {
+        if (androidId == null) {
             return "unknown_hwid";
         }
-        return string;
+        return androidId;
     }
 }
