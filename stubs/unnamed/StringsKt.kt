@@ -2,11 +2,6 @@
 // stdlib's small helpers; each hands on to it.
 package unnamed
 
-object StringsKt {
-    @JvmStatic fun startsWith(s: String, prefix: String, ignoreCase: Boolean) = s.startsWith(prefix, ignoreCase)
-    @JvmStatic fun endsWith(s: String, suffix: String, ignoreCase: Boolean) = s.endsWith(suffix, ignoreCase)
-}
-
 /** StringsKt under its minified name: `j0` is isBlank. */
 object xv2 {
     @JvmStatic fun j0(s: CharSequence) = s.isBlank()
@@ -14,9 +9,6 @@ object xv2 {
 
 object StringsKt2 {
     @JvmStatic fun isBlank(s: CharSequence) = s.isBlank()
-
-    /** Read as `isBlank`: no stdlib member bears this name. */
-    @JvmStatic fun isExcluded(s: CharSequence) = s.isBlank()
 
     @JvmStatic fun trim(s: String): CharSequence = s.trim()
 

@@ -5,14 +5,15 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 import unnamed.Cookie;
 import unnamed.CookieJar;
 import unnamed.Domains;
 import unnamed.HostMatcher;
 import unnamed.HttpUrl;
-import unnamed.Objects2;
 import unnamed.Preconditions;
-import unnamed.StringsKt;
 import unnamed.StringsKt2;
 
 /**
@@ -28,26 +29,24 @@ final class SessionCookieJar implements CookieJar {
     public SessionCookieJar(AuthStore store) {
         this.store = store;
         this.cookies = new LinkedHashMap<>();
-        String raw;
         // The stored form is "domain|name|value", as written by saveFromResponse.
-        raw = store.get("session_cookie");
+        String raw = store.get(AuthStore.KEY_SESSION_COOKIE);
         if (raw != null) {
-            List parts;
-            parts = StringsKt2.split(raw, new char[] {'|'}, 3);
+            List<String> parts = StringsKt2.split(raw, new char[] {'|'}, 3);
             if (parts.size() == 3) {
-                String domain = (String) parts.get(0);
-                String name = (String) parts.get(1);
-                String value = (String) parts.get(2);
+                String domain = parts.get(0);
+                String name = parts.get(1);
+                String value = parts.get(2);
                 String canonicalDomain = Domains.toCanonicalHost(domain);
                 if (canonicalDomain == null) {
                     Preconditions.fail("unexpected domain: ".concat(domain));
                     throw null;
                 }
-                if (!Objects2.areEqual(StringsKt2.trim(name).toString(), name)) {
+                if (!Intrinsics.areEqual(StringsKt.trim(name).toString(), name)) {
                     Preconditions.fail("name is not trimmed");
                     throw null;
                 }
-                if (!Objects2.areEqual(StringsKt2.trim(value).toString(), value)) {
+                if (!Intrinsics.areEqual(StringsKt.trim(value).toString(), value)) {
                     Preconditions.fail("value is not trimmed");
                     throw null;
                 }
@@ -56,8 +55,7 @@ final class SessionCookieJar implements CookieJar {
                     throw null;
                 }
                 // Restored session cookie: latest possible expiry, secure, root path
-                Cookie cookie;
-                cookie = new Cookie(name, value, 253402300799999L, canonicalDomain, "/", true, false, false, false, null);
+                Cookie cookie = new Cookie(name, value, 253402300799999L, canonicalDomain, "/", true, false, false, false, null);
                 this.cookies.put(name, cookie);
             }
         }
@@ -69,16 +67,12 @@ final class SessionCookieJar implements CookieJar {
      */
     @Override
     public List<Cookie> loadForRequest(HttpUrl url) {
-        String host;
-        Iterable<Cookie> iterable;
-        List<Cookie> matches;
-        host = url.host;
-        iterable = this.cookies.values();
-        matches = new ArrayList<>();
-        for (Cookie cookie : iterable) {
+        String host = url.host;
+        List<Cookie> matches = new ArrayList<>();
+        for (Cookie cookie : this.cookies.values()) {
             boolean domainMatches;
             if (cookie.hostOnly) {
-                domainMatches = Objects2.areEqual(host, cookie.domain);
+                domainMatches = Intrinsics.areEqual(host, cookie.domain);
             } else {
                 domainMatches = HostMatcher.domainMatch(host, cookie.domain);
             }
@@ -88,7 +82,7 @@ final class SessionCookieJar implements CookieJar {
                 // Path match: for a cookie path of "/api", the request paths "/api" and "/api/x"
                 // match but "/apix" does not. Secure cookies go only over https.
                 if ((urlPath.equals(cookiePath) || StringsKt.startsWith(urlPath, cookiePath, false) && (StringsKt.endsWith(cookiePath, "/", false) || urlPath.charAt(cookiePath.length()) == '/'))
-                        && (!cookie.secure || Objects2.areEqual(url.scheme, "https"))) {
+                        && (!cookie.secure || Intrinsics.areEqual(url.scheme, "https"))) {
                     matches.add(cookie);
                 }
             }
@@ -102,8 +96,8 @@ final class SessionCookieJar implements CookieJar {
             this.cookies.put(cookie.name, cookie);
             // Only the session cookie is persisted, and later responses overwrite it. Other
             // cookies are lost on restart.
-            if (cookie.name.equals("flarevpn_session")) {
-                this.store.put("session_cookie", cookie.domain + "|" + cookie.name + "|" + cookie.value);
+            if (cookie.name.equals(AuthStore.SESSION_COOKIE_NAME)) {
+                this.store.put(AuthStore.KEY_SESSION_COOKIE, cookie.domain + "|" + cookie.name + "|" + cookie.value);
             }
         }
     }
@@ -112,8 +106,7 @@ final class SessionCookieJar implements CookieJar {
      * Returns null when no session cookie is held.
      */
     public final String sessionCookieValue() {
-        Cookie cookie;
-        cookie = this.cookies.get("flarevpn_session");
+        Cookie cookie = this.cookies.get(AuthStore.SESSION_COOKIE_NAME);
         if (cookie != null) {
             return cookie.value;
         }
