@@ -5,13 +5,6 @@ package unnamed
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 
-/** A flow under the tree's name; [of] wraps a real one. */
-interface ProfileFlow<T> : Flow<T> {
-    companion object {
-        fun <T> of(flow: Flow<T>): ProfileFlow<T> = object : ProfileFlow<T>, Flow<T> by flow {}
-    }
-}
-
 typealias wq0 = Flow<Any?>
 
 typealias xq0 = kotlinx.coroutines.flow.FlowCollector<Any?>

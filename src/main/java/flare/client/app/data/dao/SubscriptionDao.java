@@ -2,16 +2,17 @@ package flare.client.app.data.dao;
 
 import flare.client.app.data.model.SubscriptionEntity;
 
+import kotlinx.coroutines.flow.Flow;
+
 import unnamed.Continuation2;
-import unnamed.ProfileFlow;
 
 /**
- * Subscription persistence. getAllSubscriptions returns a ProfileFlow; every write completes
+ * Subscription persistence. getAllSubscriptions returns a Flow; every write completes
  * through the given continuation.
  */
 public interface SubscriptionDao {
 
-    ProfileFlow getAllSubscriptions();
+    Flow getAllSubscriptions();
 
     Object insert(SubscriptionEntity subscription, Continuation2 continuation);
 

@@ -4,10 +4,10 @@ import android.content.ContentValues
 import flare.client.app.data.db.AppDatabase
 import flare.client.app.data.model.SubscriptionEntity
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import unnamed.Continuation2
-import unnamed.ProfileFlow
 
 /**
  * [SubscriptionDao] on SQLite. Each write runs at once on the caller's thread and returns its
@@ -15,7 +15,7 @@ import unnamed.ProfileFlow
  */
 class SubscriptionDaoImpl(private val db: AppDatabase) : SubscriptionDao {
 
-    override fun getAllSubscriptions(): ProfileFlow<List<SubscriptionEntity>> = ProfileFlow.of(
+    override fun getAllSubscriptions(): Flow<List<SubscriptionEntity>> =
         db.changes.map {
             db.readableDatabase.rawQuery("SELECT * FROM subscriptions ORDER BY pinned DESC, id", null).use { c ->
                 generateSequence {
@@ -30,7 +30,6 @@ class SubscriptionDaoImpl(private val db: AppDatabase) : SubscriptionDao {
                 }.toList()
             }
         }.flowOn(Dispatchers.IO)
-    )
 
     /** Returns the new row's id. */
     override fun insert(subscription: SubscriptionEntity, continuation: Continuation2): Any? =
