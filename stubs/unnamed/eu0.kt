@@ -5,11 +5,9 @@ package unnamed
 
 import okhttp3.MediaType.Companion.toMediaType
 
-typealias bo1 = okhttp3.MediaType
-
 object eu0 {
     /** `MediaType.get(string)`. */
-    @JvmStatic fun z(mediaType: String): bo1 = mediaType.toMediaType()
+    @JvmStatic fun z(mediaType: String): okhttp3.MediaType = mediaType.toMediaType()
 
     /** Updater's `set(value, block)`. */
     @JvmStatic fun O(composer: androidx.compose.runtime.Composer, block: Function2<*, *, *>, value: Any?) = Updaters.set(composer, block, value)

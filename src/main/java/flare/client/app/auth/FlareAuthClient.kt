@@ -6,8 +6,9 @@ import com.google.gson.Gson
 
 import java.io.IOException
 
+import okhttp3.MediaType
+
 import unnamed.ay1
-import unnamed.bo1
 import unnamed.eu0
 import unnamed.j31
 import unnamed.qc2
@@ -28,7 +29,7 @@ class FlareAuthClient(private val context: Context, private val store: AuthStore
      * login.
      */
     private companion object {
-        val JSON: bo1 = eu0.z("application/json; charset=utf-8")
+        val JSON: MediaType = eu0.z("application/json; charset=utf-8")
     }
 
     private val gson = Gson()
@@ -49,7 +50,7 @@ class FlareAuthClient(private val context: Context, private val store: AuthStore
     )
 
     private fun baseUrl(): String {
-        var url = (store.get("base_url") ?: "https://portal.example").trim()
+        var url = (store.get(AuthStore.KEY_BASE_URL) ?: "https://portal.example").trim()
         while (url.endsWith("/")) url = url.dropLast(1)
         return url
     }
@@ -129,7 +130,7 @@ class FlareAuthClient(private val context: Context, private val store: AuthStore
             // the email stored.
             val session = cookieJar.sessionCookieValue()
             require(!session.isNullOrBlank()) { "No session returned by server" }
-            store.put("user_email", email.trim())
+            store.put(AuthStore.KEY_USER_EMAIL, email.trim())
         }
     }
 
@@ -158,7 +159,7 @@ class FlareAuthClient(private val context: Context, private val store: AuthStore
         // Same rule as login: verification counts only if the session cookie arrived.
         val session = cookieJar.sessionCookieValue()
         require(!session.isNullOrBlank()) { "No session returned by server" }
-        store.put("user_email", email.trim())
+        store.put(AuthStore.KEY_USER_EMAIL, email.trim())
     }
 
     /**
@@ -231,7 +232,7 @@ class FlareAuthClient(private val context: Context, private val store: AuthStore
                 throw IllegalStateException(statusResponse?.errorText() ?: "Could not load account status")
             }
             // Stored as text; a missing id stores null.
-            store.put("user_id", data.id?.toString())
+            store.put(AuthStore.KEY_USER_ID, data.id?.toString())
             data
         }
     }
