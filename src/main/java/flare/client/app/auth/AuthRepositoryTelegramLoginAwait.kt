@@ -17,9 +17,9 @@ internal suspend fun AuthRepository.telegramLoginAwait(start: TgLoginStartData) 
     val deadline = startTime + expiresInMs
     // Poll the login state every two seconds until it is confirmed or the deadline passes
     while (System.currentTimeMillis() < deadline) {
-        val s = client.checkTelegramLogin(nonce, verifier)
-        if (s == "confirmed") return@withContext
-        if (s == "expired") throw AuthRepository.TelegramLoginExpiredException()
+        val status = client.checkTelegramLogin(nonce, verifier)
+        if (status == "confirmed") return@withContext
+        if (status == "expired") throw AuthRepository.TelegramLoginExpiredException()
         delay(2000)
     }
     throw AuthRepository.TelegramLoginExpiredException()

@@ -18,9 +18,9 @@ public final class Hwid {
     }
 
     public final String deviceLabel() {
-        String str = Build.MANUFACTURER + " " + Build.MODEL;
+        String label = Build.MANUFACTURER + " " + Build.MODEL;
         // Trimmed so that an empty manufacturer or model leaves no stray space.
-        return StringsKt.trim(str)
+        return StringsKt.trim(label)
                              .toString();
     }
 
