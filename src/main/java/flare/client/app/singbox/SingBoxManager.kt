@@ -23,7 +23,7 @@ object SingBoxManager {
     /**
      * The config for [configJson] (the selected profile's outbound): a tun inbound, the profiles
      * chained before it (each the detour of the next), bypass LAN, the enabled rule sets with their
- * modes (block ads rejects the ads rule set), split tunnelling for apps and sites, the
+     * modes (block ads rejects the ads rule set), split tunnelling for apps and sites, the
      * log and the Clash API on 127.0.0.1:9092.
      */
     fun prepareConfigWithChaining(context: Context, configJson: String, settings: SettingsManager): String {
