@@ -1,14 +1,9 @@
-// Alias layer: `eu0` is an R8-merged holder of unrelated library functions (okhttp3's
-// MediaType.Companion; compose-runtime's Updater; foundation's Spacer; navigation-compose's
-// LocalOwnersProvider); each member hands on to the real one.
+// Alias layer: `eu0` is an R8-merged holder of unrelated library functions (compose-runtime's
+// Updater; foundation's Spacer; navigation-compose's LocalOwnersProvider); each member hands on to
+// the real one.
 package unnamed
 
-import okhttp3.MediaType.Companion.toMediaType
-
 object eu0 {
-    /** `MediaType.get(string)`. */
-    @JvmStatic fun z(mediaType: String): okhttp3.MediaType = mediaType.toMediaType()
-
     /** Updater's `set(value, block)`. */
     @JvmStatic fun O(composer: androidx.compose.runtime.Composer, block: Function2<*, *, *>, value: Any?) = Updaters.set(composer, block, value)
 

@@ -5,18 +5,15 @@ import android.content.Context
 import com.google.gson.Gson
 
 import java.io.IOException
+import java.util.concurrent.TimeUnit
 
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.MediaType
-
-import unnamed.ay1
-import unnamed.eu0
-import unnamed.j31
-import unnamed.qc2
-import unnamed.sf2
-import unnamed.xe2
-import unnamed.ya1
-import unnamed.ye2
-import unnamed.zx1
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.Response
 
 /**
  * HTTP client for the account auth API. Session cookies persist in [store] through
@@ -29,7 +26,7 @@ class FlareAuthClient(private val context: Context, private val store: AuthStore
      * login.
      */
     private companion object {
-        val JSON: MediaType = eu0.z("application/json; charset=utf-8")
+        val JSON: MediaType = "application/json; charset=utf-8".toMediaType()
     }
 
     private val gson = Gson()
@@ -40,14 +37,13 @@ class FlareAuthClient(private val context: Context, private val store: AuthStore
     private val cookieJar = SessionCookieJar(store)
 
     // Session cookie jar, the two timeouts (15 and 25) and the HWID interceptor.
-    private val http: ay1 = ay1(
-        zx1().apply {
-            k = cookieJar
-            a(15L)
-            b(25L)
-            c.add(HwidHeaderInterceptor(context))
-        }
-    )
+    private val http: OkHttpClient = OkHttpClient.Builder()
+        .cookieJar(cookieJar)
+        .connectTimeout(15L, TimeUnit.SECONDS)
+        .readTimeout(25L, TimeUnit.SECONDS)
+        .writeTimeout(25L, TimeUnit.SECONDS)
+        .addInterceptor(HwidHeaderInterceptor(context))
+        .build()
 
     private fun baseUrl(): String {
         var url = (store.get(AuthStore.KEY_BASE_URL) ?: "https://portal.example").trim()
@@ -88,13 +84,13 @@ class FlareAuthClient(private val context: Context, private val store: AuthStore
     }
 
     private fun fetchChallenge(): String {
-        val req = ye2(xe2().apply { e("${baseUrl()}/api/auth/challenge"); b() })
-        return qc2(http, req).f().use { resp ->
+        val req = Request.Builder().url("${baseUrl()}/api/auth/challenge").get().build()
+        return http.newCall(req).execute().use { resp ->
             val challengeResponse = parse(resp, ChallengeResponse::class.java)
             // The fallback message contains "Could not reach", which isTransient accepts, so login
             // retries this failure.
-            if (!resp.r || challengeResponse?.success != true) {
-                throw IllegalStateException(challengeResponse?.errorText() ?: "Could not reach server (HTTP ${resp.d})")
+            if (!resp.isSuccessful || challengeResponse?.success != true) {
+                throw IllegalStateException(challengeResponse?.errorText() ?: "Could not reach server (HTTP ${resp.code})")
             }
             val token = challengeResponse.data?.token
             require(!token.isNullOrBlank()) { "Server did not issue a challenge token" }
@@ -110,17 +106,15 @@ class FlareAuthClient(private val context: Context, private val store: AuthStore
             // token.
             val token = fetchChallenge()
             val payload = LoginBody(email.trim(), password, token)
-            val body = ya1.n(gson.toJson(payload), JSON)
-            val req = ye2(
-                xe2().apply {
-                    e("${baseUrl()}/api/auth/login")
-                    d("POST", body)
-                }
-            )
-            qc2(http, req).f().use { resp ->
+            val body = gson.toJson(payload).toRequestBody(JSON)
+            val req = Request.Builder()
+                .url("${baseUrl()}/api/auth/login")
+                .post(body)
+                .build()
+            http.newCall(req).execute().use { resp ->
                 val loginResponse = parse(resp, LoginResponse::class.java)
-                if (!resp.r) {
-                    throw IllegalStateException(loginResponse?.errorText() ?: "HTTP ${resp.d}")
+                if (!resp.isSuccessful) {
+                    throw IllegalStateException(loginResponse?.errorText() ?: "HTTP ${resp.code}")
                 }
                 if (loginResponse?.success != true) {
                     throw IllegalStateException(loginResponse?.errorText() ?: "Login failed")
@@ -138,22 +132,22 @@ class FlareAuthClient(private val context: Context, private val store: AuthStore
     fun register(email: String, password: String) {
         // Not retried, and no session cookie is required after this call.
         val token = fetchChallenge()
-        val body = ya1.n(gson.toJson(RegisterBody(email.trim(), password, token)), JSON)
-        val req = ye2(xe2().apply { e("${baseUrl()}/api/auth/register"); d("POST", body) })
-        qc2(http, req).f().use { resp ->
+        val body = gson.toJson(RegisterBody(email.trim(), password, token)).toRequestBody(JSON)
+        val req = Request.Builder().url("${baseUrl()}/api/auth/register").post(body).build()
+        http.newCall(req).execute().use { resp ->
             val r = parse(resp, SimpleResponse::class.java)
-            if (!resp.r) throw IllegalStateException(r?.errorText() ?: "HTTP ${resp.d}")
+            if (!resp.isSuccessful) throw IllegalStateException(r?.errorText() ?: "HTTP ${resp.code}")
             if (r?.success != true) throw IllegalStateException(r?.errorText() ?: "Registration failed")
         }
     }
 
     /** Verify the email code; on success the server logs you in (cookie set). */
     fun verifyEmail(email: String, code: String) {
-        val body = ya1.n(gson.toJson(VerifyEmailBody(email.trim(), code.trim())), JSON)
-        val req = ye2(xe2().apply { e("${baseUrl()}/api/auth/verify-email"); d("POST", body) })
-        qc2(http, req).f().use { resp ->
+        val body = gson.toJson(VerifyEmailBody(email.trim(), code.trim())).toRequestBody(JSON)
+        val req = Request.Builder().url("${baseUrl()}/api/auth/verify-email").post(body).build()
+        http.newCall(req).execute().use { resp ->
             val r = parse(resp, LoginResponse::class.java)
-            if (!resp.r) throw IllegalStateException(r?.errorText() ?: "HTTP ${resp.d}")
+            if (!resp.isSuccessful) throw IllegalStateException(r?.errorText() ?: "HTTP ${resp.code}")
             if (r?.success != true) throw IllegalStateException(r?.errorText() ?: "Verification failed")
         }
         // Same rule as login: verification counts only if the session cookie arrived.
@@ -167,16 +161,14 @@ class FlareAuthClient(private val context: Context, private val store: AuthStore
      * link); throws on HTTP/server error or a malformed response.
      */
     fun startTelegramLogin(): TgLoginStartData {
-        val req = ye2(
-            xe2().apply {
-                e("${baseUrl()}/api/auth/telegram-login/start")
-                d("POST", ya1.n("", JSON))
-            }
-        )
-        qc2(http, req).f().use { resp ->
+        val req = Request.Builder()
+            .url("${baseUrl()}/api/auth/telegram-login/start")
+            .post("".toRequestBody(JSON))
+            .build()
+        http.newCall(req).execute().use { resp ->
             val r = parse(resp, TgLoginStartResponse::class.java)
-            if (!resp.r || r?.success != true) {
-                throw IllegalStateException(r?.errorText() ?: "Could not start Telegram login (HTTP ${resp.d})")
+            if (!resp.isSuccessful || r?.success != true) {
+                throw IllegalStateException(r?.errorText() ?: "Could not start Telegram login (HTTP ${resp.code})")
             }
             val data = r.data
             // All three fields must be present; this check also lets data be returned as non-null.
@@ -193,18 +185,18 @@ class FlareAuthClient(private val context: Context, private val store: AuthStore
      * session cookie must have been set by this request. Throws on HTTP/server error.
      */
     fun checkTelegramLogin(nonce: String, verifier: String): String {
-        val url = j31().apply { d(null, "${baseUrl()}/api/auth/telegram-login/check") }.b().f()
+        val url = "${baseUrl()}/api/auth/telegram-login/check".toHttpUrl().newBuilder()
             .apply {
                 // Both values are sent as query parameters on a GET request.
-                a("nonce", nonce)
-                a("verifier", verifier)
+                addQueryParameter("nonce", nonce)
+                addQueryParameter("verifier", verifier)
             }
-            .b()
-        val req = ye2(xe2().apply { a = url; b() })
-        qc2(http, req).f().use { resp ->
+            .build()
+        val req = Request.Builder().url(url).get().build()
+        http.newCall(req).execute().use { resp ->
             val r = parse(resp, TgLoginCheckResponse::class.java)
-            if (!resp.r || r?.success != true) {
-                throw IllegalStateException(r?.errorText() ?: "Telegram login check failed (HTTP ${resp.d})")
+            if (!resp.isSuccessful || r?.success != true) {
+                throw IllegalStateException(r?.errorText() ?: "Telegram login check failed (HTTP ${resp.code})")
             }
             // A success response without a status counts as still pending.
             val status = r.data?.status ?: "pending"
@@ -220,13 +212,13 @@ class FlareAuthClient(private val context: Context, private val store: AuthStore
 
     /** Authenticated account status; also stores the user id. */
     fun fetchStatus(): UserStatusData? = retrying {
-        val req = ye2(xe2().apply { e("${baseUrl()}/api/user/status"); b() })
-        qc2(http, req).f().use { resp ->
+        val req = Request.Builder().url("${baseUrl()}/api/user/status").get().build()
+        http.newCall(req).execute().use { resp ->
             val statusResponse = parse(resp, StatusResponse::class.java)
             // Checked before the body so that 401 and 403 always read as an expired session. This
             // call still retries it, because this retrying accepts every failure.
-            if (resp.d == 401 || resp.d == 403) throw IllegalStateException("Session expired")
-            if (!resp.r) throw IllegalStateException(statusResponse?.errorText() ?: "HTTP ${resp.d}")
+            if (resp.code == 401 || resp.code == 403) throw IllegalStateException("Session expired")
+            if (!resp.isSuccessful) throw IllegalStateException(statusResponse?.errorText() ?: "HTTP ${resp.code}")
             val data = statusResponse?.data
             if (statusResponse?.success != true || data == null) {
                 throw IllegalStateException(statusResponse?.errorText() ?: "Could not load account status")
@@ -239,12 +231,12 @@ class FlareAuthClient(private val context: Context, private val store: AuthStore
 
     /** Fetch the plan discount ladder. */
     fun fetchDiscounts(): List<PlanDiscount> = retrying {
-        val req = ye2(xe2().apply { e("${baseUrl()}/api/discounts"); b() })
-        qc2(http, req).f().use { resp ->
+        val req = Request.Builder().url("${baseUrl()}/api/discounts").get().build()
+        http.newCall(req).execute().use { resp ->
             val r = parse(resp, DiscountsResponse::class.java)
             // Only a failed status or an unreadable body fails here. The success flag is not
             // checked, and absent data gives an empty list.
-            if (!resp.r || r == null) {
+            if (!resp.isSuccessful || r == null) {
                 throw IllegalStateException("Could not load discounts")
             }
             r.data ?: emptyList()
@@ -253,12 +245,12 @@ class FlareAuthClient(private val context: Context, private val store: AuthStore
 
     /** Fetch the devices registered to this account. */
     fun fetchDevices(): List<DeviceData> = retrying {
-        val req = ye2(xe2().apply { e("${baseUrl()}/api/user/devices"); b() })
-        qc2(http, req).f().use { resp ->
-            if (resp.d == 401 || resp.d == 403) throw IllegalStateException("Session expired")
+        val req = Request.Builder().url("${baseUrl()}/api/user/devices").get().build()
+        http.newCall(req).execute().use { resp ->
+            if (resp.code == 401 || resp.code == 403) throw IllegalStateException("Session expired")
             // Auth failures were caught just above, so they never surface as a load failure.
             val r = parse(resp, DevicesResponse::class.java)
-            if (!resp.r || r == null) {
+            if (!resp.isSuccessful || r == null) {
                 throw IllegalStateException("Could not load devices")
             }
             r.data ?: emptyList()
@@ -267,12 +259,12 @@ class FlareAuthClient(private val context: Context, private val store: AuthStore
 
     /** Fetch this user's referral stats/link. */
     fun fetchReferral(): ReferralData? = retrying {
-        val req = ye2(xe2().apply { e("${baseUrl()}/api/user/referral"); b() })
-        qc2(http, req).f().use { resp ->
-            if (resp.d == 401 || resp.d == 403) throw IllegalStateException("Session expired")
+        val req = Request.Builder().url("${baseUrl()}/api/user/referral").get().build()
+        http.newCall(req).execute().use { resp ->
+            if (resp.code == 401 || resp.code == 403) throw IllegalStateException("Session expired")
             val r = parse(resp, ReferralResponse::class.java)
             // Every non-auth failure gets this one message; the server's error text is not used.
-            if (!resp.r || r?.success != true || r.data == null) {
+            if (!resp.isSuccessful || r?.success != true || r.data == null) {
                 throw IllegalStateException("Could not load referral data")
             }
             r.data
@@ -287,9 +279,9 @@ class FlareAuthClient(private val context: Context, private val store: AuthStore
      * Returns null for a missing or blank body, or for JSON that Gson cannot map to cls. Callers
      * then fall back to their HTTP-status messages.
      */
-    private fun <T> parse(resp: sf2, cls: Class<T>): T? {
-        val text = resp.g?.c()
-        if (text.isNullOrBlank()) return null
+    private fun <T> parse(resp: Response, cls: Class<T>): T? {
+        val text = resp.body.string()
+        if (text.isBlank()) return null
         return runCatching { gson.fromJson(text, cls) }.getOrNull()
     }
 }

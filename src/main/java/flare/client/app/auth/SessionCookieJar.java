@@ -8,11 +8,12 @@ import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-import unnamed.Cookie;
-import unnamed.CookieJar;
+import okhttp3.Cookie;
+import okhttp3.CookieJar;
+import okhttp3.HttpUrl;
+
 import unnamed.Domains;
 import unnamed.HostMatcher;
-import unnamed.HttpUrl;
 import unnamed.Preconditions;
 import unnamed.StringsKt2;
 
@@ -55,7 +56,7 @@ final class SessionCookieJar implements CookieJar {
                     throw null;
                 }
                 // Restored session cookie: latest possible expiry, secure, root path
-                Cookie cookie = new Cookie(name, value, 253402300799999L, canonicalDomain, "/", true, false, false, false, null);
+                Cookie cookie = new Cookie.Builder().name(name).value(value).domain(canonicalDomain).path("/").secure().build();
                 this.cookies.put(name, cookie);
             }
         }
@@ -67,22 +68,22 @@ final class SessionCookieJar implements CookieJar {
      */
     @Override
     public List<Cookie> loadForRequest(HttpUrl url) {
-        String host = url.host;
+        String host = url.host();
         List<Cookie> matches = new ArrayList<>();
         for (Cookie cookie : this.cookies.values()) {
             boolean domainMatches;
-            if (cookie.hostOnly) {
-                domainMatches = Intrinsics.areEqual(host, cookie.domain);
+            if (cookie.hostOnly()) {
+                domainMatches = Intrinsics.areEqual(host, cookie.domain());
             } else {
-                domainMatches = HostMatcher.domainMatch(host, cookie.domain);
+                domainMatches = HostMatcher.domainMatch(host, cookie.domain());
             }
             if (domainMatches) {
-                String cookiePath = cookie.path;
+                String cookiePath = cookie.path();
                 String urlPath = url.encodedPath();
                 // Path match: for a cookie path of "/api", the request paths "/api" and "/api/x"
                 // match but "/apix" does not. Secure cookies go only over https.
                 if ((urlPath.equals(cookiePath) || StringsKt.startsWith(urlPath, cookiePath, false) && (StringsKt.endsWith(cookiePath, "/", false) || urlPath.charAt(cookiePath.length()) == '/'))
-                        && (!cookie.secure || Intrinsics.areEqual(url.scheme, "https"))) {
+                        && (!cookie.secure() || Intrinsics.areEqual(url.scheme(), "https"))) {
                     matches.add(cookie);
                 }
             }
@@ -93,11 +94,11 @@ final class SessionCookieJar implements CookieJar {
     @Override
     public void saveFromResponse(HttpUrl ignoredUrl, List<Cookie> cookies) {
         for (Cookie cookie : cookies) {
-            this.cookies.put(cookie.name, cookie);
+            this.cookies.put(cookie.name(), cookie);
             // Only the session cookie is persisted, and later responses overwrite it. Other
             // cookies are lost on restart.
-            if (cookie.name.equals(AuthStore.SESSION_COOKIE_NAME)) {
-                this.store.put(AuthStore.KEY_SESSION_COOKIE, cookie.domain + "|" + cookie.name + "|" + cookie.value);
+            if (cookie.name().equals(AuthStore.SESSION_COOKIE_NAME)) {
+                this.store.put(AuthStore.KEY_SESSION_COOKIE, cookie.domain() + "|" + cookie.name() + "|" + cookie.value());
             }
         }
     }
@@ -108,7 +109,7 @@ final class SessionCookieJar implements CookieJar {
     public final String sessionCookieValue() {
         Cookie cookie = this.cookies.get(AuthStore.SESSION_COOKIE_NAME);
         if (cookie != null) {
-            return cookie.value;
+            return cookie.value();
         }
         return null;
     }
