@@ -15,9 +15,6 @@ object StringsKt2 {
     /** `lastIndexOf$default(char, startIndex, ignoreCase)`: mask bit 2 takes the default start, bit 4 the default case. */
     @JvmStatic fun lastIndexOf(s: CharSequence, c: Char, startIndex: Int, mask: Int) =
         s.lastIndexOf(c, if (mask and 2 != 0) s.length - 1 else startIndex)
-
-    /** `split(delimiters, limit = limit)`: at most [limit] parts, the last holding the rest. */
-    @JvmStatic fun split(s: CharSequence, delimiters: CharArray, limit: Int): List<String> = s.split(*delimiters, limit = limit)
 }
 
 /** `Intrinsics`. */

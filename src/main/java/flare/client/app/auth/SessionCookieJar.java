@@ -14,8 +14,6 @@ import okhttp3.HttpUrl;
 
 import unnamed.Domains;
 import unnamed.HostMatcher;
-import unnamed.Preconditions;
-import unnamed.StringsKt2;
 
 /**
  * Holds cookies in memory keyed by name alone, so a cookie from one domain replaces a same-named
@@ -33,27 +31,23 @@ final class SessionCookieJar implements CookieJar {
         // The stored form is "domain|name|value", as written by saveFromResponse.
         String raw = store.get(AuthStore.KEY_SESSION_COOKIE);
         if (raw != null) {
-            List<String> parts = StringsKt2.split(raw, new char[] {'|'}, 3);
+            List<String> parts = StringsKt.split(raw, new char[] {'|'}, false, 3);
             if (parts.size() == 3) {
                 String domain = parts.get(0);
                 String name = parts.get(1);
                 String value = parts.get(2);
                 String canonicalDomain = Domains.toCanonicalHost(domain);
                 if (canonicalDomain == null) {
-                    Preconditions.fail("unexpected domain: ".concat(domain));
-                    throw null;
+                    throw new IllegalArgumentException("unexpected domain: ".concat(domain));
                 }
                 if (!Intrinsics.areEqual(StringsKt.trim(name).toString(), name)) {
-                    Preconditions.fail("name is not trimmed");
-                    throw null;
+                    throw new IllegalArgumentException("name is not trimmed");
                 }
                 if (!Intrinsics.areEqual(StringsKt.trim(value).toString(), value)) {
-                    Preconditions.fail("value is not trimmed");
-                    throw null;
+                    throw new IllegalArgumentException("value is not trimmed");
                 }
                 if (!StringsKt.startsWith("/", "/", false)) {
-                    Preconditions.fail("path must start with '/'");
-                    throw null;
+                    throw new IllegalArgumentException("path must start with '/'");
                 }
                 // Restored session cookie: latest possible expiry, secure, root path
                 Cookie cookie = new Cookie.Builder().name(name).value(value).domain(canonicalDomain).path("/").secure().build();
