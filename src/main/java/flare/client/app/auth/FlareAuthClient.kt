@@ -36,7 +36,7 @@ class FlareAuthClient(private val context: Context, private val store: AuthStore
      */
     private val cookieJar = SessionCookieJar(store)
 
-    // Session cookie jar, the two timeouts (15 and 25) and the HWID interceptor.
+    // Session cookie jar, connect timeout 15 s, read and write timeouts 25 s, and the HWID interceptor.
     private val http: OkHttpClient = OkHttpClient.Builder()
         .cookieJar(cookieJar)
         .connectTimeout(15L, TimeUnit.SECONDS)
