@@ -1,15 +1,19 @@
 // Alias layer: the names under which the first commit's ServiceProvider (case 12) calls
 // okhttp3.OkHttpClient, its Builder (fields and calls) and okhttp3.internal's checkDuration; each hands
-// on to it, through the adapters of OkHttpClient.kt.
+// on to it.
 package unnamed
 
 import java.util.concurrent.TimeUnit
 
-/** `OkHttpClient(builder)`. */
-class HttpClient(builder: ClientBuilder) : ay1(builder)
+/** `OkHttpClient(builder)`: the real client built from [builder]. */
+class HttpClient(builder: ClientBuilder) {
+    @JvmField val real: okhttp3.OkHttpClient = builder.build()
+}
 
 /** `OkHttpClient.Builder` with the calls and fields case 12 uses. */
-class ClientBuilder : zx1() {
+class ClientBuilder {
+    private val builder = okhttp3.OkHttpClient.Builder()
+
     /** The builder's write timeout field, ms (OkHttp's default 10 s). */
     @JvmField var writeTimeout: Int = 10_000
 
@@ -17,15 +21,15 @@ class ClientBuilder : zx1() {
     @JvmField var callTimeout: TimeoutValue? = null
 
     /** Connect timeout, seconds. */
-    fun connectTimeout(seconds: Long): ClientBuilder = apply { a(seconds) }
+    fun connectTimeout(seconds: Long): ClientBuilder = apply { builder.connectTimeout(seconds, TimeUnit.SECONDS) }
 
     /** Read timeout, seconds. */
     fun readTimeout(seconds: Long): ClientBuilder = apply { builder.readTimeout(seconds, TimeUnit.SECONDS) }
 
-    override fun build(): okhttp3.OkHttpClient {
+    internal fun build(): okhttp3.OkHttpClient {
         builder.writeTimeout(writeTimeout.toLong(), TimeUnit.MILLISECONDS)
         callTimeout?.let { builder.callTimeout(it.amount.toLong(), it.unit) }
-        return super.build()
+        return builder.build()
     }
 }
 
