@@ -1,6 +1,6 @@
 // Alias layer: the names under which the first commit calls foundation's ScrollableKt (its
 // Modifier.scrollable, semanticsScrollBy's scroll block and its private constants), ScrollableState,
-// Orientation, MutatePriority and the ScrollableNode, as vk2 and PositionUpdateCoroutine name them;
+// Orientation, MutatePriority and the ScrollableNode, as Scrollable.kt and PositionUpdateCoroutine name them;
 // each hands on to it. ScrollingLogic itself (ll2) is internal: see NavHostInternals.kt.
 package unnamed
 

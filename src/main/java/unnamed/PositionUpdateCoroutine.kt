@@ -9,6 +9,6 @@ class PositionUpdateCoroutine(
         // Packs x into the high and y into the low 32 bits.
         val offset =
             (posX.toRawBits().toLong() shl 32) or (posY.toRawBits().toLong() and 0xffffffffL)
-        a(host.C, offset)
+        semanticsScrollBy(host.C, offset)
     }
 }

@@ -1,5 +1,3 @@
-@file:JvmName("vk2")
-
 package unnamed
 
 @JvmField
@@ -15,7 +13,7 @@ val c: oa0 = oa0(1)
 val d: s22 = s22(1)
 
 /** Runs the block at default priority, then converts what it accumulated in the ref into the result. */
-suspend fun a(state: ll2, offset: Long): qx1 {
+suspend fun semanticsScrollBy(state: ll2, offset: Long): qx1 {
     // A fresh ref for each call, so nothing accumulated earlier carries over.
     val consumed = rd2()
     state.f(us1.Default, r(state, offset, consumed, null, 3))
