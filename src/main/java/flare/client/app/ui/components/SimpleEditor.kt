@@ -61,7 +61,7 @@ import unnamed.Notifier
 import unnamed.SimpleEditorCallback
 import unnamed.SimpleEditorCommand
 import unnamed.SimpleEditorInvoker
-import unnamed.SimpleEditorInvoker2
+import unnamed.SimpleEditorHeadingInvoker
 import unnamed.Strings
 import unnamed.UnitValue
 
@@ -169,7 +169,7 @@ fun overlayContent(color: Long, state: SimpleEditorState, scope: EditorBoxScope,
 
 /** A section's heading, in the accent colour. */
 private fun heading(index: Int, color: Long, composer: Composer): Any =
-    SimpleEditorInvoker2(1, 0, color, Strings.current().editorSections()[index]).invoke(composer, 0)!!
+    SimpleEditorHeadingInvoker(1, 0, color, Strings.current().editorSections()[index]).invoke(composer, 0)!!
 
 fun containerContentFirst(state: SimpleEditorState, color: Long, haze: HazeState, scope: ContainerScope, composer: Composer, changed: Int) = heading(0, color, composer)
 fun containerContentSecond(state: SimpleEditorState, color: Long, haze: HazeState, scope: ContainerScope, composer: Composer, changed: Int) = heading(1, color, composer)
