@@ -25,9 +25,8 @@ object EmptySlot : EmptyMarker, cr {
     override fun toString() = androidx.compose.runtime.Composer.Empty.toString()
 }
 
-/** `updateChangedFlags(flags)` as SwitchLambda2 names it (in a holder of swipe helpers). */
+/** A holder of swipe helpers. */
 object SwipeMath {
-    @JvmStatic fun sizeFor(flags: Int) = LibraryBridge.updateChangedFlags(flags)
     /** The pager snapping's `isScrollingForward()` and drag offset (see DraggableNode). */
     @JvmStatic fun isPastThreshold(node: DraggableNode, velocity: Float) = node.isScrollingForward()
     @JvmStatic fun currentOffset(node: DraggableNode) = node.getOffset()

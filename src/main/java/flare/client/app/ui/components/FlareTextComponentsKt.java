@@ -419,7 +419,7 @@ public final class FlareTextComponentsKt {
         return identityPercentToBody(n);
     }
 
-    /** The section header's restart, as SwitchLambda2 calls it. */
+    /** The section header's restart, as LabelRestartLambda calls it. */
     public static UnitValue renderText(String title, int $changed, Composer composer, Integer $changed1) {
         return sectionHeaderRedrawBody(title, $changed, composer, $changed1);
     }

@@ -2,7 +2,7 @@ package unnamed;
 
 import flare.client.app.ui.components.FlareTextComponentsKt;
 
-public final class SwitchLambda2 implements SuspendFunction2 {
+public final class LabelRestartLambda implements SuspendFunction2 {
     public final int classId;
     public final String capturedText;
     public final int capturedInt;
@@ -11,13 +11,13 @@ public final class SwitchLambda2 implements SuspendFunction2 {
      * The third argument is ignored; it only separates this constructor (classId 1) from the other
      * one.
      */
-    public SwitchLambda2(int capturedInt, String capturedText, int unused) {
+    public LabelRestartLambda(int capturedInt, String capturedText, int unused) {
         this.classId = 1;
         this.capturedInt = capturedInt;
         this.capturedText = capturedText;
     }
 
-    public SwitchLambda2(String capturedText, int capturedInt) {
+    public LabelRestartLambda(String capturedText, int capturedInt) {
         this.classId = 0;
         this.capturedText = capturedText;
         this.capturedInt = capturedInt;
@@ -35,9 +35,9 @@ public final class SwitchLambda2 implements SuspendFunction2 {
             default:
                 // Only unboxes the incoming flags, throwing on null; they are not passed on.
                 changed.intValue();
-                // The incoming changed flags are replaced by SwipeMath.sizeFor(49).
-                int sizeFor = SwipeMath.sizeFor(49);
-                FlareUiHelpers.LabeledIcon(str, i, composer, sizeFor);
+                // The incoming changed flags are replaced by ChangedFlags.updateChangedFlags(49).
+                int changedFlags = ChangedFlags.updateChangedFlags(49);
+                FlareUiHelpers.LabeledIcon(str, i, composer, changedFlags);
                 return UnitValue.INSTANCE;
         }
     }
