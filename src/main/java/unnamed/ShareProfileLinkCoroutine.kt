@@ -23,9 +23,9 @@ class ShareProfileLinkCoroutine(private val variant: Int, private val activity: 
                 // A missing profile and a null link both end in the same error message.
                 if (link != null) {
                     // Copies the link to the clipboard and then also opens the share chooser.
-                    if (variant == 1) { val cm = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager; cm.setPrimaryClip(ClipData.newPlainText("proxy_link", link)); activity.showMessage(S.copied); val i = Intent(Intent.ACTION_SEND).apply { type = "text/plain"; putExtra(Intent.EXTRA_TEXT, link) }; activity.startActivity(Intent.createChooser(i, S.shareVia)) }
+                    if (variant == 1) { val cm = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager; cm.setPrimaryClip(ClipData.newPlainText("proxy_link", link)); activity.showMessage(ShareTexts.copied); val i = Intent(Intent.ACTION_SEND).apply { type = "text/plain"; putExtra(Intent.EXTRA_TEXT, link) }; activity.startActivity(Intent.createChooser(i, ShareTexts.shareVia)) }
                     else { activity.profileMenuVisible.value = false; val bitmap = MainActivity.generateQrBitmap(activity, link); activity.qrBitmap.value = bitmap; activity.showQrDialog.value = true }
-                } else { activity.showMessage(S.couldNotGenerateLink) }
+                } else { activity.showMessage(ShareTexts.couldNotGenerateLink) }
             }
         }
         // Only the loading variants return the entity. The sharing variants always return Unit.
