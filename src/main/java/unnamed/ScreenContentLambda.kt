@@ -161,7 +161,7 @@ class ScreenContentLambda(
                     // Built only when the stored value is r00.a; a later change to ps does not
                     // rebuild it.
                     if (o2 === r00.a) {
-                        o2 = nb(ps, 0)
+                        o2 = BoxSizeRecorder(ps, 0)
                         uy.j0(o2)
                     }
                     val sp2 = vd0.E(sp, o2 as ix0)

@@ -39,7 +39,7 @@ private class AppListRows(private val list: List<*>, private val selected: jt2, 
 }
 
 /** Keeps the size of the laid-out box in [state] (an IntSize). [kind] is the merge tag. */
-class nb(private val state: ps1<Any?>, @Suppress("unused") private val kind: Int) : ix0 {
+class BoxSizeRecorder(private val state: ps1<Any?>, @Suppress("unused") private val kind: Int) : ix0 {
     override fun invoke(coordinates: Any?): Any? {
         state.value = (coordinates as LayoutCoordinates).size
         return UnitValue.INSTANCE

@@ -46,7 +46,7 @@ import unnamed.ix0;
 import unnamed.j60;
 import unnamed.jm1;
 import unnamed.k00;
-import unnamed.kz0;
+import unnamed.MenuEntry;
 import unnamed.lm0;
 import unnamed.mc;
 import unnamed.mo;
@@ -1818,7 +1818,7 @@ public final class FlareSettingsComponentsKt {
      * FlareSettingsToggleItem, including accentColor from scheme field f.
      */
     public static final void FlareSettingsValueItem_lVBtn3o(String title, String value, gx0 onClick,
-            List<kz0> menuItems, sp1 modifier, HazeState hazeState, int icon, String tooltip,
+            List<MenuEntry> menuItems, sp1 modifier, HazeState hazeState, int icon, String tooltip,
             DisplayItem.CornerType cornerType, long accentColor, long iconColor, boolean glassInfoButton,
             s00 $composer, int $changed, int $changed1, int $default) {
         int $dirty = $changed;
@@ -1842,7 +1842,7 @@ public final class FlareSettingsComponentsKt {
             onClick1 = onClick;
         }
         int menuDefault = $default & 8;
-        List<kz0> menuItems1;
+        List<MenuEntry> menuItems1;
         if (menuDefault != 0) {
             $dirty |= 0xc00;
             menuItems1 = menuItems;
