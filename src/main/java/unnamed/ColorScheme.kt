@@ -1,7 +1,9 @@
 package unnamed
 
 /** The app's colours as the lowered components read them (packed Color values). */
-class ColorScheme(c: AppColors) : lm0(c) {
+class ColorScheme(c: AppColors) : Palettes.ThemeColors(c) {
+    /** What is drawn on the accent (the sign-in button's spinner). */
+    @JvmField val onAccentColor = c.onAccent.packed()
     @JvmField val primaryIconColor = c.textPrimary.packed()
     @JvmField val secondaryIconColor = c.textSecondary.packed()
     @JvmField val contentColor = c.textPrimary.packed()

@@ -9,6 +9,8 @@ import flare.client.app.data.SettingsManager;
 import flare.client.app.ui.MainActivity;
 import flare.client.app.ui.QrScannerActivity;
 
+import kotlin.text.StringsKt;
+
 public final class MainActivityAction implements ClickHandler {
     public final int actionId;
     public final MainActivity activity;
@@ -45,7 +47,7 @@ public final class MainActivityAction implements ClickHandler {
                         clipText = text.toString();
                     }
                 }
-                if (clipText != null && !StringsKt2.isBlank(clipText)) {
+                if (clipText != null && !StringsKt.isBlank(clipText)) {
                     activity.getProfilesViewModel().importFromClipboard(clipText);
                 } else {
                     activity.showMessage(Strings.current().clipboardEmptyMessage());

@@ -14,6 +14,8 @@ import flare.client.app.ui.components.JournalScreenKt;
 import java.io.File;
 import java.util.Arrays;
 
+import kotlin.text.StringsKt;
+
 // Several lambda bodies share this class; kind selects which one invoke runs.
 public final class MergedComposableLambda implements ComposableLambda3 {
     /**
@@ -94,7 +96,7 @@ public final class MergedComposableLambda implements ComposableLambda3 {
             case 2:
                 return JournalScreenKt.JournalContent((JournalState) firstValue, (AppVersion) secondValue, (File) thirdValue, (ci2) first, (s00) second, (Integer) third);
             case 3:
-                lm0 colorScheme = (lm0) firstValue;
+                ColorScheme colorScheme = (ColorScheme) firstValue;
                 StateValue stateValue = (ps1) secondValue;
                 StateValue state = (ps1) thirdValue;
                 ci2 SettingsCard = (ci2) first;
@@ -110,8 +112,8 @@ public final class MergedComposableLambda implements ComposableLambda3 {
                         // Switching between loading and label therefore replaces the group instead
                         // of reusing it.
                         composer3.a0(1534877294);
-                        // A 20-unit spinner with a 2-unit stroke, drawn in colorScheme.j.
-                        ProgressIndicators.CircularProgress(ModifierFactory.size(sizeScope, 20.0f), colorScheme.j, 2.0f, 0L, 0, 0.0f, composer3, 390, 56);
+                        // A 20-unit spinner with a 2-unit stroke, drawn in colorScheme.onAccentColor.
+                        ProgressIndicators.CircularProgress(ModifierFactory.size(sizeScope, 20.0f), colorScheme.onAccentColor, 2.0f, 0L, 0, 0.0f, composer3, 390, 56);
                         composer3.p(false);
                     } else {
                         composer3.a0(1535100463);
@@ -224,9 +226,9 @@ public final class MergedComposableLambda implements ComposableLambda3 {
                     LayoutNodeSupport.updateCompoundKeyHash(i6, composer2, setCompoundKeyHash, composer2, reconcileNode);
                     ComposeNodeUpdater.set(composer2, setModifier, materializeModifier3);
                     String code;
-                    // When xv2.j0(str) holds, the referral code comes from referralData and shows
+                    // When StringsKt.isBlank(str) holds, the referral code comes from referralData and shows
                     // "—" if it is null. Otherwise str is shown as given.
-                    if (xv2.j0(str)) {
+                    if (StringsKt.isBlank(str)) {
                         code = referralData.getCode();
                         if (code == null) {
                             code = "—";

@@ -13,6 +13,8 @@ import flare.client.app.data.model.SubscriptionEntity;
 import flare.client.app.ui.MainActivity;
 import flare.client.app.ui.components.DynamicAndroidFont;
 
+import kotlin.text.StringsKt;
+
 /**
  * Runs one settings or profile action per instance, chosen by caseIndex. The argument is cast to
  * the type that case expects, so a mismatched argument throws ClassCastException.
@@ -78,7 +80,7 @@ public final class SettingsChangeHandler implements ActionHandler {
                     SubscriptionEntity subscription = (SubscriptionEntity) object;
                     String url = subscription.getUrl();
                     // A blank URL only shows the empty-link toast, and no QR is generated.
-                    if (!StringsKt2.isBlank(url)) {
+                    if (!StringsKt.isBlank(url)) {
                         qrBitmap.setValue(MainActivity.createQrBitmap(mainActivity, url));
                         // createQrBitmap can yield null. In that case the failure toast is shown
                         // and the dialog flags stay as they were.
@@ -98,7 +100,7 @@ public final class SettingsChangeHandler implements ActionHandler {
                 case 22: {
                     SubscriptionEntity subscription = (SubscriptionEntity) object;
                     String url = subscription.getUrl();
-                    if (!StringsKt2.isBlank(url)) {
+                    if (!StringsKt.isBlank(url)) {
                         // The link is copied to the clipboard first and then also offered through
                         // a share chooser. Both happen on every non-blank URL.
                         Object clipboard = mainActivity.getSystemService("clipboard");
@@ -179,7 +181,7 @@ public final class SettingsChangeHandler implements ActionHandler {
                 case 15: {
                     String rawLink = (String) object;
                     // Surrounding whitespace is trimmed, and whitespace-only input is ignored.
-                    String link = StringsKt2.trim(rawLink).toString();
+                    String link = StringsKt.trim(rawLink).toString();
                     if (link.length() > 0) {
                         mainActivity.getProfilesViewModel().importFromClipboard(link);
                         // The import dialog closes only after a non-empty link was handed to the
@@ -399,7 +401,7 @@ public final class SettingsChangeHandler implements ActionHandler {
                 case 1: {
                     String text = (String) object;
                     // A null or blank clipboard text shows a toast instead of importing.
-                    if (text == null || StringsKt2.isBlank(text)) {
+                    if (text == null || StringsKt.isBlank(text)) {
                         mainActivity.showToast(LocaleStrings.current().clipboardEmpty());
                         return unit;
                     }

@@ -13,6 +13,8 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
+import kotlin.text.StringsKt;
+
 /**
  * One class serves nine different bodies chosen by classId; capturedB and capturedC must hold the
  * types the matching case casts them to, or invoke throws ClassCastException.
@@ -379,7 +381,7 @@ public final class SwitchLambda3 implements ComposableLambda3 {
                             }
                             // A null or blank OS/platform hides the second line instead of drawing
                             // an empty text.
-                            if (deviceOs == null || StringsKt2.isBlank(deviceOs)) {
+                            if (deviceOs == null || StringsKt.isBlank(deviceOs)) {
                                 deviceOs = null;
                             }
                             if (deviceOs == null) {

@@ -47,7 +47,7 @@ import unnamed.j60;
 import unnamed.jm1;
 import unnamed.k00;
 import unnamed.MenuEntry;
-import unnamed.lm0;
+import unnamed.ColorScheme;
 import unnamed.mc;
 import unnamed.mo;
 import unnamed.ms0;
@@ -338,7 +338,7 @@ public final class FlareSettingsComponentsKt {
                     // A defaulted accentColor is scheme field f, read through composer.j(dq0.b) on
                     // the default branch only. On the restart path at 252 the captured accentColor
                     // is kept.
-                    accentColor = ((lm0) composer.j(dq0.b)).f;
+                    accentColor = ((ColorScheme) composer.j(dq0.b)).accent;
                 }
                 if (checkedDefault != 0) {
                     isChecked = false;
@@ -385,7 +385,7 @@ public final class FlareSettingsComponentsKt {
             qv2 colorSchemeLocal = dq0.b;
             // The base background comes from scheme field c through cw.b with 0.85F, read on every
             // pass. The focus tint is layered on top of it.
-            long background = cw.b(((lm0) composer.j(colorSchemeLocal)).c, 0.85F);
+            long background = cw.b(((ColorScheme) composer.j(colorSchemeLocal)).surface, 0.85F);
             // A focused field gets a faint accent tint over the card background.
             if (readFlag(focused)) {
                 background = j60.V(cw.b(accentColor, 0.08F), background);
@@ -400,7 +400,7 @@ public final class FlareSettingsComponentsKt {
                 titleColor = accentColor;
             } else {
                 composer.a0(-370629417);
-                titleColor = ((lm0) composer.j(colorSchemeLocal)).h;
+                titleColor = ((ColorScheme) composer.j(colorSchemeLocal)).textPrimary;
                 composer.p(false);
             }
             av2 titleColorState = sr2.a(titleColor, sa3.l0(220, 0, null, 6), "inputTitleColor", composer, 432, 8);
@@ -409,7 +409,7 @@ public final class FlareSettingsComponentsKt {
             // Otherwise it uses scheme field k through cw.b with 0.5F.
             if (!readFlag(focused) && !isChecked) {
                 composer.a0(-370623266);
-                borderColor = cw.b(((lm0) composer.j(colorSchemeLocal)).k, 0.5F);
+                borderColor = cw.b(((ColorScheme) composer.j(colorSchemeLocal)).divider, 0.5F);
                 composer.p(false);
             } else {
                 composer.a0(-370624777);
@@ -604,7 +604,7 @@ public final class FlareSettingsComponentsKt {
                 } else {
                     composer.a0(1463193144);
                     x22 painter = jm1.M(icon, composer, 0);
-                    long tint = ((lm0) composer.j(dq0.b)).i;
+                    long tint = ((ColorScheme) composer.j(dq0.b)).textSecondary;
                     x31.a(painter, null, xr2.k(companion, 24.0F), tint, composer, x22.$stable | 0x1b0, 0);
                     composer.p(false);
                 }
@@ -720,7 +720,7 @@ public final class FlareSettingsComponentsKt {
             if (isChecked) {
                 composer.a0(1737648630);
                 x22 checkPainter = jm1.M(R.drawable.ic_check, composer, 0);
-                long checkTint = ((lm0) composer.j(dq0.b)).o;
+                long checkTint = ((ColorScheme) composer.j(dq0.b)).accent;
                 x31.a(checkPainter, null, xr2.k(gn1.X(companion, 8.0F, 0.0F, 0.0F, 0.0F, 14), 16.0F), checkTint,
                         composer, x22.$stable | 0x1b0, 0);
                 composer.p(false);
@@ -867,7 +867,7 @@ public final class FlareSettingsComponentsKt {
                 composer.a0(-980729359);
                 it0 geologicaMedium = FlareComponentsKt.getGeologicaMedium();
                 long fontSize = ou0.D(16);
-                x33.a(placeholder, null, cw.b(((lm0) composer.j(dq0.b)).i, 0.5F), fontSize, null, geologicaMedium,
+                x33.a(placeholder, null, cw.b(((ColorScheme) composer.j(dq0.b)).textSecondary, 0.5F), fontSize, null, geologicaMedium,
                         0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 261994);
                 composer.p(false);
             } else {
@@ -1225,7 +1225,7 @@ public final class FlareSettingsComponentsKt {
                 } else {
                     composer.a0(-291793644);
                     x22 painter = jm1.M(icon, composer, 0);
-                    long tint = ((lm0) composer.j(dq0.b)).i;
+                    long tint = ((ColorScheme) composer.j(dq0.b)).textSecondary;
                     x31.a(painter, null, xr2.k(companion, 24.0F), tint, composer, x22.$stable | 0x1b0, 0);
                     composer.p(false);
                 }
@@ -1252,7 +1252,7 @@ public final class FlareSettingsComponentsKt {
             it0 geologicaRegular = FlareComponentsKt.getGeologicaRegular();
             long fontSize = ou0.D(16);
             qv2 colorSchemeLocal = dq0.b;
-            long titleColor = ((lm0) composer.j(colorSchemeLocal)).h;
+            long titleColor = ((ColorScheme) composer.j(colorSchemeLocal)).textPrimary;
             if (!(1.0F > 0.0)) {
                 w51.a("invalid weight; must be greater than zero");
             }
@@ -1341,7 +1341,7 @@ public final class FlareSettingsComponentsKt {
                 composer.a0(-288899484);
                 it0 valueFont = FlareComponentsKt.getGeologicaRegular();
                 long valueSize = ou0.D(14);
-                long valueColor = ((lm0) composer.j(colorSchemeLocal)).i;
+                long valueColor = ((ColorScheme) composer.j(colorSchemeLocal)).textSecondary;
                 x33.a(value, gn1.X(companion, 0.0F, 0.0F, 8.0F, 0.0F, 11), valueColor, valueSize, null, valueFont,
                         0L, null, null, 0L, 0, false, 0, 0, null, composer, 24624, 0, 261992);
                 composer.p(false);
@@ -1353,7 +1353,7 @@ public final class FlareSettingsComponentsKt {
             if (showArrow) {
                 composer.a0(-288538861);
                 x22 arrowPainter = jm1.M(R.drawable.ic_arrow_right, composer, 0);
-                long arrowTint = ((lm0) composer.j(colorSchemeLocal)).i;
+                long arrowTint = ((ColorScheme) composer.j(colorSchemeLocal)).textSecondary;
                 x31.a(arrowPainter, null, xr2.k(companion, 18.0F), arrowTint, composer, x22.$stable | 0x1b0, 0);
                 composer.p(false);
             } else {
@@ -1517,7 +1517,7 @@ public final class FlareSettingsComponentsKt {
                     cornerType1 = cornerType;
                 }
                 if (($default & 0x100) != 0) {
-                    accentColor = ((lm0) composer.j(dq0.b)).f;
+                    accentColor = ((ColorScheme) composer.j(dq0.b)).accent;
                     $dirty &= 0xf1ffffff;
                 }
                 if (iconColorDefault != 0) {
@@ -1658,7 +1658,7 @@ public final class FlareSettingsComponentsKt {
                 } else {
                     composer.a0(-1341950802);
                     x22 painter = jm1.M(icon, composer, 0);
-                    long tint = ((lm0) composer.j(dq0.b)).i;
+                    long tint = ((ColorScheme) composer.j(dq0.b)).textSecondary;
                     x31.a(painter, null, xr2.k(companion, 24.0F), tint, composer, x22.$stable | 0x1b0, 0);
                     composer.p(false);
                 }
@@ -1684,7 +1684,7 @@ public final class FlareSettingsComponentsKt {
             eu0.O(composer, setModifier, innerModifier);
             it0 geologicaRegular = FlareComponentsKt.getGeologicaRegular();
             long fontSize = ou0.D(16);
-            long titleColor = ((lm0) composer.j(dq0.b)).h;
+            long titleColor = ((ColorScheme) composer.j(dq0.b)).textPrimary;
             if (!(1.0F > 0.0)) {
                 w51.a("invalid weight; must be greater than zero");
             }
@@ -1952,7 +1952,7 @@ public final class FlareSettingsComponentsKt {
                 }
                 cornerType1 = cornerTypeDefault != 0 ? DisplayItem.CornerType.NONE : cornerType;
                 if (($default & 0x200) != 0) {
-                    accentColor = ((lm0) composer.j(dq0.b)).f;
+                    accentColor = ((ColorScheme) composer.j(dq0.b)).accent;
                     $dirty &= 0x8fffffff;
                 }
                 iconColor = iconColorDefault != 0 ? cw.i : iconColor;
@@ -2145,7 +2145,7 @@ public final class FlareSettingsComponentsKt {
                 } else {
                     composer.a0(-889978503);
                     x22 painter = jm1.M(icon, composer, 0);
-                    long tint = ((lm0) composer.j(dq0.b)).i;
+                    long tint = ((ColorScheme) composer.j(dq0.b)).textSecondary;
                     x31.a(painter, null, xr2.k(companion, 24.0F), tint, composer, x22.$stable | 0x1b0, 0);
                     composer.p(false);
                 }
@@ -2172,7 +2172,7 @@ public final class FlareSettingsComponentsKt {
             it0 geologicaRegular = FlareComponentsKt.getGeologicaRegular();
             long fontSize = ou0.D(16);
             qv2 colorSchemeLocal = dq0.b;
-            long titleColor = ((lm0) composer.j(colorSchemeLocal)).h;
+            long titleColor = ((ColorScheme) composer.j(colorSchemeLocal)).textPrimary;
             if (!(1.0F > 0.0)) {
                 w51.a("invalid weight; must be greater than zero");
             }
@@ -2262,7 +2262,7 @@ public final class FlareSettingsComponentsKt {
             x33.a(value, gn1.X(companion, 0.0F, 0.0F, 8.0F, 0.0F, 11), accentColor, valueSize, null,
                     geologicaMedium, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24624, 0, 261992);
             x22 arrowPainter = jm1.M(R.drawable.ic_arrow_right, composer, 0);
-            long arrowTint = ((lm0) composer.j(colorSchemeLocal)).i;
+            long arrowTint = ((ColorScheme) composer.j(colorSchemeLocal)).textSecondary;
             x31.a(arrowPainter, null, xr2.k(companion, 18.0F), arrowTint, composer, x22.$stable | 0x1b0, 0);
             composer.p(true);
         } else {
