@@ -3,6 +3,8 @@ package unnamed;
 import java.util.ConcurrentModificationException;
 import java.util.Map;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A view onto one slot of a BackingMap. Reads and writes go straight to the map's arrays at index.
  */
@@ -35,7 +37,7 @@ public final class HashMapEntry implements Map.Entry<Object, Object>, KeyValueEn
   public final boolean equals(final Object other) {
     if (other instanceof Map.Entry) {
       Map.Entry entry = (Map.Entry)other;
-      if (Objects2.equal(entry.getKey(), getKey()) && Objects2.equal(entry.getValue(), getValue())) {
+      if (Intrinsics.areEqual(entry.getKey(), getKey()) && Intrinsics.areEqual(entry.getValue(), getValue())) {
         return true;
       }
     }

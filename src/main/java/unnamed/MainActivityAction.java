@@ -9,6 +9,7 @@ import flare.client.app.data.SettingsManager;
 import flare.client.app.ui.MainActivity;
 import flare.client.app.ui.QrScannerActivity;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 public final class MainActivityAction implements ClickHandler {
@@ -87,13 +88,13 @@ public final class MainActivityAction implements ClickHandler {
             case 8: {
                 PermissionHandler permissionHandler = activity.permissionHandler;
                 if (permissionHandler == null) {
-                    Objects2.throwUninitialized("permissionHandler");
+                    Intrinsics.throwUninitializedPropertyAccessException("permissionHandler");
                     throw null;
                 }
                 Intent intent = new Intent(activity, QrScannerActivity.class);
                 ResultLauncher launcher = (ResultLauncher) permissionHandler.qrScannerLauncher;
                 if (launcher == null) {
-                    Objects2.throwUninitialized("qrScannerLauncher");
+                    Intrinsics.throwUninitializedPropertyAccessException("qrScannerLauncher");
                     throw null;
                 }
                 launcher.launch(intent);
@@ -122,13 +123,13 @@ public final class MainActivityAction implements ClickHandler {
             case 13: {
                 PermissionHandler permissionHandler = activity.permissionHandler;
                 if (permissionHandler == null) {
-                    Objects2.throwUninitialized("permissionHandler");
+                    Intrinsics.throwUninitializedPropertyAccessException("permissionHandler");
                     throw null;
                 }
                 String[] mimeTypes = {"text/plain", "application/json", "text/json"};
                 ResultLauncher launcher = (ResultLauncher) permissionHandler.importFileLauncher;
                 if (launcher == null) {
-                    Objects2.throwUninitialized("importFileLauncher");
+                    Intrinsics.throwUninitializedPropertyAccessException("importFileLauncher");
                     throw null;
                 }
                 launcher.launch(mimeTypes);
@@ -147,12 +148,12 @@ public final class MainActivityAction implements ClickHandler {
             case 16: {
                 PermissionHandler permissionHandler = activity.permissionHandler;
                 if (permissionHandler == null) {
-                    Objects2.throwUninitialized("permissionHandler");
+                    Intrinsics.throwUninitializedPropertyAccessException("permissionHandler");
                     throw null;
                 }
                 ResultLauncher launcher = (ResultLauncher) permissionHandler.onboardingNotificationPermLauncher;
                 if (launcher == null) {
-                    Objects2.throwUninitialized("onboardingNotificationPermLauncher");
+                    Intrinsics.throwUninitializedPropertyAccessException("onboardingNotificationPermLauncher");
                     throw null;
                 }
                 launcher.launch("android.permission.POST_NOTIFICATIONS");
@@ -165,12 +166,12 @@ public final class MainActivityAction implements ClickHandler {
                     intent.setData(Uri.parse("package:" + activity.getPackageName()));
                     PermissionHandler permissionHandler = activity.permissionHandler;
                     if (permissionHandler == null) {
-                        Objects2.throwUninitialized("permissionHandler");
+                        Intrinsics.throwUninitializedPropertyAccessException("permissionHandler");
                         throw null;
                     }
                     ResultLauncher launcher = (ResultLauncher) permissionHandler.batteryPermLauncher;
                     if (launcher == null) {
-                        Objects2.throwUninitialized("batteryPermLauncher");
+                        Intrinsics.throwUninitializedPropertyAccessException("batteryPermLauncher");
                         throw null;
                     }
                     launcher.launch(intent);
@@ -187,7 +188,7 @@ public final class MainActivityAction implements ClickHandler {
             case 18: {
                 SettingsManager settingsManager = activity.settings;
                 if (settingsManager == null) {
-                    Objects2.throwUninitialized("settings");
+                    Intrinsics.throwUninitializedPropertyAccessException("settings");
                     throw null;
                 }
                 settingsManager.setOnboardingCompleted(true);

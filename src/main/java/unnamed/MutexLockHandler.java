@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class MutexLockHandler extends FunctionRef implements TriFunction {
     /**
      * Shared three-argument reference to LockingMutex.onLockProcessResult: the mutex, the owner
@@ -13,7 +15,7 @@ public final class MutexLockHandler extends FunctionRef implements TriFunction {
         lockingMutex.getClass();
         // Any outcome other than LOCKED_BY_OWNER returns the mutex. LOCKED_BY_OWNER is reported
         // through ErrorUtils.illegalState, with the owner in the message.
-        if (!Objects2.areEqual(obj3, AnimationSpecs.LOCKED_BY_OWNER)) {
+        if (!Intrinsics.areEqual(obj3, AnimationSpecs.LOCKED_BY_OWNER)) {
             return lockingMutex;
         }
         ErrorUtils.illegalState(obj2, "This mutex is already locked by the specified owner: ");

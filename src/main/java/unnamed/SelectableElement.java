@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Element that creates or updates a selectable node from a shape and a clip flag.
  */
@@ -20,7 +22,7 @@ final class SelectableElement extends NodeElement {
         if (obj instanceof SelectableElement) {
             other = (SelectableElement) obj;
         }
-        if (other == null || !Objects2.areEqual(this.shape, other.shape) || this.clip != other.clip) {
+        if (other == null || !Intrinsics.areEqual(this.shape, other.shape) || this.clip != other.clip) {
             return false;
         }
         return true;

@@ -13,6 +13,7 @@ import flare.client.app.data.model.SubscriptionEntity;
 import flare.client.app.ui.MainActivity;
 import flare.client.app.ui.components.DynamicAndroidFont;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 /**
@@ -56,14 +57,14 @@ public final class SettingsChangeHandler implements ActionHandler {
                     // A null settings field is reported as uninitialized. The same check is
                     // repeated before each later read of the field in every case.
                     if (settings == null) {
-                        Objects2.throwUninitialized("settings");
+                        Intrinsics.throwUninitializedPropertyAccessException("settings");
                         throw null;
                     }
                     // Nothing is written when the language is unchanged.
-                    if (!Objects2.areEqual(settings.getAppLanguage(), language)) {
+                    if (!Intrinsics.areEqual(settings.getAppLanguage(), language)) {
                         SettingsManager settings2 = mainActivity.settings;
                         if (settings2 == null) {
-                            Objects2.throwUninitialized("settings");
+                            Intrinsics.throwUninitializedPropertyAccessException("settings");
                             throw null;
                         }
                         settings2.setAppLanguage(language);
@@ -135,7 +136,7 @@ public final class SettingsChangeHandler implements ActionHandler {
                     mainActivity.getComposeState().setComposeIsStatusNotificationEnabled(false);
                     SettingsManager settings = mainActivity.settings;
                     if (settings == null) {
-                        Objects2.throwUninitialized("settings");
+                        Intrinsics.throwUninitializedPropertyAccessException("settings");
                         throw null;
                     }
                     settings.setStatusNotificationEnabled(false);
@@ -150,7 +151,7 @@ public final class SettingsChangeHandler implements ActionHandler {
                     boolean enabled = (Boolean) object;
                     SettingsManager settings = mainActivity.settings;
                     if (settings == null) {
-                        Objects2.throwUninitialized("settings");
+                        Intrinsics.throwUninitializedPropertyAccessException("settings");
                         throw null;
                     }
                     settings.setMuxEnabled(enabled);
@@ -161,7 +162,7 @@ public final class SettingsChangeHandler implements ActionHandler {
                     boolean enabled = (Boolean) object;
                     SettingsManager settings = mainActivity.settings;
                     if (settings == null) {
-                        Objects2.throwUninitialized("settings");
+                        Intrinsics.throwUninitializedPropertyAccessException("settings");
                         throw null;
                     }
                     settings.setFragmentationEnabled(enabled);
@@ -205,15 +206,15 @@ public final class SettingsChangeHandler implements ActionHandler {
                     String key = (String) object;
                     SettingsManager settings = mainActivity.settings;
                     if (settings == null) {
-                        Objects2.throwUninitialized("settings");
+                        Intrinsics.throwUninitializedPropertyAccessException("settings");
                         throw null;
                     }
                     // An unchanged font key returns early, skipping the store, the font switch and
                     // the compose update.
-                    if (Objects2.areEqual(settings.getFontFamily(), key)) return unit;
+                    if (Intrinsics.areEqual(settings.getFontFamily(), key)) return unit;
                     SettingsManager settings2 = mainActivity.settings;
                     if (settings2 == null) {
-                        Objects2.throwUninitialized("settings");
+                        Intrinsics.throwUninitializedPropertyAccessException("settings");
                         throw null;
                     }
                     settings2.setFontFamily(key);
@@ -226,7 +227,7 @@ public final class SettingsChangeHandler implements ActionHandler {
                     mainActivity.getWindow().getDecorView();
                     SettingsManager settings = mainActivity.settings;
                     if (settings == null) {
-                        Objects2.throwUninitialized("settings");
+                        Intrinsics.throwUninitializedPropertyAccessException("settings");
                         throw null;
                     }
                     // wasDark uses the stored mode from before this change. Bits 0x30 of uiMode
@@ -241,7 +242,7 @@ public final class SettingsChangeHandler implements ActionHandler {
                             || (mainActivity.getApplicationContext().getResources().getConfiguration().uiMode & 0x30) == 32);
                     SettingsManager settings2 = mainActivity.settings;
                     if (settings2 == null) {
-                        Objects2.throwUninitialized("settings");
+                        Intrinsics.throwUninitializedPropertyAccessException("settings");
                         throw null;
                     }
                     boolean sameMode = mode == settings2.getThemeMode();
@@ -252,14 +253,14 @@ public final class SettingsChangeHandler implements ActionHandler {
                     if (!sameMode || !sameDarkness) {
                         SettingsManager settings3 = mainActivity.settings;
                         if (settings3 == null) {
-                            Objects2.throwUninitialized("settings");
+                            Intrinsics.throwUninitializedPropertyAccessException("settings");
                             throw null;
                         }
                         settings3.setThemeMode(mode);
                         mainActivity.getComposeState().setComposeThemeMode(mode);
                         ThemeManager themeManager = mainActivity.themeManager;
                         if (themeManager == null) {
-                            Objects2.throwUninitialized("themeManager");
+                            Intrinsics.throwUninitializedPropertyAccessException("themeManager");
                             throw null;
                         }
                         // Maps the stored mode to a night mode: 1 becomes 1, 2 becomes 2, and any
@@ -281,7 +282,7 @@ public final class SettingsChangeHandler implements ActionHandler {
                         if (!sameDarkness) {
                             ThemeManager themeManager2 = mainActivity.themeManager;
                             if (themeManager2 == null) {
-                                Objects2.throwUninitialized("themeManager");
+                                Intrinsics.throwUninitializedPropertyAccessException("themeManager");
                                 throw null;
                             }
                             themeManager2.applyDarkMode(willBeDark);
@@ -294,7 +295,7 @@ public final class SettingsChangeHandler implements ActionHandler {
                     String style = (String) object;
                     SettingsManager settings = mainActivity.settings;
                     if (settings == null) {
-                        Objects2.throwUninitialized("settings");
+                        Intrinsics.throwUninitializedPropertyAccessException("settings");
                         throw null;
                     }
                     settings.setPingStyle(style);
@@ -305,7 +306,7 @@ public final class SettingsChangeHandler implements ActionHandler {
                     String stack = (String) object;
                     SettingsManager settings = mainActivity.settings;
                     if (settings == null) {
-                        Objects2.throwUninitialized("settings");
+                        Intrinsics.throwUninitializedPropertyAccessException("settings");
                         throw null;
                     }
                     settings.setTunStack(stack);
@@ -319,7 +320,7 @@ public final class SettingsChangeHandler implements ActionHandler {
                     boolean enabled = (Boolean) object;
                     SettingsManager settings = mainActivity.settings;
                     if (settings == null) {
-                        Objects2.throwUninitialized("settings");
+                        Intrinsics.throwUninitializedPropertyAccessException("settings");
                         throw null;
                     }
                     settings.setMuxPadding(enabled);
@@ -331,7 +332,7 @@ public final class SettingsChangeHandler implements ActionHandler {
                     String protocol = (String) object;
                     SettingsManager settings = mainActivity.settings;
                     if (settings == null) {
-                        Objects2.throwUninitialized("settings");
+                        Intrinsics.throwUninitializedPropertyAccessException("settings");
                         throw null;
                     }
                     settings.setMuxProtocol(protocol);
@@ -343,7 +344,7 @@ public final class SettingsChangeHandler implements ActionHandler {
                     String packetType = (String) object;
                     SettingsManager settings = mainActivity.settings;
                     if (settings == null) {
-                        Objects2.throwUninitialized("settings");
+                        Intrinsics.throwUninitializedPropertyAccessException("settings");
                         throw null;
                     }
                     settings.setPacketType(packetType);
@@ -355,7 +356,7 @@ public final class SettingsChangeHandler implements ActionHandler {
                     String userAgent = (String) object;
                     SettingsManager settings = mainActivity.settings;
                     if (settings == null) {
-                        Objects2.throwUninitialized("settings");
+                        Intrinsics.throwUninitializedPropertyAccessException("settings");
                         throw null;
                     }
                     settings.setSubUserAgent(userAgent);
@@ -366,7 +367,7 @@ public final class SettingsChangeHandler implements ActionHandler {
                     boolean enabled = (Boolean) object;
                     SettingsManager settings = mainActivity.settings;
                     if (settings == null) {
-                        Objects2.throwUninitialized("settings");
+                        Intrinsics.throwUninitializedPropertyAccessException("settings");
                         throw null;
                     }
                     settings.setBestProfileOnlyIfConnected(enabled);
@@ -379,7 +380,7 @@ public final class SettingsChangeHandler implements ActionHandler {
                     String frequency = (String) object;
                     SettingsManager settings = mainActivity.settings;
                     if (settings == null) {
-                        Objects2.throwUninitialized("settings");
+                        Intrinsics.throwUninitializedPropertyAccessException("settings");
                         throw null;
                     }
                     settings.setUpdateCheckFrequency(frequency);
@@ -390,7 +391,7 @@ public final class SettingsChangeHandler implements ActionHandler {
                     String level = (String) object;
                     SettingsManager settings = mainActivity.settings;
                     if (settings == null) {
-                        Objects2.throwUninitialized("settings");
+                        Intrinsics.throwUninitializedPropertyAccessException("settings");
                         throw null;
                     }
                     settings.setCoreLogLevel(level);
@@ -416,7 +417,7 @@ public final class SettingsChangeHandler implements ActionHandler {
                         String fileName;
                         // Only content URIs are queried for a display name. Every other scheme
                         // falls back to the path.
-                        if (Objects2.areEqual(uri.getScheme(), "content")
+                        if (Intrinsics.areEqual(uri.getScheme(), "content")
                                 && (cursor = mainActivity.getContentResolver().query(uri, null, null, null, null)) != null) {
                             try {
                                 if (cursor.moveToFirst()) {

@@ -4,6 +4,8 @@ import android.content.Intent;
 
 import flare.client.app.ui.MainActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Handles the values one activity collects; kind picks how a value is treated.
  */
@@ -51,13 +53,13 @@ public final class UiEventCollector implements ValueCollector {
                 Intent intent = (Intent) value;
                 PermissionHandler permissionHandler = mainActivity.permissionHandler;
                 if (permissionHandler == null) {
-                    Objects2.throwUninitialized("permissionHandler");
+                    Intrinsics.throwUninitializedPropertyAccessException("permissionHandler");
                     throw null;
                 }
                 intent.getClass();
                 ResultLauncher launcher = (ResultLauncher) permissionHandler.vpnPermLauncher;
                 if (launcher == null) {
-                    Objects2.throwUninitialized("vpnPermLauncher");
+                    Intrinsics.throwUninitializedPropertyAccessException("vpnPermLauncher");
                     throw null;
                 }
                 launcher.launch(intent);
@@ -79,11 +81,11 @@ public final class UiEventCollector implements ValueCollector {
                             if (themeManager2 != null) {
                                 themeManager2.applyColors(mainActivity.getThemeRoot(), mainActivity.getThemeContent(), intValue, intValue2);
                             } else {
-                                Objects2.throwUninitialized("themeManager");
+                                Intrinsics.throwUninitializedPropertyAccessException("themeManager");
                                 throw null;
                             }
                         } else {
-                            Objects2.throwUninitialized("themeManager");
+                            Intrinsics.throwUninitializedPropertyAccessException("themeManager");
                             throw null;
                         }
                     } else {
@@ -92,7 +94,7 @@ public final class UiEventCollector implements ValueCollector {
                             // Built-in default accent colors.
                             themeManager3.applyColors(mainActivity.getThemeRoot(), mainActivity.getThemeContent(), -14494738, -16075560);
                         } else {
-                            Objects2.throwUninitialized("themeManager");
+                            Intrinsics.throwUninitializedPropertyAccessException("themeManager");
                             throw null;
                         }
                     }
@@ -112,11 +114,11 @@ public final class UiEventCollector implements ValueCollector {
                         if (themeManager5 != null) {
                             themeManager5.applyColors(mainActivity.getThemeRoot(), mainActivity.getThemeContent(), intValue3, intValue4);
                         } else {
-                            Objects2.throwUninitialized("themeManager");
+                            Intrinsics.throwUninitializedPropertyAccessException("themeManager");
                             throw null;
                         }
                     } else {
-                        Objects2.throwUninitialized("themeManager");
+                        Intrinsics.throwUninitializedPropertyAccessException("themeManager");
                         throw null;
                     }
                 }
