@@ -108,6 +108,6 @@ private fun AccountCard(content: @Composable androidx.compose.foundation.layout.
 class StateClickHandler(private val state: MutableState, private val kind: Int) : ClickHandler {
     override fun invoke(): Any? {
         state.value = true
-        return UnitValue.INSTANCE
+        return Unit
     }
 }

@@ -12,6 +12,8 @@ import flare.client.app.ui.viewmodel.ProfilesViewModel;
 import flare.client.app.ui.viewmodel.RoutingViewModel;
 import flare.client.app.ui.viewmodel.VpnViewModel;
 
+import kotlin.Unit;
+
 public final class AppNavGraphBuilder implements ActionHandler {
 
     public final SettingsKey navigator;
@@ -382,6 +384,6 @@ public final class AppNavGraphBuilder implements ActionHandler {
                 hazeState,
                 settingsProvider4, 1)));
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

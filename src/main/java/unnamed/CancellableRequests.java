@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.concurrent.CancellationException;
 
+import kotlin.Unit;
+
 public final class CancellableRequests {
 
   public final RequestList requests;
@@ -39,7 +41,7 @@ public final class CancellableRequests {
   }
 
   /**
-   * Resumes each request with UnitValue, then clears the list.
+   * Resumes each request with Unit, then clears the list.
    */
   public void resumeAll() {
     RequestList requestList = this.requests;
@@ -48,7 +50,7 @@ public final class CancellableRequests {
     int last = range.b;
     if (i <= last) {
       while (true) {
-        ((ViewRequest) requestList.items[i]).continuation.resumeWith(UnitValue.INSTANCE);
+        ((ViewRequest) requestList.items[i]).continuation.resumeWith(Unit.INSTANCE);
         if (i == last) {
           break;
         } else {

@@ -2,6 +2,8 @@ package unnamed;
 
 import flare.client.app.ui.components.FlareBottomNavKt;
 
+import kotlin.Unit;
+
 /**
  * Two behaviours chosen by constructor: 0 forwards to the bottom-nav indicator, and 1 drives a
  * TransitionClock from frame times.
@@ -54,7 +56,7 @@ public final class DragTrackingCallback implements ActionHandler {
                     clock.setPlayTime(playTime);
                     clock.onFrame(playTime, f == 0.0f);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

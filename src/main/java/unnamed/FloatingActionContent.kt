@@ -20,6 +20,6 @@ class FloatingActionContent(
         composeIn(composer as androidx.compose.runtime.Composer) {
             BottomNavBarContent(scope, profiles, listState.real, atTop, hazeState, kind)
         }
-        return UnitValue.instance
+        return Unit
     }
 }

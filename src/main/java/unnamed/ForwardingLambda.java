@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Calls ColorSchemeProvider.provide again with the arguments captured at construction. Only the
  * composer and forced flags change between calls.
@@ -40,6 +42,6 @@ public final class ForwardingLambda implements SuspendFunction2 {
         // OR-ing 1 sets bit 0 of the captured flags before updateChangedFlags. For example, 6
         // becomes 7, so this call is treated as forced.
         ColorSchemeProvider.provide(z, j, j2, this.$isPulsing, this.$isLoading, this.$errorMessage, this.$animatedStatus, cmp, ChangedBits.updateChangedFlags(this.$changed | 1), this.$textColorIndex);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

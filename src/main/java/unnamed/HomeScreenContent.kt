@@ -58,7 +58,7 @@ class HomeScreenContent(
 ) : (Any?, Any?, Any?, Any?) -> Any? {
     override fun invoke(scope: Any?, entry: Any?, composer: Any?, changed: Any?): Any? {
         composeIn(composer as androidx.compose.runtime.Composer) { Content() }
-        return UnitValue.instance
+        return Unit
     }
 
     @Composable

@@ -15,7 +15,7 @@ class ProfileGroup(@JvmField val id: Int)
 class SettingsAction(private val controller: SettingsKey, private val kind: Int) : ClickHandler {
     override fun invoke(): Any? {
         if (kind == 14) controller.popBackStack()
-        return UnitValue.INSTANCE
+        return Unit
     }
 }
 
@@ -30,7 +30,7 @@ class CopyCodeAction(
                 .setPrimaryClip(ClipData.newPlainText("referral_code", code))
             Toast.makeText(context, Strings.current().codeCopied(), Toast.LENGTH_SHORT).show()
         }
-        return UnitValue.INSTANCE
+        return Unit
     }
 }
 

@@ -2,6 +2,8 @@ package unnamed;
 
 import flare.client.app.ui.components.FlareTextComponentsKt;
 
+import kotlin.Unit;
+
 public final class LabelRestartLambda implements SuspendFunction2 {
     public final int classId;
     public final String capturedText;
@@ -38,7 +40,7 @@ public final class LabelRestartLambda implements SuspendFunction2 {
                 // The incoming changed flags are replaced by ChangedFlags.updateChangedFlags(49).
                 int changedFlags = ChangedFlags.updateChangedFlags(49);
                 FlareUiHelpers.LabeledIcon(str, i, composer, changedFlags);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -9,6 +9,7 @@ import flare.client.app.data.SettingsManager;
 import flare.client.app.ui.MainActivity;
 import flare.client.app.ui.QrScannerActivity;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
@@ -23,7 +24,7 @@ public final class MainActivityAction implements ClickHandler {
 
     @Override
     public final Object invoke() {
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         MainActivity activity = this.activity;
         switch (this.actionId) {
             case 0: {

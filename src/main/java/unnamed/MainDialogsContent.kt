@@ -65,7 +65,7 @@ class MainDialogsContent : Lambda2 {
      * here is closed before returning, so the caller's slot positions stay aligned.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val unit = UnitValue.instance
+        val unit = Unit
         val empty = ComposerSentinels.empty
         // Any mode other than 0 takes the warning content branch, so the mode-1 constructor must
         // store title, text and button text as strings.

@@ -18,7 +18,7 @@ import flare.client.app.ui.components.dialogs.OnboardingStep
 class StateSetter(private val state: MutableValueState, private val kind: Int) : Lambda1 {
     override fun invoke(value: Any?): Any? {
         state.value = value
-        return UnitValue.instance
+        return Unit
     }
 }
 
@@ -26,7 +26,7 @@ class StateSetter(private val state: MutableValueState, private val kind: Int) :
 class IntStateSetter(private val state: IntState, private val kind: Int) : Lambda1 {
     override fun invoke(value: Any?): Any? {
         state.setIntValue(value as Int)
-        return UnitValue.instance
+        return Unit
     }
 }
 
@@ -37,7 +37,7 @@ class ModeSwitchCallback(
     override fun invoke(value: Any?): Any? {
         val mode = (if (tab.intValue() == 0) appsMode else sitesMode) as MutableValueState
         mode.value = if (mode.value == "whitelist") "blacklist" else "whitelist"
-        return UnitValue.instance
+        return Unit
     }
 }
 
@@ -46,7 +46,7 @@ class AppTriggerToggle(private val kind: Int, private val activity: MainActivity
     override fun invoke(value: Any?): Any? {
         if (value as Boolean && !activity.isPermissionGranted()) activity.setUsageAccessDialogVisible(true)
         else (trigger as MutableValueState).value = value
-        return UnitValue.instance
+        return Unit
     }
 }
 
@@ -66,7 +66,7 @@ class SaveSplitTunnelingAction(
         if (settings.isAppTriggerEnabled) activity.startService(monitor) else activity.stopService(monitor)
         activity.getComposeState().composeSplitTunnelingDesc = activity.getSplitTunnelingDesc()
         activity.infoVisible.value = false
-        return UnitValue.instance
+        return Unit
     }
 }
 
@@ -75,7 +75,7 @@ class SubscriptionAction(private val activity: MainActivity, private val subscri
     override fun invoke(): Any? {
         val url = if (kind == 0) subscription.webPageUrl else subscription.supportUrl
         activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(MainActivity.normalizeUrl(url))))
-        return UnitValue.instance
+        return Unit
     }
 }
 
@@ -87,7 +87,7 @@ class SaveSubscriptionAction(
     override fun invoke(): Any? {
         activity.profilesViewModel.updateSubscription(subscription.copy(name = (name.value as String).trim(), url = MainActivity.normalizeUrl((url.value as String).trim())))
         activity.sheetVisible.value = false
-        return UnitValue.instance
+        return Unit
     }
 }
 
@@ -99,7 +99,7 @@ class OnboardingCallback(private val activity: MainActivity, private val kind: I
             OnboardingStep.MUX -> SettingsChangeHandler(activity, 18).invoke(second)
             else -> Unit
         }
-        return UnitValue.instance
+        return Unit
     }
 }
 
@@ -107,7 +107,7 @@ class OnboardingCallback(private val activity: MainActivity, private val kind: I
 class DismissWarningAction(private val kind: Int, private val activity: MainActivity, private val notice: ValueState) : Lambda0 {
     override fun invoke(): Any? {
         (notice as MutableValueState).value = (notice.value as AdBlockWarningState).copy(visible = false)
-        return UnitValue.instance
+        return Unit
     }
 }
 
@@ -117,13 +117,13 @@ class ColorSideEffect(private val activity: MainActivity, private val color: Lon
         val argb = Color(color.toULong()).toArgb()
         activity.window.statusBarColor = argb
         activity.window.navigationBarColor = argb
-        return UnitValue.instance
+        return Unit
     }
 }
 
 /** The callbacks built without a capture; the main screen takes them as they are. */
 class IndexedCallback(private val kind: Int) : Lambda1 {
-    override fun invoke(value: Any?): Any? = UnitValue.instance
+    override fun invoke(value: Any?): Any? = Unit
 }
 
 /** The ring button's action (with the activity): asks for the VPN permission, then connects. */
@@ -136,7 +136,7 @@ class SimpleAction private constructor(private val activity: MainActivity?, priv
             val request = VpnService.prepare(activity)
             if (request != null) activity.permissionHandler.vpnPermLauncher.launch(request) else activity.vpnViewModel.startVpnFromUi()
         }
-        return UnitValue.instance
+        return Unit
     }
 }
 
@@ -151,6 +151,6 @@ class ActivityContent(private val activity: MainActivity, private val kind: Int)
                 activity.dialogIndex(), activity.dialogVariant(), p1 as Composer, p2 as Int,
             )
         }
-        return UnitValue.instance
+        return Unit
     }
 }

@@ -14,6 +14,7 @@ import flare.client.app.ui.components.JournalScreenKt;
 import java.io.File;
 import java.util.Arrays;
 
+import kotlin.Unit;
 import kotlin.text.StringsKt;
 
 // Several lambda bodies share this class; kind selects which one invoke runs.
@@ -44,7 +45,7 @@ public final class MergedComposableLambda implements ComposableLambda3 {
         int i = this.kind;
         EmptySlot emptySlot = ComposerCompanion.companion;
         SizeScope sizeScope = SizeScope.companion;
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         Object thirdValue = this.thirdCapture;
         Object secondValue = this.secondCapture;
         Object firstValue = this.firstCapture;

@@ -27,7 +27,7 @@ class VpnState(@JvmField val state: Any?, @JvmField val kind: Int) : ClickHandle
  */
 class StateProvider(@JvmField val state: ps1<Any?>, @JvmField val kind: Int) : gx0 {
     override fun invoke(): Any? = when (kind) {
-        11 -> { state.setValue(true); UnitValue.INSTANCE }
+        11 -> { state.setValue(true); Unit }
         12 -> state.getValue()
         // The settings rows' tooltip and menu clicks: each hands the row's state to its handler.
         22 -> FlareSettingsComponentsKt.toggleItemGlassButtonClick(state)
@@ -38,7 +38,7 @@ class StateProvider(@JvmField val state: ps1<Any?>, @JvmField val kind: Int) : g
         27 -> FlareSettingsComponentsKt.valueItemInfoClick(state)
         28 -> FlareSettingsComponentsKt.itemGlassButtonClick(state)
         29 -> FlareSettingsComponentsKt.itemInfoClick(state)
-        else -> { state.setValue(null); UnitValue.INSTANCE }
+        else -> { state.setValue(null); Unit }
     }
 }
 
@@ -51,7 +51,7 @@ class NavigationLambda(
 ) : ClickHandler {
     override fun invoke(): Any? {
         navController.popBackStack()
-        return UnitValue.INSTANCE
+        return Unit
     }
 }
 

@@ -21,6 +21,6 @@ class ProfileAction(private val viewModel: ProfilesViewModel, val kind: Int, pri
             4 -> (item as DisplayItem.Group).let { viewModel.deleteSubscription(it.id, it.name) }
             5 -> viewModel.setEditingProfile(item as ProfileEntity)
         }
-        return UnitValue.instance
+        return Unit
     }
 }

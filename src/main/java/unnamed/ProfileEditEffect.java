@@ -3,6 +3,8 @@ package unnamed;
 import flare.client.app.data.model.ProfileEntity;
 import flare.client.app.ui.viewmodel.ProfilesViewModel;
 
+import kotlin.Unit;
+
 /**
  * Coroutine body that loads a profile for editing. Both modes run the same steps.
  */
@@ -45,12 +47,12 @@ public final class ProfileEditEffect extends CoroutineLambda implements SuspendF
         switch (this.mode) {
             case 0:
                 ProfileEditEffect profileEditEffect = (ProfileEditEffect) create((CoroutineScope) obj, (Continuation) obj2);
-                UnitValue unitValue = UnitValue.INSTANCE;
+                Unit unitValue = Unit.INSTANCE;
                 profileEditEffect.invokeSuspend(unitValue);
                 return unitValue;
             default:
                 ProfileEditEffect profileEditEffect2 = (ProfileEditEffect) create((CoroutineScope) obj, (Continuation) obj2);
-                UnitValue unitValue2 = UnitValue.INSTANCE;
+                Unit unitValue2 = Unit.INSTANCE;
                 profileEditEffect2.invokeSuspend(unitValue2);
                 return unitValue2;
         }
@@ -84,6 +86,6 @@ public final class ProfileEditEffect extends CoroutineLambda implements SuspendF
                 this.model.fetchProfileForEditing(this.profileId);
                 break;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,8 @@ import flare.client.app.data.model.ProfileEntity;
 import flare.client.app.data.model.ProfileSummary;
 import flare.client.app.ui.viewmodel.ProfilesViewModel;
 
+import kotlin.Unit;
+
 /**
  * caseIndex picks the action: 0 saves an edited profile, 1 opens the simple editor, and any other
  * value opens the JSON editor.
@@ -21,7 +23,7 @@ public final class ProfileEditHandler implements ActionHandler {
 
     @Override
     public final Object invoke(Object object) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         SettingsKey settingsKey = this.navigator;
         ProfilesViewModel profilesViewModel = this.viewModel;
         switch (this.caseIndex) {

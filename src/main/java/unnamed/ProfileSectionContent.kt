@@ -49,7 +49,7 @@ class ProfileSectionContent(
 ) : ComposableLambda3 {
 
     /**
-     * Always returns UnitValue.instance. All output goes through composerImpl as nodes and groups.
+     * Always returns Unit. All output goes through composerImpl as nodes and groups.
      */
     override fun invoke(o: Any?, o1: Any?, o2: Any?): Any? {
         val boxScope = o as ConstraintsScope
@@ -405,6 +405,6 @@ class ProfileSectionContent(
             // The composer allowed skipping, so this group's previous output is kept.
             composerImpl.skipToGroupEnd()
         }
-        return UnitValue.instance
+        return Unit
     }
 }

@@ -7,6 +7,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 
+import kotlin.Unit;
+
 /**
  * One class carries two coroutine bodies, chosen by id. Id 0 starts the server and action jobs for
  * one profile. Any other id starts one ping job per profile entity.
@@ -54,10 +56,10 @@ public final class ProfileSyncCoroutine extends CoroutineLambda implements Suspe
             case 0:
                 // Id 0 returns what invokeSuspend returns, which is the second launched job. The
                 // other id drops that result and always returns Unit.
-                return ((ProfileSyncCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(UnitValue.INSTANCE);
+                return ((ProfileSyncCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
             default:
                 ProfileSyncCoroutine profileSyncCoroutine = (ProfileSyncCoroutine) create((CoroutineScope) obj, (Continuation2) obj2);
-                UnitValue unitValue = UnitValue.INSTANCE;
+                Unit unitValue = Unit.INSTANCE;
                 profileSyncCoroutine.invokeSuspend(unitValue);
                 return unitValue;
         }
@@ -87,7 +89,7 @@ public final class ProfileSyncCoroutine extends CoroutineLambda implements Suspe
                     CoroutineDispatcher defaultDispatcher = Dispatchers2.DEFAULT;
                     BuildersKt.launch(coroutineScope2, IoDispatcher.INSTANCE, null, new PingProfileContinuation(profileEntity, (String) this.secondArg, (SettingsManager) this.thirdArg, (ConcurrentHashMap) this.fourthArg, null), 2);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

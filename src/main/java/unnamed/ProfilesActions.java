@@ -2,6 +2,8 @@ package unnamed;
 
 import flare.client.app.ui.viewmodel.ProfilesViewModel;
 
+import kotlin.Unit;
+
 public final class ProfilesActions implements ClickHandler {
     public final int caseIndex;
     public final ProfilesViewModel viewModel;
@@ -18,7 +20,7 @@ public final class ProfilesActions implements ClickHandler {
     @Override
     public final Object invoke() {
         int n = this.caseIndex;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         ProfilesViewModel profilesViewModel = this.viewModel;
         switch (n) {
             default: {

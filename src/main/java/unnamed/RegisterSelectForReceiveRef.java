@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicLongFieldUpdater;
 
+import kotlin.Unit;
+
 /**
  * Shared function reference to ChannelImpl.registerSelectForReceive. Callers use the single
  * instance.
@@ -23,6 +25,6 @@ public final class RegisterSelectForReceiveRef extends FunctionReferenceBase imp
         SelectInstance select = (SelectInstance) obj2;
         AtomicLongFieldUpdater updater = ChannelImpl.stateUpdater;
         channel.registerSelectForReceive(select);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Resets a layer's state to a start and end position and then hands that state to the layer's
  * block.
@@ -29,6 +31,6 @@ public final class ResetStateAction extends ArityFunction implements ClickHandle
         if (layerBlock != null) {
             layerBlock.invoke($measureScope.getLayerState());
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -69,6 +69,6 @@ abstract class RouteContent : (Any?, Any?, Any?, Any?) -> Any? {
         flare.client.app.ui.components.dialogs.composeIn(composer as androidx.compose.runtime.Composer) {
             Content(Wraps.unwrap(entry) as androidx.navigation.NavBackStackEntry)
         }
-        return UnitValue.INSTANCE
+        return Unit
     }
 }

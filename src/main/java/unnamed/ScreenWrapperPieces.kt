@@ -34,7 +34,7 @@ private class AppListRows(private val list: List<*>, private val selected: jt2, 
                 Text(app.packageName, color = colors.textSecondary, fontSize = 12.sp)
             }
         }
-        return UnitValue.INSTANCE
+        return Unit
     }
 }
 
@@ -42,7 +42,7 @@ private class AppListRows(private val list: List<*>, private val selected: jt2, 
 class BoxSizeRecorder(private val state: ps1<Any?>, @Suppress("unused") private val kind: Int) : ix0 {
     override fun invoke(coordinates: Any?): Any? {
         state.value = (coordinates as LayoutCoordinates).size
-        return UnitValue.INSTANCE
+        return Unit
     }
 }
 

@@ -23,7 +23,7 @@ import flare.client.app.ui.components.GeologicaRegular
 class SelectorContent(private val accentArgb: Int, private val onClick: Lambda0, val kind: Int) : (Any?, Any?, Any?) -> Any? {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
         flare.client.app.ui.components.dialogs.composeIn(composer as Composer) { CollapseChip(Color(accentArgb)) { onClick.invoke() } }
-        return UnitValue.instance
+        return Unit
     }
 }
 

@@ -13,6 +13,7 @@ import flare.client.app.data.model.SubscriptionEntity;
 import flare.client.app.ui.MainActivity;
 import flare.client.app.ui.components.DynamicAndroidFont;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
@@ -34,7 +35,7 @@ public final class SettingsChangeHandler implements ActionHandler {
         // Any throwable, checked or not, is passed on unchanged through rethrow$ rather than being
         // wrapped.
         try {
-            UnitValue unit = UnitValue.INSTANCE;
+            Unit unit = Unit.INSTANCE;
             MainActivity mainActivity = this.activity;
             switch (this.caseIndex) {
                 // Every index not listed below, including negatives and anything above 24, is

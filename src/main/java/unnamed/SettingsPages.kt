@@ -114,7 +114,7 @@ private fun SettingsPageScaffold(
         // A swipe to the right takes the page away as its back arrow does.
         val back = remember(onBack) { object : ClickHandler { override fun invoke(): Any? = onBack.invoke() } }
         val swipeBack = remember(settingsViewModel) {
-            object : ClickHandler { override fun invoke(): Any? = UnitValue.INSTANCE.also { settingsViewModel.composeIsSwipeDismissing = false } }
+            object : ClickHandler { override fun invoke(): Any? = Unit.also { settingsViewModel.composeIsSwipeDismissing = false } }
         }
         SwipeToDismissScreen(back, SwipeDismissAction(settingsViewModel, 0), swipeBack) {
         Box(Modifier.fillMaxSize().graphicsLayer { alpha = shown.value }) {
@@ -140,7 +140,7 @@ abstract class PageLambda : Function2<Any?, Any?, Any?> {
 
     override fun invoke(composer: Any?, changed: Any?): Any? {
         composeIn(composer as Composer) { Content() }
-        return UnitValue.INSTANCE
+        return Unit
     }
 }
 
@@ -177,8 +177,8 @@ open class HomeUnderPage(
 ) : PageLambda() {
     @Composable
     override fun Content() {
-        val none: ProfileCallback = { UnitValue.INSTANCE }
-        val nothing = remember { object : ClickHandler { override fun invoke(): Any? = UnitValue.INSTANCE } }
+        val none: ProfileCallback = { Unit }
+        val nothing = remember { object : ClickHandler { override fun invoke(): Any? = Unit } }
         remember {
             HomeScreenContent(null, null, { accent.invoke() }, vpnViewModel, profilesViewModel, { isLandscape.invoke() },
                 { subscriptionExpanded.invoke() }, settingsViewModel, listState, none, none, null, none, none, none,
@@ -209,7 +209,7 @@ class VpnProfilesContent(
 open class PageBack(private val navController: SettingsKey) : ClickHandler {
     override fun invoke(): Any? {
         navController.popBackStack()
-        return UnitValue.INSTANCE
+        return Unit
     }
 }
 

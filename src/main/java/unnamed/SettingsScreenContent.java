@@ -7,6 +7,8 @@ import flare.client.app.ui.SettingsViewModel;
 import flare.client.app.ui.viewmodel.ProfilesViewModel;
 import flare.client.app.ui.viewmodel.VpnViewModel;
 
+import kotlin.Unit;
+
 /**
  * Content lambda for the settings screen. Every input is captured at construction and read again
  * on each invocation.
@@ -107,6 +109,6 @@ public final class SettingsScreenContent implements ComposableContent {
         ComposableLambda2 composableLambda22 = ComposableLambdas.composableLambda(857996894, new SettingsBodyContent(this.settingsViewModel, this.settingsManager, this.onBack, this.onOpen, this.onClickFirst, this.screenKey, this.vpnViewModel, this.onClickSecond, this.onClickThird, this.bottomInsets, this.scrollState, this.drawerState, this.hazeState), composer2);
         // The fixed "settings/basic" route is passed alongside the current entry's route.
         FlowCollections.scaffold("settings/basic", route, theme, this.backNavigator, this.settingsViewModel, clickHandler, settingsTopBar, clickHandler2, composableLambda2, hazeState, composableLambda22, composer2, 102236160);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -8,6 +8,8 @@ import flare.client.app.ui.viewmodel.ProfilesViewModel;
 import flare.client.app.ui.viewmodel.RoutingViewModel;
 import flare.client.app.ui.viewmodel.VpnViewModel;
 
+import kotlin.Unit;
+
 /**
  * Renders one of three settings detail screens, chosen by id: 0 is ping, 1 is subscriptions and
  * any other value is routing. The branches differ only in route string, callback variants and page
@@ -165,6 +167,6 @@ public final class SettingsTabContent implements QuadFunction {
                 break;
         }
         // Every branch returns Unit, because the screen is emitted through the composer.
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import flare.client.app.ui.SettingsViewModel;
 
+import kotlin.Unit;
+
 public final class SwipeDismissAction implements ClickHandler {
   public final int kind;
   public final SettingsViewModel viewModel;
@@ -12,12 +14,12 @@ public final class SwipeDismissAction implements ClickHandler {
   }
 
   /**
-   * Every kind calls startSwipeDismiss and returns UnitValue. kind tells instances apart without
+   * Every kind calls startSwipeDismiss and returns Unit. kind tells instances apart without
    * changing behaviour.
    */
   @Override // unnamed.ClickHandler
   public final Object invoke() {
-    UnitValue unitValue = UnitValue.INSTANCE;
+    Unit unitValue = Unit.INSTANCE;
     switch (this.kind) {
       case 0:
         this.viewModel.startSwipeDismiss();

@@ -6,6 +6,8 @@ import androidx.room.support.AutoClosingRoomOpenHelper;
 
 import java.io.Serializable;
 
+import kotlin.Unit;
+
 /**
  * Runs one of two actions picked by the constructor: kind 0 forwards a database call, and any
  * other kind places measured children in a column.
@@ -81,6 +83,6 @@ public final class SwitchLambda implements ActionHandler {
         PlacementContext.layoutAt(layout, p, leftPosition, result[y]);
         y = i;
       }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

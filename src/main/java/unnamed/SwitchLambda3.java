@@ -13,6 +13,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
+import kotlin.Unit;
 import kotlin.text.StringsKt;
 
 /**
@@ -44,7 +45,7 @@ public final class SwitchLambda3 implements ComposableLambda3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         SizeScope sizeScope = SizeScope.INSTANCE;
         Object empty = ComposerCompanion.EMPTY;
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         switch (this.classId) {
             case 0: {
                 ActionHandler actionHandler = (ActionHandler) this.capturedB;
@@ -96,7 +97,7 @@ public final class SwitchLambda3 implements ComposableLambda3 {
                 MutexLock mutex = (MutexLock) this.capturedB;
                 LockWaiter waiter = (LockWaiter) this.capturedC;
                 Throwable cause = (Throwable) obj;
-                UnitValue value = (UnitValue) obj2;
+                Unit value = (Unit) obj2;
                 JobContext context = (JobContext) obj3;
                 // Records the waiter as the lock owner, then releases the lock on its behalf.
                 AtomicReferenceFieldUpdater ownerUpdater = MutexLock.OWNER;

@@ -2,6 +2,8 @@ package unnamed;
 
 import flare.client.app.ui.components.FlareGlassMenuKt;
 
+import kotlin.Unit;
+
 /**
  * Composable lambda: kind 0 draws menu text, kind 1 draws a section card. The type of content
  * depends on the constructor used.
@@ -44,7 +46,7 @@ public final class TextMenuLambda implements ComposeFunction2 {
                 int updatedFlags = ChangedFlags.update(this.flags | 1);
                 Modifier modifier2 = this.modifier;
                 FlareUiHelpers.SectionCard(modifier2, (ComposableLambda2) this.content, composer, updatedFlags, i);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -4,6 +4,7 @@ import android.content.Intent;
 
 import flare.client.app.ui.MainActivity;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -21,7 +22,7 @@ public final class UiEventCollector implements ValueCollector {
     @Override
     public final Object emit(Object value, Continuation2 continuation) {
         int i = this.kind;
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         MainActivity mainActivity = this.activity;
         switch (i) {
             // Loading shows the loading state. Success and failure clear it and show their message

@@ -14,6 +14,8 @@ import flare.client.app.ui.components.FlareTextComponentsKt;
 
 import java.util.List;
 
+import kotlin.Unit;
+
 /**
  * Single-argument lambda whose behaviour is chosen by kind. Any kind from 29 up falls to the
  * default case.
@@ -31,31 +33,31 @@ public final class ViewDelegateFunction implements ActionHandler {
             // Kinds 0 to 8 only fail on a null argument and return the unit value.
             case 0:
                 ((View) obj).getClass();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 ((View) obj).getClass();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 ((View) obj).getClass();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 ((View) obj).getClass();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 4:
                 ((View) obj).getClass();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 5:
                 ((View) obj).getClass();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 6:
                 ((View) obj).getClass();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 7:
                 ((SubscriptionEntity) obj).getClass();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 8:
                 ((SubscriptionEntity) obj).getClass();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 9:
                 return FlareSettingsComponentsKt.itemCreateView((Context) obj);
             case 10:
@@ -98,18 +100,18 @@ public final class ViewDelegateFunction implements ActionHandler {
                         ((ActionHandler) observers.get(i)).invoke(obj);
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 24:
                 HazeEffectScope hazeEffectScope = (HazeEffectScope) obj;
                 hazeEffectScope.getClass();
                 // Kinds 24 and 25 set the same blur radius.
                 HazeEffects.setBlurRadius(hazeEffectScope, 2.5f);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 25:
                 HazeEffectScope hazeEffectScope2 = (HazeEffectScope) obj;
                 hazeEffectScope2.getClass();
                 HazeEffects.setBlurRadius(hazeEffectScope2, 2.5f);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             // Enter fades in and slides from offset kind 27, and exit fades out and slides to
             // offset kind 28. Both use the same tween arguments, so they stay in step.
             case 26:
@@ -135,7 +137,7 @@ public final class ViewDelegateFunction implements ActionHandler {
             default:
                 // Placement lambda that places nothing.
                 PlacementContext placementContext = (PlacementContext) obj;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class VoidInvoker implements ClickHandler {
   public final int kind;
   public final Action action;
@@ -11,7 +13,7 @@ public final class VoidInvoker implements ClickHandler {
 
   @Override // unnamed.ClickHandler
   public final Object invoke() {
-    UnitValue unitValue = UnitValue.INSTANCE;
+    Unit unitValue = Unit.INSTANCE;
     switch (this.kind) {
       case 0:
         this.action.invoke();
