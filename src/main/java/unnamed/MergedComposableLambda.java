@@ -65,10 +65,10 @@ public final class MergedComposableLambda implements ComposableLambda3 {
                 SettingsKey contex = (SettingsKey) firstValue;
                 ProfileGroup profileGroupSet = (ProfileGroup) secondValue;
                 HazeState hazeState = (HazeState) thirdValue;
-                ContentScope ContentShell = (ContentScope) first;
+                ContentScope contentScope = (ContentScope) first;
                 s00 composerArg = (s00) second;
                 int intValue = (Integer) third;
-                ContentShell.getClass();
+                contentScope.getClass();
                 // Mask 17 keeps bits 0 and 4. Only a masked value of exactly 16 (bit 4 set, bit 0
                 // clear) lets S choose the V path. For example, flags 16 can skip, while 17 or 0
                 // always render.
@@ -100,10 +100,10 @@ public final class MergedComposableLambda implements ComposableLambda3 {
                 ColorScheme colorScheme = (ColorScheme) firstValue;
                 StateValue stateValue = (ps1) secondValue;
                 StateValue state = (ps1) thirdValue;
-                ci2 SettingsCard = (ci2) first;
+                ci2 rowScope = (ci2) first;
                 s00 composerArg3 = (s00) second;
                 int intValue2 = (Integer) third;
-                SettingsCard.getClass();
+                rowScope.getClass();
                 boolean shouldRender3 = (intValue2 & 17) != 16;
                 uy0 composer3 = (uy0) composerArg3;
                 // This uses the same skip test as case 1: masked flags of 16 may take the V path.
@@ -143,10 +143,10 @@ public final class MergedComposableLambda implements ComposableLambda3 {
                 ReferralData referralData = (ReferralData) firstValue;
                 String str = (String) secondValue;
                 Context context = (Context) thirdValue;
-                EditorRowScope ContentShell2 = (EditorRowScope) first;
+                EditorRowScope editorRowScope = (EditorRowScope) first;
                 s00 composerArg2 = (s00) second;
                 int intValue3 = (Integer) third;
-                ContentShell2.getClass();
+                editorRowScope.getClass();
                 int i3 = intValue3 & 1;
                 boolean z = true;
                 uy0 composer2 = (uy0) composerArg2;

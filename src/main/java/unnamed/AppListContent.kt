@@ -1,4 +1,0 @@
-package unnamed
-
-/** The split-tunnelling app list: [ScreenContentLambda] with branch 1. */
-typealias AppListContent = ScreenContentLambda
