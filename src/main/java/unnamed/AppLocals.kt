@@ -14,9 +14,3 @@ object Locals {
     }
     @JvmField val glassSettings = CompositionLocal(LocalGlassSettings)
 }
-
-/** [GlassSettings], as the main screen casts them. */
-typealias GlassConfig = GlassSettings
-
-/** [GlassSettings], as the home screen's profile section casts them. */
-typealias UiSettings = GlassSettings

@@ -39,10 +39,10 @@ object ThemeLocals {
     @JvmField val hazeSettings = LocalKey(LocalHazeSettings)
 }
 
-/** The locals of the app's theme under their minified holder's name: [a] the glass settings, [b] the colours. */
-object dq0 {
-    @JvmField val a = LocalHazeSettings
-    @JvmField val b = qv2(LocalAppColors)
+/** The locals of the app's theme: the glass settings and the colours. */
+object AppThemeLocals {
+    @JvmField val glassSettings = LocalHazeSettings
+    @JvmField val colors = qv2(LocalAppColors)
 }
 
 /** [AppColors.error], packed. */

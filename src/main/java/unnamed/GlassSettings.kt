@@ -21,6 +21,3 @@ val LocalVisualSettings = LocalGlassSettings
 
 /** [LocalGlassSettings], as the settings pages name it. */
 val LocalFlareSettings = LocalGlassSettings
-
-/** [GlassSettings], as the main screen names it. */
-typealias HazeSettings = GlassSettings

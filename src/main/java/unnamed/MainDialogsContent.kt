@@ -107,7 +107,7 @@ class MainDialogsContent : Lambda2 {
                     }
                     var modifier = ComposeUtils.withStateCallback(background, rememberedGlassSetter as Lambda1)
                     // The screen content becomes the blur source only while glass is enabled
-                    if ((composer.consume(Locals.glassSettings) as GlassConfig).enabled) {
+                    if ((composer.consume(Locals.glassSettings) as GlassSettings).enabled) {
                         modifier = HazeKt.`hazeSource$default`(modifier, state, 0.0f, null, 6, null)
                     }
                     composer.end(false)
@@ -678,7 +678,7 @@ class MainDialogsContent : Lambda2 {
                             modeSwitch as Lambda1, triggerEnabled, triggerToggle as Lambda1, action11 as Lambda0,
                             action12 as Lambda0, saveAction as Lambda0, index, variant, selectedCount, siteCount,
                             state,
-                            ComposableLambdas.rememberLambda(1807655367, AppListContent(filteredApps, activity, selectedApps, 1), composer),
+                            ComposableLambdas.rememberLambda(1807655367, ScreenContentLambda(filteredApps, activity, selectedApps, 1), composer),
                             composer, 102261120, 805306368, 0
                         )
                         composer.end(false)

@@ -6,17 +6,6 @@ import kotlinx.coroutines.flow.update
 
 enum class NoticeType { SUCCESS, ERROR, WARNING }
 
-/** [NoticeType] under the name the settings callbacks use. */
-object ToastType {
-    @JvmField val SUCCESS = NoticeType.SUCCESS
-}
-
-/** [NoticeType] under the name the activity's collector uses. */
-object NotificationKind {
-    @JvmField val SUCCESS = NoticeType.SUCCESS
-    @JvmField val ERROR = NoticeType.ERROR
-}
-
 /** The notices' state as Java callers hold it: the latest notice shown. */
 class NotifierState(val current: StateFlow<Notice?>)
 

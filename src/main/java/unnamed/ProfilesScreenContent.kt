@@ -329,7 +329,7 @@ class ProfilesScreenContent(
             composer.startReplaceGroup(-1399834681)
             // Without haze the background is just a graphics layer.
             var backgroundModifier = ComposeFunctions.graphicsLayer(fillMaxSize, 0.0f, 0.0f, 0.0f, 0.0f, null, 458751)
-            val hazeEnabled = (composer.consume(ThemeLocals.hazeSettings) as HazeSettings).enabled
+            val hazeEnabled = (composer.consume(ThemeLocals.hazeSettings) as GlassSettings).enabled
             // Registered as a haze source only when haze is enabled, so navigation blur samples
             // this layer and nothing above it.
             if (hazeEnabled) {
@@ -388,7 +388,7 @@ class ProfilesScreenContent(
             }
             val popExitTransition = popExitValue as Callback1
 
-            // Any value captured by NavGraphContent must appear in this key list, or the graph
+            // Any value captured by AppNavGraphBuilder must appear in this key list, or the graph
             // keeps a stale capture. pendingState and showDataDialog are left out because they are
             // remembered state holders that never change identity.
             val graphChanged = composer.changedInstance(navController) or composer.changedInstance(scope) or
@@ -412,7 +412,7 @@ class ProfilesScreenContent(
                 composer.changed(onDialogAction) or composer.changed(hostState)
             var graphContent = composer.rememberedValue()
             if (graphChanged || graphContent === empty) {
-                graphContent = NavGraphContent(
+                graphContent = AppNavGraphBuilder(
                     navController, scope, pager, settingsViewModel, vpnViewModel, profilesViewModel, wizardViewModel,
                     listState, onAddConfig, onAddConfigManually, onDeleteSelected, onStartSelected, onSortConfigs,
                     onDeleteResidual, onDeleteInvalid, onDeleteDuplicates, onProfileClick, hazeState, routingViewModel,

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.view.View
+import androidx.compose.runtime.snapshots.SnapshotStateList
 import dev.chrisbanes.haze.HazeState
 import dev.chrisbanes.haze.hazeSource
 import flare.client.app.data.model.ProfileEntity
@@ -74,7 +75,7 @@ class ScreenContentLambda(
                     // from uy is false; only then is hazeSource skipped.
                     if (state != null) {
                         uy.a0(1488177494)
-                        val hazeCapable = (uy.j(dq0.a) as fn0).a
+                        val hazeCapable = (uy.j(AppThemeLocals.glassSettings) as GlassSettings).enabled
                         if (hazeCapable) {
                             sp2 = sp2.hazeSource(state)
                         }
@@ -125,7 +126,7 @@ class ScreenContentLambda(
             1 -> {
                 val list = captured1 as List<*>
                 val activity = captured2 as MainActivity
-                val jt = captured3 as jt2
+                val jt = captured3 as SnapshotStateList<Any?>
                 val s = p1 as s00
                 val i = p2 as Int
                 val z1 = (i and 3) != 2
@@ -238,7 +239,7 @@ class ScreenContentLambda(
                 // Editing is cleared only after updateProfile has been called.
                 model.setEditingProfile(null)
                 val s2 = AppStrings.current().profileUpdated()
-                Toasts.show(ToastType.SUCCESS, s2, 3, null, null, 56)
+                Notifier.show(NoticeType.SUCCESS, s2, 3, null, null, 56)
                 ku.b()
                 return Unit
             }

@@ -7,22 +7,20 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.Text
+import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import flare.client.app.ui.MainActivity
 
-/** The package names picked in the split-tunnelling app list (the dialog's list that its save stores). */
-typealias jt2 = MutableStateList<Any?>
-
 /**
  * The split-tunnelling app list's rows: each app's name and package, marked when its package is
  * in [selected]; a tap adds or removes it. [kind] is the merge tag of the lambda.
  */
-fun ActionHandler(list: List<*>, selected: jt2, activity: MainActivity, kind: Int): ix0 = AppListRows(list, selected, kind)
+fun ActionHandler(list: List<*>, selected: SnapshotStateList<Any?>, activity: MainActivity, kind: Int): ix0 = AppListRows(list, selected, kind)
 
-private class AppListRows(private val list: List<*>, private val selected: jt2, @Suppress("unused") private val kind: Int) : ix0 {
+private class AppListRows(private val list: List<*>, private val selected: SnapshotStateList<Any?>, @Suppress("unused") private val kind: Int) : ix0 {
     override fun invoke(scope: Any?): Any? {
         (scope as LazyListScope).items(list.map { it as AppInfo }) { app ->
             val isPicked = app.packageName in selected
@@ -45,11 +43,3 @@ class BoxSizeRecorder(private val state: ps1<Any?>, @Suppress("unused") private 
         return Unit
     }
 }
-
-/** The glass settings, as ScreenContentLambda reads them: [a] is whether the glass blurs. */
-typealias fn0 = GlassSettings
-
-val GlassSettings.a: Boolean get() = enabled
-
-/** The in-app notices, as ScreenContentLambda names them. */
-typealias Toasts = Notifier

@@ -128,7 +128,7 @@ public final class SettingsChangeHandler implements ActionHandler {
                     boolean granted = (Boolean) object;
                     // Only the granted path keeps the stored preference.
                     if (granted) {
-                        Notifier.show(ToastType.SUCCESS, LocaleStrings.current().notificationsEnabled(), 3, null, null, 56);
+                        Notifier.show(NoticeType.SUCCESS, LocaleStrings.current().notificationsEnabled(), 3, null, null, 56);
                         return unit;
                     }
                     mainActivity.showToast(LocaleStrings.current().notificationsDenied());
@@ -287,7 +287,7 @@ public final class SettingsChangeHandler implements ActionHandler {
                                 throw null;
                             }
                             themeManager2.applyDarkMode(willBeDark);
-                            Notifier.show(ToastType.SUCCESS, LocaleStrings.current().themeChanged(), 3, null, null, 56);
+                            Notifier.show(NoticeType.SUCCESS, LocaleStrings.current().themeChanged(), 3, null, null, 56);
                         }
                     }
                     return unit;

@@ -36,12 +36,12 @@ public final class UiEventCollector implements ValueCollector {
                     loadingState.setValue(Boolean.FALSE);
                     NotifierState notifierState = Notifier.state;
                     String message = ((OperationSuccess) result).message;
-                    Notifier.show(NotificationKind.SUCCESS, message, 3, null, null, 56);
+                    Notifier.show(NoticeType.SUCCESS, message, 3, null, null, 56);
                 } else if (result instanceof OperationFailure) {
                     loadingState.setValue(Boolean.FALSE);
                     NotifierState notifierState = Notifier.state;
                     String errorMessage = ((OperationFailure) result).message;
-                    Notifier.show(NotificationKind.ERROR, errorMessage, 3, null, null, 56);
+                    Notifier.show(NoticeType.ERROR, errorMessage, 3, null, null, 56);
                 } else {
                     // Any other result subtype is rejected.
                     Preconditions.failNoMatch();

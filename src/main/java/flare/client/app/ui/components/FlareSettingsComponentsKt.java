@@ -32,7 +32,7 @@ import unnamed.cr;
 import unnamed.cw;
 import unnamed.d81;
 import unnamed.di2;
-import unnamed.dq0;
+import unnamed.AppThemeLocals;
 import unnamed.dz0;
 import unnamed.eu0;
 import unnamed.g10;
@@ -228,7 +228,7 @@ public final class FlareSettingsComponentsKt {
         }
         // accentColor is the one defaulted parameter here that is given 2 rather than 6, and it is
         // given 2 without any comparison when its $default bit 0x400 is set. Its default is not a
-        // constant: it is looked up through composer.j(dq0.b) at 286 on every pass that takes the
+        // constant: it is looked up through composer.j(AppThemeLocals.colors) at 286 on every pass that takes the
         // default branch.
         if (($changed1 & 6) == 0) {
             int accentBits;
@@ -335,10 +335,10 @@ public final class FlareSettingsComponentsKt {
                     cornerType1 = cornerType;
                 }
                 if (($default & 0x400) != 0) {
-                    // A defaulted accentColor is scheme field f, read through composer.j(dq0.b) on
+                    // A defaulted accentColor is scheme field f, read through composer.j(AppThemeLocals.colors) on
                     // the default branch only. On the restart path at 252 the captured accentColor
                     // is kept.
-                    accentColor = ((ColorScheme) composer.j(dq0.b)).accent;
+                    accentColor = ((ColorScheme) composer.j(AppThemeLocals.colors)).accent;
                 }
                 if (checkedDefault != 0) {
                     isChecked = false;
@@ -382,7 +382,7 @@ public final class FlareSettingsComponentsKt {
                 composer.j0(focusRequesterSlot);
             }
             ms0 focusRequester = (ms0) focusRequesterSlot;
-            qv2 colorSchemeLocal = dq0.b;
+            qv2 colorSchemeLocal = AppThemeLocals.colors;
             // The base background comes from scheme field c through cw.b with 0.85F, read on every
             // pass. The focus tint is layered on top of it.
             long background = cw.b(((ColorScheme) composer.j(colorSchemeLocal)).surface, 0.85F);
@@ -604,7 +604,7 @@ public final class FlareSettingsComponentsKt {
                 } else {
                     composer.a0(1463193144);
                     x22 painter = jm1.M(icon, composer, 0);
-                    long tint = ((ColorScheme) composer.j(dq0.b)).textSecondary;
+                    long tint = ((ColorScheme) composer.j(AppThemeLocals.colors)).textSecondary;
                     x31.a(painter, null, xr2.k(companion, 24.0F), tint, composer, x22.$stable | 0x1b0, 0);
                     composer.p(false);
                 }
@@ -720,7 +720,7 @@ public final class FlareSettingsComponentsKt {
             if (isChecked) {
                 composer.a0(1737648630);
                 x22 checkPainter = jm1.M(R.drawable.ic_check, composer, 0);
-                long checkTint = ((ColorScheme) composer.j(dq0.b)).accent;
+                long checkTint = ((ColorScheme) composer.j(AppThemeLocals.colors)).accent;
                 x31.a(checkPainter, null, xr2.k(gn1.X(companion, 8.0F, 0.0F, 0.0F, 0.0F, 14), 16.0F), checkTint,
                         composer, x22.$stable | 0x1b0, 0);
                 composer.p(false);
@@ -867,7 +867,7 @@ public final class FlareSettingsComponentsKt {
                 composer.a0(-980729359);
                 it0 geologicaMedium = FlareComponentsKt.getGeologicaMedium();
                 long fontSize = ou0.D(16);
-                x33.a(placeholder, null, cw.b(((ColorScheme) composer.j(dq0.b)).textSecondary, 0.5F), fontSize, null, geologicaMedium,
+                x33.a(placeholder, null, cw.b(((ColorScheme) composer.j(AppThemeLocals.colors)).textSecondary, 0.5F), fontSize, null, geologicaMedium,
                         0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 261994);
                 composer.p(false);
             } else {
@@ -1225,7 +1225,7 @@ public final class FlareSettingsComponentsKt {
                 } else {
                     composer.a0(-291793644);
                     x22 painter = jm1.M(icon, composer, 0);
-                    long tint = ((ColorScheme) composer.j(dq0.b)).textSecondary;
+                    long tint = ((ColorScheme) composer.j(AppThemeLocals.colors)).textSecondary;
                     x31.a(painter, null, xr2.k(companion, 24.0F), tint, composer, x22.$stable | 0x1b0, 0);
                     composer.p(false);
                 }
@@ -1251,7 +1251,7 @@ public final class FlareSettingsComponentsKt {
             eu0.O(composer, setModifier, innerModifier);
             it0 geologicaRegular = FlareComponentsKt.getGeologicaRegular();
             long fontSize = ou0.D(16);
-            qv2 colorSchemeLocal = dq0.b;
+            qv2 colorSchemeLocal = AppThemeLocals.colors;
             long titleColor = ((ColorScheme) composer.j(colorSchemeLocal)).textPrimary;
             if (!(1.0F > 0.0)) {
                 w51.a("invalid weight; must be greater than zero");
@@ -1517,7 +1517,7 @@ public final class FlareSettingsComponentsKt {
                     cornerType1 = cornerType;
                 }
                 if (($default & 0x100) != 0) {
-                    accentColor = ((ColorScheme) composer.j(dq0.b)).accent;
+                    accentColor = ((ColorScheme) composer.j(AppThemeLocals.colors)).accent;
                     $dirty &= 0xf1ffffff;
                 }
                 if (iconColorDefault != 0) {
@@ -1658,7 +1658,7 @@ public final class FlareSettingsComponentsKt {
                 } else {
                     composer.a0(-1341950802);
                     x22 painter = jm1.M(icon, composer, 0);
-                    long tint = ((ColorScheme) composer.j(dq0.b)).textSecondary;
+                    long tint = ((ColorScheme) composer.j(AppThemeLocals.colors)).textSecondary;
                     x31.a(painter, null, xr2.k(companion, 24.0F), tint, composer, x22.$stable | 0x1b0, 0);
                     composer.p(false);
                 }
@@ -1684,7 +1684,7 @@ public final class FlareSettingsComponentsKt {
             eu0.O(composer, setModifier, innerModifier);
             it0 geologicaRegular = FlareComponentsKt.getGeologicaRegular();
             long fontSize = ou0.D(16);
-            long titleColor = ((ColorScheme) composer.j(dq0.b)).textPrimary;
+            long titleColor = ((ColorScheme) composer.j(AppThemeLocals.colors)).textPrimary;
             if (!(1.0F > 0.0)) {
                 w51.a("invalid weight; must be greater than zero");
             }
@@ -1952,7 +1952,7 @@ public final class FlareSettingsComponentsKt {
                 }
                 cornerType1 = cornerTypeDefault != 0 ? DisplayItem.CornerType.NONE : cornerType;
                 if (($default & 0x200) != 0) {
-                    accentColor = ((ColorScheme) composer.j(dq0.b)).accent;
+                    accentColor = ((ColorScheme) composer.j(AppThemeLocals.colors)).accent;
                     $dirty &= 0x8fffffff;
                 }
                 iconColor = iconColorDefault != 0 ? cw.i : iconColor;
@@ -2145,7 +2145,7 @@ public final class FlareSettingsComponentsKt {
                 } else {
                     composer.a0(-889978503);
                     x22 painter = jm1.M(icon, composer, 0);
-                    long tint = ((ColorScheme) composer.j(dq0.b)).textSecondary;
+                    long tint = ((ColorScheme) composer.j(AppThemeLocals.colors)).textSecondary;
                     x31.a(painter, null, xr2.k(companion, 24.0F), tint, composer, x22.$stable | 0x1b0, 0);
                     composer.p(false);
                 }
@@ -2171,7 +2171,7 @@ public final class FlareSettingsComponentsKt {
             eu0.O(composer, setModifier, innerModifier);
             it0 geologicaRegular = FlareComponentsKt.getGeologicaRegular();
             long fontSize = ou0.D(16);
-            qv2 colorSchemeLocal = dq0.b;
+            qv2 colorSchemeLocal = AppThemeLocals.colors;
             long titleColor = ((ColorScheme) composer.j(colorSchemeLocal)).textPrimary;
             if (!(1.0F > 0.0)) {
                 w51.a("invalid weight; must be greater than zero");

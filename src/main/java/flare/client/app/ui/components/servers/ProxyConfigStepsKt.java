@@ -14,7 +14,7 @@ import unnamed.ai2;
 import unnamed.bi2;
 import unnamed.cw;
 import unnamed.d81;
-import unnamed.dq0;
+import unnamed.AppThemeLocals;
 import unnamed.dz0;
 import unnamed.dz2;
 import unnamed.eu0;
@@ -137,7 +137,7 @@ public final class ProxyConfigStepsKt {
             eu0.O(c, k00.c, materialized);
             it0 font = FlareComponentsKt.getGeologicaMedium();
             long fontSize = ou0.D(15);
-            long textColor = ((ColorScheme) c.j(dq0.b)).textPrimary;
+            long textColor = ((ColorScheme) c.j(AppThemeLocals.colors)).textPrimary;
             x33.a(heading, gn1.X(modifier, 4.0f, 0.0f, 0.0f, 12.0f, 6), textColor, fontSize, null, font, 0L, null, null, 0L, 0, false, 0, 0, null, c, 24576, 0, 261992);
             // The same 0.15 derivation from accentColor tints every step's card and the
             // random-range button, so the colors stay consistent.
@@ -222,7 +222,7 @@ public final class ProxyConfigStepsKt {
             eu0.O(c, k00.c, materialized);
             it0 font2 = FlareComponentsKt.getGeologicaMedium();
             long fontSize2 = ou0.D(15);
-            long textColor2 = ((ColorScheme) c.j(dq0.b)).textPrimary;
+            long textColor2 = ((ColorScheme) c.j(AppThemeLocals.colors)).textPrimary;
             x33.a(heading, gn1.X(modifier, 4.0f, 0.0f, 0.0f, 12.0f, 6), textColor2, fontSize2, null, font2, 0L, null, null, 0L, 0, false, 0, 0, null, c, 24576, 0, 261992);
             long color2 = cw.b(accentColor, 0.15f);
             FlareContainersKt.FlareCard_DZGAX_E(null, DisplayItem.CornerType.ALL, 16.0f, 20.0f, null, null, false, color2, 1.0f, 0L, 0.0f, pi3.N(-1008113379, new ob2(portValue, onPortChanged, accentColor), c), c, 100666800, 48, 1649);
@@ -354,7 +354,7 @@ public final class ProxyConfigStepsKt {
             eu0.O(c, k00.c, materialized);
             it0 font3 = FlareComponentsKt.getGeologicaMedium();
             long fontSize3 = ou0.D(15);
-            long textColor3 = ((ColorScheme) c.j(dq0.b)).textPrimary;
+            long textColor3 = ((ColorScheme) c.j(AppThemeLocals.colors)).textPrimary;
             x33.a(cardTitle, gn1.X(modifier, 4.0f, 0.0f, 0.0f, 12.0f, 6), textColor3, fontSize3, null, font3, 0L, null, null, 0L, 0, false, 0, 0, null, c, 24576, 0, 261992);
             long color3 = cw.b(accentColor, 0.15f);
             FlareContainersKt.FlareCard_DZGAX_E(null, DisplayItem.CornerType.ALL, 16.0f, 20.0f, null, null, false, color3, 1.0f, 0L, 0.0f, pi3.N(-2087777795, (xx0) (scope, composer2, changed) -> {
@@ -407,7 +407,7 @@ public final class ProxyConfigStepsKt {
                         String string3 = LocalizedStrings.get().portHoppingLabel();
                         it0 font4 = FlareComponentsKt.getGeologicaMedium();
                         long fontSize4 = ou0.D(14);
-                        qv2 localAppColors = dq0.b;
+                        qv2 localAppColors = AppThemeLocals.colors;
                         x33.a(string3, null, ((ColorScheme) c2.j(localAppColors)).textPrimary, fontSize4, null, font4, 0L, null, null, 0L, 0, false, 0, 0, null, c2, 24576, 0, 261994);
                         // Colors of the port hopping switch
                         long checkedThumbColor = cw.d;
