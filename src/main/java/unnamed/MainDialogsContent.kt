@@ -150,73 +150,73 @@ class MainDialogsContent : Lambda2 {
                     val action3Changed = composer.changedInstance(activity)
                     var action3 = composer.rememberedValue()
                     if (action3Changed || action3 === empty) {
-                        action3 = ActivityAction(activity, 3)
+                        action3 = MainActivityAction(activity, 3)
                         composer.updateRememberedValue(action3)
                     }
                     val action8Changed = composer.changedInstance(activity)
                     var action8 = composer.rememberedValue()
                     if (action8Changed || action8 === empty) {
-                        action8 = ActivityAction(activity, 8)
+                        action8 = MainActivityAction(activity, 8)
                         composer.updateRememberedValue(action8)
                     }
                     val action13Changed = composer.changedInstance(activity)
                     var action13 = composer.rememberedValue()
                     if (action13Changed || action13 === empty) {
-                        action13 = ActivityAction(activity, 13)
+                        action13 = MainActivityAction(activity, 13)
                         composer.updateRememberedValue(action13)
                     }
                     val callback19Changed = composer.changedInstance(activity)
                     var callback19 = composer.rememberedValue()
                     if (callback19Changed || callback19 === empty) {
-                        callback19 = ActivityCallback(activity, 19)
+                        callback19 = SettingsChangeHandler(activity, 19)
                         composer.updateRememberedValue(callback19)
                     }
                     val callback21Changed = composer.changedInstance(activity)
                     var callback21 = composer.rememberedValue()
                     if (callback21Changed || callback21 === empty) {
-                        callback21 = ActivityCallback(activity, 21)
+                        callback21 = SettingsChangeHandler(activity, 21)
                         composer.updateRememberedValue(callback21)
                     }
                     val callback22Changed = composer.changedInstance(activity)
                     var callback22 = composer.rememberedValue()
                     if (callback22Changed || callback22 === empty) {
-                        callback22 = ActivityCallback(activity, 22)
+                        callback22 = SettingsChangeHandler(activity, 22)
                         composer.updateRememberedValue(callback22)
                     }
                     val callback23Changed = composer.changedInstance(activity)
                     var callback23 = composer.rememberedValue()
                     if (callback23Changed || callback23 === empty) {
-                        callback23 = ActivityCallback(activity, 23)
+                        callback23 = SettingsChangeHandler(activity, 23)
                         composer.updateRememberedValue(callback23)
                     }
                     val callback24Changed = composer.changedInstance(activity)
                     var callback24 = composer.rememberedValue()
                     if (callback24Changed || callback24 === empty) {
-                        callback24 = ActivityCallback(activity, 24)
+                        callback24 = SettingsChangeHandler(activity, 24)
                         composer.updateRememberedValue(callback24)
                     }
                     val callback2Changed = composer.changedInstance(activity)
                     var callback2 = composer.rememberedValue()
                     if (callback2Changed || callback2 === empty) {
-                        callback2 = ActivityCallback(activity, 2)
+                        callback2 = SettingsChangeHandler(activity, 2)
                         composer.updateRememberedValue(callback2)
                     }
                     val callback3Changed = composer.changedInstance(activity)
                     var callback3 = composer.rememberedValue()
                     if (callback3Changed || callback3 === empty) {
-                        callback3 = ActivityCallback(activity, 3)
+                        callback3 = SettingsChangeHandler(activity, 3)
                         composer.updateRememberedValue(callback3)
                     }
                     val callback4Changed = composer.changedInstance(activity)
                     var callback4 = composer.rememberedValue()
                     if (callback4Changed || callback4 === empty) {
-                        callback4 = ActivityCallback(activity, 4)
+                        callback4 = SettingsChangeHandler(activity, 4)
                         composer.updateRememberedValue(callback4)
                     }
                     val callback5Changed = composer.changedInstance(activity)
                     var callback5 = composer.rememberedValue()
                     if (callback5Changed || callback5 === empty) {
-                        callback5 = ActivityCallback(activity, 5)
+                        callback5 = SettingsChangeHandler(activity, 5)
                         composer.updateRememberedValue(callback5)
                     }
                     val content0Changed = composer.changedInstance(activity)
@@ -228,55 +228,55 @@ class MainDialogsContent : Lambda2 {
                     val callback6Changed = composer.changedInstance(activity)
                     var callback6 = composer.rememberedValue()
                     if (callback6Changed || callback6 === empty) {
-                        callback6 = ActivityCallback(activity, 6)
+                        callback6 = SettingsChangeHandler(activity, 6)
                         composer.updateRememberedValue(callback6)
                     }
                     val callback7Changed = composer.changedInstance(activity)
                     var callback7 = composer.rememberedValue()
                     if (callback7Changed || callback7 === empty) {
-                        callback7 = ActivityCallback(activity, 7)
+                        callback7 = SettingsChangeHandler(activity, 7)
                         composer.updateRememberedValue(callback7)
                     }
                     val callback8Changed = composer.changedInstance(activity)
                     var callback8 = composer.rememberedValue()
                     if (callback8Changed || callback8 === empty) {
-                        callback8 = ActivityCallback(activity, 8)
+                        callback8 = SettingsChangeHandler(activity, 8)
                         composer.updateRememberedValue(callback8)
                     }
                     val callback9Changed = composer.changedInstance(activity)
                     var callback9 = composer.rememberedValue()
                     if (callback9Changed || callback9 === empty) {
-                        callback9 = ActivityCallback(activity, 9)
+                        callback9 = SettingsChangeHandler(activity, 9)
                         composer.updateRememberedValue(callback9)
                     }
                     val callback10Changed = composer.changedInstance(activity)
                     var callback10 = composer.rememberedValue()
                     if (callback10Changed || callback10 === empty) {
-                        callback10 = ActivityCallback(activity, 10)
+                        callback10 = SettingsChangeHandler(activity, 10)
                         composer.updateRememberedValue(callback10)
                     }
                     val callback11Changed = composer.changedInstance(activity)
                     var callback11 = composer.rememberedValue()
                     if (callback11Changed || callback11 === empty) {
-                        callback11 = ActivityCallback(activity, 11)
+                        callback11 = SettingsChangeHandler(activity, 11)
                         composer.updateRememberedValue(callback11)
                     }
                     val callback12Changed = composer.changedInstance(activity)
                     var callback12 = composer.rememberedValue()
                     if (callback12Changed || callback12 === empty) {
-                        callback12 = ActivityCallback(activity, 12)
+                        callback12 = SettingsChangeHandler(activity, 12)
                         composer.updateRememberedValue(callback12)
                     }
                     val callback13Changed = composer.changedInstance(activity)
                     var callback13 = composer.rememberedValue()
                     if (callback13Changed || callback13 === empty) {
-                        callback13 = ActivityCallback(activity, 13)
+                        callback13 = SettingsChangeHandler(activity, 13)
                         composer.updateRememberedValue(callback13)
                     }
                     val action0Changed = composer.changedInstance(activity)
                     var action0 = composer.rememberedValue()
                     if (action0Changed || action0 === empty) {
-                        action0 = ActivityAction(activity, 0)
+                        action0 = MainActivityAction(activity, 0)
                         composer.updateRememberedValue(action0)
                     }
                     // This has no key, so it is built once for the life of its slot, as is
@@ -289,13 +289,13 @@ class MainDialogsContent : Lambda2 {
                     val action1Changed = composer.changedInstance(activity)
                     var action1 = composer.rememberedValue()
                     if (action1Changed || action1 === empty) {
-                        action1 = ActivityAction(activity, 1)
+                        action1 = MainActivityAction(activity, 1)
                         composer.updateRememberedValue(action1)
                     }
                     val callback14Changed = composer.changedInstance(activity)
                     var callback14 = composer.rememberedValue()
                     if (callback14Changed || callback14 === empty) {
-                        callback14 = ActivityCallback(activity, 14)
+                        callback14 = SettingsChangeHandler(activity, 14)
                         composer.updateRememberedValue(callback14)
                     }
                     var simpleAction = composer.rememberedValue()
@@ -347,19 +347,19 @@ class MainDialogsContent : Lambda2 {
                         val action2Changed = composer.changedInstance(activity)
                         var action2 = composer.rememberedValue()
                         if (action2Changed || action2 === empty) {
-                            action2 = ActivityAction(activity, 2)
+                            action2 = MainActivityAction(activity, 2)
                             composer.updateRememberedValue(action2)
                         }
                         val action4Changed = composer.changedInstance(activity)
                         var action4 = composer.rememberedValue()
                         if (action4Changed || action4 === empty) {
-                            action4 = ActivityAction(activity, 4)
+                            action4 = MainActivityAction(activity, 4)
                             composer.updateRememberedValue(action4)
                         }
                         val callback15Changed = composer.changedInstance(activity)
                         var callback15 = composer.rememberedValue()
                         if (callback15Changed || callback15 === empty) {
-                            callback15 = ActivityCallback(activity, 15)
+                            callback15 = SettingsChangeHandler(activity, 15)
                             composer.updateRememberedValue(callback15)
                         }
                         // This has no key, so it always writes to the inputState remembered in
@@ -384,7 +384,7 @@ class MainDialogsContent : Lambda2 {
                         val action5Changed = composer.changedInstance(activity)
                         var action5 = composer.rememberedValue()
                         if (action5Changed || action5 === empty) {
-                            action5 = ActivityAction(activity, 5)
+                            action5 = MainActivityAction(activity, 5)
                             composer.updateRememberedValue(action5)
                         }
                         // The bitmap may be null and is passed to the dialog as is. The button
@@ -393,7 +393,7 @@ class MainDialogsContent : Lambda2 {
                         val action6Changed = composer.changedInstance(activity)
                         var action6 = composer.rememberedValue()
                         if (action6Changed || action6 === empty) {
-                            action6 = ActivityAction(activity, 6)
+                            action6 = MainActivityAction(activity, 6)
                             composer.updateRememberedValue(action6)
                         }
                         ProfileQRDialogKt.ProfileQRDialog(
@@ -438,7 +438,7 @@ class MainDialogsContent : Lambda2 {
                         val action7Changed = composer.changedInstance(activity)
                         var action7 = composer.rememberedValue()
                         if (action7Changed || action7 === empty) {
-                            action7 = ActivityAction(activity, 7)
+                            action7 = MainActivityAction(activity, 7)
                             composer.updateRememberedValue(action7)
                         }
                         val nameValue = nameState.value as String
@@ -475,7 +475,7 @@ class MainDialogsContent : Lambda2 {
                         val action9Changed = composer.changedInstance(activity)
                         var action9 = composer.rememberedValue()
                         if (action9Changed || action9 === empty) {
-                            action9 = ActivityAction(activity, 9)
+                            action9 = MainActivityAction(activity, 9)
                             composer.updateRememberedValue(action9)
                         }
                         val saveChanged = composer.changedInstance(activity) or composer.changed(subscription)
@@ -621,7 +621,7 @@ class MainDialogsContent : Lambda2 {
                         val action10Changed = composer.changedInstance(activity)
                         var action10 = composer.rememberedValue()
                         if (action10Changed || action10 === empty) {
-                            action10 = ActivityAction(activity, 10)
+                            action10 = MainActivityAction(activity, 10)
                             composer.updateRememberedValue(action10)
                         }
                         var tabSetter = composer.rememberedValue()
@@ -655,13 +655,13 @@ class MainDialogsContent : Lambda2 {
                         val action11Changed = composer.changedInstance(activity)
                         var action11 = composer.rememberedValue()
                         if (action11Changed || action11 === empty) {
-                            action11 = ActivityAction(activity, 11)
+                            action11 = MainActivityAction(activity, 11)
                             composer.updateRememberedValue(action11)
                         }
                         val action12Changed = composer.changedInstance(activity)
                         var action12 = composer.rememberedValue()
                         if (action12Changed || action12 === empty) {
-                            action12 = ActivityAction(activity, 12)
+                            action12 = MainActivityAction(activity, 12)
                             composer.updateRememberedValue(action12)
                         }
                         // This is keyed on the activity only. The states it receives are the same
@@ -692,7 +692,7 @@ class MainDialogsContent : Lambda2 {
                         val action14Changed = composer.changedInstance(activity)
                         var action14 = composer.rememberedValue()
                         if (action14Changed || action14 === empty) {
-                            action14 = ActivityAction(activity, 14)
+                            action14 = MainActivityAction(activity, 14)
                             composer.updateRememberedValue(action14)
                         }
                         GlassDialog(
@@ -711,7 +711,7 @@ class MainDialogsContent : Lambda2 {
                         val action15Changed = composer.changedInstance(activity)
                         var action15 = composer.rememberedValue()
                         if (action15Changed || action15 === empty) {
-                            action15 = ActivityAction(activity, 15)
+                            action15 = MainActivityAction(activity, 15)
                             composer.updateRememberedValue(action15)
                         }
                         val firstOption = activity.onboardingFirstOption.value as Boolean
@@ -719,25 +719,25 @@ class MainDialogsContent : Lambda2 {
                         val action16Changed = composer.changedInstance(activity)
                         var action16 = composer.rememberedValue()
                         if (action16Changed || action16 === empty) {
-                            action16 = ActivityAction(activity, 16)
+                            action16 = MainActivityAction(activity, 16)
                             composer.updateRememberedValue(action16)
                         }
                         val action17Changed = composer.changedInstance(activity)
                         var action17 = composer.rememberedValue()
                         if (action17Changed || action17 === empty) {
-                            action17 = ActivityAction(activity, 17)
+                            action17 = MainActivityAction(activity, 17)
                             composer.updateRememberedValue(action17)
                         }
                         val callback17Changed = composer.changedInstance(activity)
                         var callback17 = composer.rememberedValue()
                         if (callback17Changed || callback17 === empty) {
-                            callback17 = ActivityCallback(activity, 17)
+                            callback17 = SettingsChangeHandler(activity, 17)
                             composer.updateRememberedValue(callback17)
                         }
                         val callback18Changed = composer.changedInstance(activity)
                         var callback18 = composer.rememberedValue()
                         if (callback18Changed || callback18 === empty) {
-                            callback18 = ActivityCallback(activity, 18)
+                            callback18 = SettingsChangeHandler(activity, 18)
                             composer.updateRememberedValue(callback18)
                         }
                         val onboardingCallbackChanged = composer.changedInstance(activity)
@@ -749,7 +749,7 @@ class MainDialogsContent : Lambda2 {
                         val action18Changed = composer.changedInstance(activity)
                         var action18 = composer.rememberedValue()
                         if (action18Changed || action18 === empty) {
-                            action18 = ActivityAction(activity, 18)
+                            action18 = MainActivityAction(activity, 18)
                             composer.updateRememberedValue(action18)
                         }
                         OnboardingDialogKt.OnboardingDialog(
@@ -786,7 +786,7 @@ class MainDialogsContent : Lambda2 {
                         val action19Changed = composer.changedInstance(activity)
                         var action19 = composer.rememberedValue()
                         if (action19Changed || action19 === empty) {
-                            action19 = ActivityAction(activity, 19)
+                            action19 = MainActivityAction(activity, 19)
                             composer.updateRememberedValue(action19)
                         }
                         GlassDialog(
@@ -837,7 +837,7 @@ class MainDialogsContent : Lambda2 {
                     val action20Changed = composer.changedInstance(activity)
                     var action20 = composer.rememberedValue()
                     if (action20Changed || action20 === empty) {
-                        action20 = ActivityAction(activity, 20)
+                        action20 = MainActivityAction(activity, 20)
                         composer.updateRememberedValue(action20)
                     }
                     GlassDialogContentKt.GlassDialogContent(
