@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
 public final class ResultContinuation extends ContinuationImpl {
     public final ChannelBuffer receiver;
     public int result;
@@ -19,6 +21,6 @@ public final class ResultContinuation extends ContinuationImpl {
         Object received = this.receiver.receiveSuspend(null, 0, 0, this);
         // The suspend marker is passed through as is. Any received value is wrapped in
         // ReceiveResult.
-        return received == CoroutineSingletons2.COROUTINE_SUSPENDED ? received : new ReceiveResult(received);
+        return received == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? received : new ReceiveResult(received);
     }
 }
