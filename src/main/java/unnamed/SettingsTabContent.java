@@ -77,25 +77,25 @@ public final class SettingsTabContent implements QuadFunction {
                 // The callback is rebuilt only when action changed or the slot is still empty.
                 // Otherwise the remembered instance is reused, so children get the same reference
                 // across recompositions.
-                boolean h = composer.changedInstance(this.action);
-                Object P = composer.rememberedValue();
-                if (h || P == emptySlot) {
-                    P = new KeyCallback(this.action, 7);
-                    composer.updateRememberedValue(P);
+                boolean actionChanged = composer.changedInstance(this.action);
+                Object actionCallback = composer.rememberedValue();
+                if (actionChanged || actionCallback == emptySlot) {
+                    actionCallback = new KeyCallback(this.action, 7);
+                    composer.updateRememberedValue(actionCallback);
                 }
-                ClickHandler clickHandler = (ClickHandler) P;
+                ClickHandler clickHandler = (ClickHandler) actionCallback;
                 // Each numeric key names its own remembered lambda slot. Every branch uses
                 // distinct keys, so reusing a key would mix up lambdas between screens.
                 ComposableContent headerContent = ComposableLambdas.rememberLambda(-1476574608, new ViewModelHazeLambda(this.settingsViewModel, this.hazeState, 7, (byte) 0), composer);
                 // context is checked with changed, while action uses changedInstance. Keep each
                 // check paired with the field it guards.
-                boolean f = composer.changed(this.context);
-                Object P1 = composer.rememberedValue();
-                if (f || P1 == emptySlot) {
-                    P1 = new VoidInvoker(this.context, 7);
-                    composer.updateRememberedValue(P1);
+                boolean contextChanged = composer.changed(this.context);
+                Object contextCallback = composer.rememberedValue();
+                if (contextChanged || contextCallback == emptySlot) {
+                    contextCallback = new VoidInvoker(this.context, 7);
+                    composer.updateRememberedValue(contextCallback);
                 }
-                ClickHandler clickHandler1 = (ClickHandler) P1;
+                ClickHandler clickHandler1 = (ClickHandler) contextCallback;
                 ComposableContent bodyContent = ComposableLambdas.rememberLambda(1545163310, new ViewModelsLambda(this.vpnViewModel, this.profilesViewModel, this.settingsViewModel, this.routeState, this.profileSelector, this.routingState, this.listState, this.hazeState, 7), composer);
                 ComposableContent pageContent = ComposableLambdas.rememberLambda(-153971370, new SettingsPageLambda(this.settingsViewModel, settingsManager, actionHandler, this.action, this.hazeState), composer);
                 SettingsDetailScreen.content("settings/ping", uuid, themeConfig, this.secondaryProvider, this.settingsViewModel, clickHandler, headerContent, clickHandler1, bodyContent, this.hazeState, pageContent, composer, 102236160);
@@ -113,21 +113,21 @@ public final class SettingsTabContent implements QuadFunction {
                 String uuid2 = this.state.id;
                 ThemeConfig themeConfig2 = (ThemeConfig) this.primaryProvider.invoke();
                 Composer2 composer2 = (Composer2) obj3;
-                boolean h2 = composer2.changedInstance(this.action);
-                Object P2 = composer2.rememberedValue();
-                if (h2 || P2 == emptySlot) {
-                    P2 = new KeyCallback(this.action, 3);
-                    composer2.updateRememberedValue(P2);
+                boolean actionChanged2 = composer2.changedInstance(this.action);
+                Object actionCallback2 = composer2.rememberedValue();
+                if (actionChanged2 || actionCallback2 == emptySlot) {
+                    actionCallback2 = new KeyCallback(this.action, 3);
+                    composer2.updateRememberedValue(actionCallback2);
                 }
-                ClickHandler clickHandler2 = (ClickHandler) P2;
+                ClickHandler clickHandler2 = (ClickHandler) actionCallback2;
                 ComposableContent headerContent2 = ComposableLambdas.rememberLambda(-244441358, new ViewModelHazeLambda(this.settingsViewModel, this.hazeState, 3, (byte) 0), composer2);
-                boolean f2 = composer2.changed(this.context);
-                Object P3 = composer2.rememberedValue();
-                if (f2 || P3 == emptySlot) {
-                    P3 = new VoidInvoker(this.context, 3);
-                    composer2.updateRememberedValue(P3);
+                boolean contextChanged2 = composer2.changed(this.context);
+                Object contextCallback2 = composer2.rememberedValue();
+                if (contextChanged2 || contextCallback2 == emptySlot) {
+                    contextCallback2 = new VoidInvoker(this.context, 3);
+                    composer2.updateRememberedValue(contextCallback2);
                 }
-                ClickHandler clickHandler3 = (ClickHandler) P3;
+                ClickHandler clickHandler3 = (ClickHandler) contextCallback2;
                 ComposableContent bodyContent2 = ComposableLambdas.rememberLambda(-1517670736, new ViewModelsLambda(this.vpnViewModel, this.profilesViewModel, this.settingsViewModel, this.routeState, this.profileSelector, this.routingState, this.listState, this.hazeState, 3), composer2);
                 ComposableContent pageContent2 = ComposableLambdas.rememberLambda(1078161880, new SubscriptionsPageLambda(this.settingsViewModel, settingsManager2, this.profilesViewModel, actionHandler2, this.action, this.listState, this.hazeState), composer2);
                 SettingsDetailScreen.content("settings/subscriptions", uuid2, themeConfig2, this.secondaryProvider, this.settingsViewModel, clickHandler2, headerContent2, clickHandler3, bodyContent2, this.hazeState, pageContent2, composer2, 102236160);
@@ -144,23 +144,23 @@ public final class SettingsTabContent implements QuadFunction {
                 String uuid3 = this.state.id;
                 ThemeConfig themeConfig3 = (ThemeConfig) this.primaryProvider.invoke();
                 Composer2 composer3 = (Composer2) obj3;
-                boolean h3 = composer3.changedInstance(this.action);
-                Object P4 = composer3.rememberedValue();
-                if (h3 || P4 == emptySlot) {
-                    P4 = new KeyCallback(this.action, 16);
-                    composer3.updateRememberedValue(P4);
+                boolean actionChanged3 = composer3.changedInstance(this.action);
+                Object actionCallback3 = composer3.rememberedValue();
+                if (actionChanged3 || actionCallback3 == emptySlot) {
+                    actionCallback3 = new KeyCallback(this.action, 16);
+                    composer3.updateRememberedValue(actionCallback3);
                 }
-                ClickHandler clickHandler4 = (ClickHandler) P4;
+                ClickHandler clickHandler4 = (ClickHandler) actionCallback3;
                 ComposableContent headerContent3 = ComposableLambdas.rememberLambda(1286975665, new ViewModelHazeLambda(this.settingsViewModel, this.hazeState, 1, (byte) 0), composer3);
-                boolean f3 = composer3.changed(this.context);
-                Object P5 = composer3.rememberedValue();
-                if (f3 || P5 == emptySlot) {
+                boolean contextChanged3 = composer3.changed(this.context);
+                Object contextCallback3 = composer3.rememberedValue();
+                if (contextChanged3 || contextCallback3 == emptySlot) {
                     // Routing does not reuse one variant number: KeyCallback gets 16, header 1,
                     // VoidInvoker and body 0.
-                    P5 = new VoidInvoker(this.context, 0);
-                    composer3.updateRememberedValue(P5);
+                    contextCallback3 = new VoidInvoker(this.context, 0);
+                    composer3.updateRememberedValue(contextCallback3);
                 }
-                ClickHandler clickHandler5 = (ClickHandler) P5;
+                ClickHandler clickHandler5 = (ClickHandler) contextCallback3;
                 ComposableContent bodyContent3 = ComposableLambdas.rememberLambda(13746287, new ViewModelsLambda(this.vpnViewModel, this.profilesViewModel, this.settingsViewModel, this.routeState, this.profileSelector, this.routingState, this.listState, this.hazeState, 0), composer3);
                 ComposableContent pageContent3 = ComposableLambdas.rememberLambda(-1685388393, new SettingsPageLambda(routingViewModel, this.action, suspendFunction2, this.listState, this.hazeState), composer3);
                 SettingsDetailScreen.content("settings/routing", uuid3, themeConfig3, this.secondaryProvider, this.settingsViewModel, clickHandler4, headerContent3, clickHandler5, bodyContent3, this.hazeState, pageContent3, composer3, 102236160);
