@@ -59,9 +59,6 @@ open class AppColors(
 
 val LocalAppColors = staticCompositionLocalOf<AppColors> { AppColors.of(isDark = true) }
 
-/** [LocalAppColors], as the home screen's pieces name it. */
-val LocalFlareColors = LocalAppColors
-
 /** The account cards' text colours (ColorPalette's names are the theme's, read from the instance). */
 object CardColors {
     @JvmField val textPrimary = AppColors.titleColor

@@ -28,19 +28,19 @@ import kotlinx.coroutines.CoroutineScope
 // Round glass toggle button whose arrow follows visibleState
 @Composable
 fun BottomNavBarContent(scope: CoroutineScope, profiles: List<*>, stateHolder: ProfileSelectionJob, visibleState: MutableState<Boolean>, hazeState: HazeState, variant: Int) {
-    val isDark = LocalFlareColors.current.isDark
+    val isDark = LocalAppColors.current.isDark
     // Keyed on scope, profiles and holder only, so later changes to visibleState or variant keep
     // the old handler. Variant 0 passes 1 and any other variant passes 0.
     val onToggle = remember(scope, profiles, stateHolder) { NavToggleClick(scope, profiles, stateHolder, visibleState, if (variant == 0) 1 else 0) }
     Box(modifier = Modifier.size(40.dp).bottomNavSoftShadow(isDark, 20.dp).clip(CircleShape).clickable(onClick = onToggle), contentAlignment = Alignment.Center) {
         // With haze enabled the base stays transparent. Otherwise a surface colour at 95% alpha is
         // drawn instead.
-        val glassColor = if (LocalHazeSettings.current.enabled) Color.Transparent else LocalFlareColors.current.surface.copy(alpha = 0.95f)
+        val glassColor = if (LocalGlassSettings.current.enabled) Color.Transparent else LocalAppColors.current.surface.copy(alpha = 0.95f)
         // Remembered without keys, so the block keeps the variant from the first composition.
         val hazeBlock = remember { HazeEffectBlock(if (variant == 0) 25 else 24) }
         // The 0xA0 tint, about 63% alpha, is drawn over the haze and clipped to the circle.
-        Box(modifier = Modifier.matchParentSize().alpha(1.0f).flareGlass(isDark, 20.0f, 5.0f, 1.6f, 1.5f, 0.5f, false).background(glassColor, RectangleShape).hazeEffect(state = hazeState, block = hazeBlock).background(if (isDark) Color(0xA0202228) else Color(0xA0FFFFFF), CircleShape).border(1.dp, LocalFlareColors.current.border, CircleShape))
+        Box(modifier = Modifier.matchParentSize().alpha(1.0f).flareGlass(isDark, 20.0f, 5.0f, 1.6f, 1.5f, 0.5f, false).background(glassColor, RectangleShape).hazeEffect(state = hazeState, block = hazeBlock).background(if (isDark) Color(0xA0202228) else Color(0xA0FFFFFF), CircleShape).border(1.dp, LocalAppColors.current.border, CircleShape))
         // Shows the down arrow while visible and the up arrow while hidden.
-        Icon(painter = painterResource(if (visibleState.value) R.drawable.ic_arrow_down else R.drawable.ic_arrow_up), contentDescription = null, modifier = Modifier.size(20.dp), tint = LocalFlareColors.current.onSurface)
+        Icon(painter = painterResource(if (visibleState.value) R.drawable.ic_arrow_down else R.drawable.ic_arrow_up), contentDescription = null, modifier = Modifier.size(20.dp), tint = LocalAppColors.current.onSurface)
     }
 }

@@ -36,12 +36,12 @@ object LocalColorScheme {
 object ThemeLocals {
     @JvmField val colors = LocalKey(LocalAppColors)
     @JvmField val themeColors = LocalKey(LocalAppColors)
-    @JvmField val hazeSettings = LocalKey(LocalHazeSettings)
+    @JvmField val hazeSettings = LocalKey(LocalGlassSettings)
 }
 
 /** The locals of the app's theme: the glass settings and the colours. */
 object AppThemeLocals {
-    @JvmField val glassSettings = LocalHazeSettings
+    @JvmField val glassSettings = LocalGlassSettings
     @JvmField val colors = qv2(LocalAppColors)
 }
 

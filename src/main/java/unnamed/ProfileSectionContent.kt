@@ -137,7 +137,7 @@ class ProfileSectionContent(
                 val layered = UiKit.layer(fillWidth, 0.0f, 0.0f, 0.0f, 0.0f, null, 458751)
                 // hazeSource is added only when the settings enable haze; otherwise the layered
                 // modifier is used as is.
-                val listColumnModifier = if ((composerImpl.consume(AppLocals.settings) as GlassSettings).hazeEnabled) {
+                val listColumnModifier = if ((composerImpl.consume(AppLocals.settings) as GlassSettings).blurEnabled) {
                     layered.hazeSource(hazeState)
                 } else {
                     layered
@@ -314,7 +314,7 @@ class ProfileSectionContent(
                     ValueKit.offsetBy(UiKit.paddingOf(SizeModifiers.fillWidthElement, 0.0f, headerHeight, 0.0f, 0.0f, 13), 0.0f, 1.0f, 1),
                     0.0f, 0.0f, 0.0f, 0.0f, null, 458751
                 )
-                if ((composerImpl.consume(AppLocals.settings) as GlassSettings).hazeEnabled) {
+                if ((composerImpl.consume(AppLocals.settings) as GlassSettings).blurEnabled) {
                     listColumnModifier = listColumnModifier.hazeSource(hazeState)
                 }
                 composerImpl.endGroup(false)

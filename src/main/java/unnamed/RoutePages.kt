@@ -34,7 +34,7 @@ internal fun RoutePage(title: String, hazeState: HazeState, onBack: () -> Unit, 
     val colors = LocalAppColors.current
     Box(Modifier.fillMaxSize()) {
         var source = Modifier.fillMaxSize().background(colors.background)
-        if (LocalHazeSettings.current.enabled) source = source.hazeSource(hazeState)
+        if (LocalGlassSettings.current.enabled) source = source.hazeSource(hazeState)
         Column(
             source.verticalScroll(rememberScrollState()).statusBarsPadding().padding(top = 72.dp, bottom = 112.dp).padding(horizontal = 20.dp),
             content = content,

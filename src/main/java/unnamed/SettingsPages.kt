@@ -119,7 +119,7 @@ private fun SettingsPageScaffold(
         SwipeToDismissScreen(back, SwipeDismissAction(settingsViewModel, 0), swipeBack) {
         Box(Modifier.fillMaxSize().graphicsLayer { alpha = shown.value }) {
             var source = Modifier.fillMaxSize()
-            if (LocalHazeSettings.current.enabled) source = source.hazeSource(hazeState)
+            if (LocalGlassSettings.current.enabled) source = source.hazeSource(hazeState)
             Box(source) {
                 background.invoke(currentComposer, 0)
                 Column(

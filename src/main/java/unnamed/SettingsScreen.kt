@@ -59,7 +59,7 @@ fun SettingsScreen(
         // hazeSource is chained after layered(), so the haze samples the layered content.
         var sourceModifier = Modifier.fillMaxSize().layered()
         // The content only serves as a haze source when the setting is on
-        if (LocalVisualSettings.current.blurEnabled) {
+        if (LocalGlassSettings.current.blurEnabled) {
             sourceModifier = sourceModifier.hazeSource(hazeState)
         }
         Box(sourceModifier) {
@@ -208,7 +208,7 @@ internal fun SettingsContent(
         // The content only acts as a blur source when blur is enabled
         Box(
             modifier =
-                if (LocalFlareSettings.current.blurEnabled) contentModifier.hazeSource(hazeState) else contentModifier,
+                if (LocalGlassSettings.current.blurEnabled) contentModifier.hazeSource(hazeState) else contentModifier,
         ) {
             // The top bar overlays this column in the same Box. The extra top padding, added after
             // the status bar inset, keeps the first header from starting underneath it.
@@ -389,7 +389,7 @@ internal fun SettingsContent(
                 Text(
                     text = AppStrings.get().updateFootnote,
                     modifier = Modifier.padding(start = 4.dp, top = 8.dp, end = 4.dp),
-                    color = LocalFlareColors.current.textSecondary.copy(alpha = 0.8f),
+                    color = LocalAppColors.current.textSecondary.copy(alpha = 0.8f),
                     fontSize = 13.sp,
                     fontFamily = GeologicaRegular,
                 )
@@ -409,7 +409,7 @@ internal fun SettingsContent(
                 Text(
                     text = AppStrings.get().loggingFootnote,
                     modifier = Modifier.padding(start = 4.dp, top = 8.dp, end = 4.dp),
-                    color = LocalFlareColors.current.textSecondary.copy(alpha = 0.8f),
+                    color = LocalAppColors.current.textSecondary.copy(alpha = 0.8f),
                     fontSize = 13.sp,
                     fontFamily = GeologicaRegular,
                 )

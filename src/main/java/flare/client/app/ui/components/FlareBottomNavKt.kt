@@ -48,8 +48,8 @@ import dev.chrisbanes.haze.HazeState
 import dev.chrisbanes.haze.hazeEffect
 import flare.client.app.R
 import flare.client.app.ui.components.dialogs.composeIn
-import unnamed.LocalFlareColors
-import unnamed.LocalHazeSettings
+import unnamed.LocalAppColors
+import unnamed.LocalGlassSettings
 import unnamed.Strings
 import unnamed.ClickHandler
 import unnamed.DragTrackingCallback
@@ -65,10 +65,10 @@ internal val navTabIcons = listOf(R.drawable.ic_shield, R.drawable.ic_settings_w
 /** The glass of the navigation bars: blurred behind with haze on, a plain surface otherwise. */
 @Composable
 internal fun Modifier.navGlass(hazeState: HazeState, shapeRadius: Float): Modifier {
-    val colors = LocalFlareColors.current
+    val colors = LocalAppColors.current
     val shape = RoundedCornerShape(shapeRadius.dp)
     val base = this.bottomNavSoftShadow(colors.isDark, shapeRadius.dp).clip(shape)
-    val glass = if (LocalHazeSettings.current.enabled) {
+    val glass = if (LocalGlassSettings.current.enabled) {
         base.hazeEffect(state = hazeState) { FlareSideNavKt.applyBlurRadius(this) }
     } else {
         base.background(colors.surface.copy(alpha = 0.95f), shape)
@@ -79,7 +79,7 @@ internal fun Modifier.navGlass(hazeState: HazeState, shapeRadius: Float): Modifi
 /** One tab of a navigation bar: its icon over its label, in [accent] when selected. */
 @Composable
 internal fun NavTab(icon: Int, label: String, selected: Boolean, accent: Color, modifier: Modifier = Modifier) {
-    val tint = if (selected) accent else LocalFlareColors.current.textSecondary
+    val tint = if (selected) accent else LocalAppColors.current.textSecondary
     Column(modifier.padding(vertical = 6.dp), horizontalAlignment = Alignment.CenterHorizontally, verticalArrangement = Arrangement.Center) {
         Icon(painterResource(icon), contentDescription = label, modifier = Modifier.size(22.dp), tint = tint)
         Text(label, color = tint, fontSize = 11.sp)

@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
 import flare.client.app.ui.components.dialogs.composeIn
-import unnamed.LocalFlareColors
+import unnamed.LocalAppColors
 import unnamed.UnitValue
 import unnamed.color
 import unnamed.sp1
@@ -21,7 +21,7 @@ object FlareCardsKt {
     @JvmStatic fun buildFlareCard(text: String, color: Long, modifier: sp1?, changed: Int, defaults: Int, composer: Composer, flags: Int): Any {
         composeIn(composer) {
             val shape = RoundedCornerShape(12.dp)
-            Box(unnamed.Modifier.of(modifier).clip(shape).background(LocalFlareColors.current.surface, shape).padding(horizontal = 16.dp, vertical = 12.dp)) {
+            Box(unnamed.Modifier.of(modifier).clip(shape).background(LocalAppColors.current.surface, shape).padding(horizontal = 16.dp, vertical = 12.dp)) {
                 Text(text, color = color(color))
             }
         }

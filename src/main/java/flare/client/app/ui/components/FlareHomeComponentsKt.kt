@@ -45,7 +45,7 @@ import dev.chrisbanes.haze.HazeState
 import dev.chrisbanes.haze.hazeEffect
 import flare.client.app.ui.components.dialogs.composeIn
 import unnamed.LocalAppColors
-import unnamed.LocalHazeSettings
+import unnamed.LocalGlassSettings
 import unnamed.color
 
 object FlareHomeComponentsKt {
@@ -141,7 +141,7 @@ object FlareHomeComponentsKt {
      */
     @Composable
     fun FlareStatusBarGlass(modifier: Modifier, accentColor: Color, hazeState: HazeState) {
-        val strip = if (LocalHazeSettings.current.enabled) {
+        val strip = if (LocalGlassSettings.current.enabled) {
             Modifier.hazeEffect(hazeState) { FlareSideNavKt.applyBlurRadius(this) }.background(accentColor.copy(alpha = 0.04f))
         } else {
             Modifier.background(LocalAppColors.current.background.copy(alpha = 0.95f))

@@ -26,8 +26,8 @@ import androidx.compose.ui.unit.sp
 import dev.chrisbanes.haze.HazeState
 import dev.chrisbanes.haze.hazeEffect
 import flare.client.app.R
-import unnamed.LocalFlareColors
-import unnamed.LocalHazeSettings
+import unnamed.LocalAppColors
+import unnamed.LocalGlassSettings
 
 /**
  * A screen's top bar: [title] over a glass strip that fades in as [scrollState] leaves the top,
@@ -50,8 +50,8 @@ private val TopBarHeight = 56.dp
 /** The strip behind the bar is blurred from [hazeState] when glass is on, else the screen's background; [shown] is its opacity. */
 @Composable
 private fun TopBar(title: String, hazeState: HazeState, shown: Float, contentPadding: PaddingValues, onBackClick: (() -> Unit)?) {
-    val colors = LocalFlareColors.current
-    val strip = if (LocalHazeSettings.current.enabled) {
+    val colors = LocalAppColors.current
+    val strip = if (LocalGlassSettings.current.enabled) {
         Modifier.hazeEffect(hazeState) { alpha = shown }
     } else {
         Modifier.background(colors.background.copy(alpha = 0.95f * shown))

@@ -39,7 +39,7 @@ import org.json.JSONException
 import org.json.JSONObject
 import unnamed.ClickHandler
 import unnamed.LocalAppColors
-import unnamed.LocalHazeSettings
+import unnamed.LocalGlassSettings
 import unnamed.Strings
 import unnamed.UnitValue
 import unnamed.s00
@@ -71,7 +71,7 @@ fun ProfileJsonEditor(name: String, json: String, onSave: (String, String) -> Un
     var error by remember { mutableStateOf<String?>(null) }
     Box(Modifier.fillMaxSize()) {
         var source = Modifier.fillMaxSize().background(colors.background)
-        if (LocalHazeSettings.current.enabled) source = source.hazeSource(hazeState)
+        if (LocalGlassSettings.current.enabled) source = source.hazeSource(hazeState)
         Column(source.verticalScroll(rememberScrollState()).statusBarsPadding().padding(20.dp, 72.dp, 20.dp, 112.dp)) {
             val field = Modifier.fillMaxWidth().padding(vertical = 6.dp).clip(RoundedCornerShape(12.dp)).background(colors.surface).padding(12.dp)
             BasicTextField(newName, { newName = it }, field.semantics { contentDescription = texts.nameLabel() },

@@ -55,7 +55,7 @@ import unnamed.EditorBoxScope
 import unnamed.EditorRowScope
 import unnamed.ItemScope
 import unnamed.LocalAppColors
-import unnamed.LocalHazeSettings
+import unnamed.LocalGlassSettings
 import unnamed.NoticeType
 import unnamed.Notifier
 import unnamed.SimpleEditorCallback
@@ -286,7 +286,7 @@ fun SimpleEditorScreen(
     val texts = Strings.current()
     Box(Modifier.fillMaxSize()) {
         var source = Modifier.fillMaxSize().background(colors.background)
-        if (LocalHazeSettings.current.enabled) source = source.hazeSource(hazeState)
+        if (LocalGlassSettings.current.enabled) source = source.hazeSource(hazeState)
         LazyColumn(source.statusBarsPadding(), contentPadding = PaddingValues(20.dp, 72.dp, 20.dp, 140.dp)) {
             item { Box { SimpleEditorCommand(color, state).invoke(EditorBoxScope(this), ComposerAdapter.wrap(currentComposer), 0) } }
             section(0, color, state, hazeState, 1, 2, 4, 5, 6, 7)
