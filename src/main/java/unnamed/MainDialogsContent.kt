@@ -340,8 +340,8 @@ class MainDialogsContent : Lambda2 {
                             composer.updateRememberedValue(rememberedInput)
                         }
                         val inputState = rememberedInput as MutableValueState
-                        val title = StringsRes.current().dialogTitle()
-                        val text = StringsRes.current().dialogText()
+                        val title = Strings.current().dialogTitle()
+                        val text = Strings.current().dialogText()
                         val inputText = inputState.value as String
                         val index = activity.dialogIndex()
                         val action2Changed = composer.changedInstance(activity)
@@ -398,8 +398,8 @@ class MainDialogsContent : Lambda2 {
                         }
                         ProfileQRDialogKt.ProfileQRDialog(
                             action5 as Lambda0, qrBitmap, action6 as Lambda0,
-                            if (activity.showProfileQrSharing.value as Boolean) StringsRes.current().share()
-                            else StringsRes.current().copy(),
+                            if (activity.showProfileQrSharing.value as Boolean) Strings.current().share()
+                            else Strings.current().copy(),
                             state, composer, 0, 0
                         )
                         composer.end(false)
@@ -421,8 +421,8 @@ class MainDialogsContent : Lambda2 {
                         // the dialog stays open, a change to the subscription does not overwrite
                         // the text being edited. A stored default name is shown as the localized
                         // default name.
-                        val initialName = if (StringsRes.isDefaultName(subscription.name))
-                            StringsRes.current().defaultName() else subscription.name
+                        val initialName = if (Strings.isDefaultName(subscription.name))
+                            Strings.current().defaultName() else subscription.name
                         var rememberedName = composer.rememberedValue()
                         if (rememberedName === empty) {
                             rememberedName = StateFactory.mutableState(initialName)
@@ -614,7 +614,7 @@ class MainDialogsContent : Lambda2 {
                         // exact value "whitelist" gives the whitelist label, and any other value
                         // shows the blacklist label.
                         val modeLabel = if ((if (tabs.intValue() == 0) appsMode.value as String else sitesMode.value as String) == "whitelist")
-                            StringsRes.current().whitelistMode() else StringsRes.current().blacklistMode()
+                            Strings.current().whitelistMode() else Strings.current().blacklistMode()
                         val triggerEnabled = appTrigger.value as Boolean
                         val index = activity.dialogIndex()
                         val variant = activity.dialogVariant()

@@ -46,7 +46,7 @@ public final class ProfileEditHandler implements ActionHandler {
                 // back.
                 profilesViewModel.updateProfileFull(entity);
                 profilesViewModel.setEditingProfile(null);
-                Notifier.show(NoticeType.SUCCESS, LocaleStrings.current().profileSaved(), 3, null, null, 56);
+                Notifier.show(NoticeType.SUCCESS, Strings.current().profileSaved(), 3, null, null, 56);
                 settingsKey.goBack();
                 return unit;
             }

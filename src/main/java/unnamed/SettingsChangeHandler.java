@@ -46,9 +46,9 @@ public final class SettingsChangeHandler implements ActionHandler {
                     boolean enabled = value;
                     mainActivity.toggleState.setValue(value);
                     if (enabled) {
-                        mainActivity.showToast(LocaleStrings.current().toggleOn());
+                        mainActivity.showToast(Strings.current().toggleOn());
                     } else {
-                        mainActivity.showToast(LocaleStrings.current().toggleOff());
+                        mainActivity.showToast(Strings.current().toggleOff());
                     }
                     return unit;
                 }
@@ -70,9 +70,9 @@ public final class SettingsChangeHandler implements ActionHandler {
                         }
                         settings2.setAppLanguage(language);
                         mainActivity.getComposeState().setComposeAppLanguage(language);
-                        // The split tunneling description is rebuilt after LocaleStrings switches
+                        // The split tunneling description is rebuilt after Strings switches
                         // language, so it is produced in the new language.
-                        LocaleStrings.setLanguage(language);
+                        Strings.setLanguage(language);
                         mainActivity.getComposeState().setComposeSplitTunnelingDesc(mainActivity.getSplitTunnelingDesc());
                     }
                     return unit;
@@ -92,10 +92,10 @@ public final class SettingsChangeHandler implements ActionHandler {
                             qrReady.setValue(shown);
                             mainActivity.qrDialogVisible.setValue(shown);
                         } else {
-                            mainActivity.showToast(LocaleStrings.current().qrFailed());
+                            mainActivity.showToast(Strings.current().qrFailed());
                         }
                     } else {
-                        mainActivity.showToast(LocaleStrings.current().linkEmpty());
+                        mainActivity.showToast(Strings.current().linkEmpty());
                     }
                     return unit;
                 }
@@ -107,13 +107,13 @@ public final class SettingsChangeHandler implements ActionHandler {
                         // a share chooser. Both happen on every non-blank URL.
                         Object clipboard = mainActivity.getSystemService("clipboard");
                         ((ClipboardManager) clipboard).setPrimaryClip(ClipData.newPlainText("proxy_link", url));
-                        mainActivity.showToast(LocaleStrings.current().linkCopied());
+                        mainActivity.showToast(Strings.current().linkCopied());
                         Intent intent = new Intent("android.intent.action.SEND");
                         intent.setType("text/plain");
                         intent.putExtra("android.intent.extra.TEXT", url);
-                        mainActivity.startActivity(Intent.createChooser(intent, LocaleStrings.current().shareVia()));
+                        mainActivity.startActivity(Intent.createChooser(intent, Strings.current().shareVia()));
                     } else {
-                        mainActivity.showToast(LocaleStrings.current().linkEmpty());
+                        mainActivity.showToast(Strings.current().linkEmpty());
                     }
                     return unit;
                 }
@@ -128,10 +128,10 @@ public final class SettingsChangeHandler implements ActionHandler {
                     boolean granted = (Boolean) object;
                     // Only the granted path keeps the stored preference.
                     if (granted) {
-                        Notifier.show(NoticeType.SUCCESS, LocaleStrings.current().notificationsEnabled(), 3, null, null, 56);
+                        Notifier.show(NoticeType.SUCCESS, Strings.current().notificationsEnabled(), 3, null, null, 56);
                         return unit;
                     }
-                    mainActivity.showToast(LocaleStrings.current().notificationsDenied());
+                    mainActivity.showToast(Strings.current().notificationsDenied());
                     // A denial switches the status notification off in both the compose state and
                     // the stored settings, so the two stay in agreement.
                     mainActivity.getComposeState().setComposeIsStatusNotificationEnabled(false);
@@ -177,7 +177,7 @@ public final class SettingsChangeHandler implements ActionHandler {
                         mainActivity.getVpnViewModel().startVpnFromUi();
                         return unit;
                     }
-                    mainActivity.showToast(LocaleStrings.current().vpnPermissionDenied());
+                    mainActivity.showToast(Strings.current().vpnPermissionDenied());
                     return unit;
                 }
                 case 15: {
@@ -287,7 +287,7 @@ public final class SettingsChangeHandler implements ActionHandler {
                                 throw null;
                             }
                             themeManager2.applyDarkMode(willBeDark);
-                            Notifier.show(NoticeType.SUCCESS, LocaleStrings.current().themeChanged(), 3, null, null, 56);
+                            Notifier.show(NoticeType.SUCCESS, Strings.current().themeChanged(), 3, null, null, 56);
                         }
                     }
                     return unit;
@@ -404,7 +404,7 @@ public final class SettingsChangeHandler implements ActionHandler {
                     String text = (String) object;
                     // A null or blank clipboard text shows a toast instead of importing.
                     if (text == null || StringsKt.isBlank(text)) {
-                        mainActivity.showToast(LocaleStrings.current().clipboardEmpty());
+                        mainActivity.showToast(Strings.current().clipboardEmpty());
                         return unit;
                     }
                     mainActivity.getProfilesViewModel().importFromClipboard(text);
@@ -466,7 +466,7 @@ public final class SettingsChangeHandler implements ActionHandler {
                         // Import starts only when a name exists and passes the ".json" or ".txt"
                         // check. Otherwise the unsupported-file toast is shown.
                         if (fileName == null || !ew2.P(fileName, ".json", true) && !ew2.P(fileName, ".txt", true)) {
-                            mainActivity.showToast(LocaleStrings.current().unsupportedFile());
+                            mainActivity.showToast(Strings.current().unsupportedFile());
                         } else {
                             gn1.M(ComposeNodeUpdater.getScope(mainActivity), null, null, new MainActivityTask(mainActivity, uri, null, 20), 3);
                         }

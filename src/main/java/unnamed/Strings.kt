@@ -23,6 +23,9 @@ object Strings {
 
     /** [prefix] followed by [n], as the lowered code joins a label. */
     @JvmStatic fun concat(n: Int, prefix: String) = prefix + n
+
+    /** Whether [name] is the name a subscription gets when its server gives none. */
+    @JvmStatic fun isDefaultName(name: String) = name == current().defaultSubscriptionName()
 }
 
 /** The texts, each given in English and looked up in [translations] (English where it has none). */

@@ -51,13 +51,12 @@ import unnamed.collect
 import unnamed.ComposerAdapter
 import unnamed.GlassSettings
 import unnamed.LocalGlassSettings
-import unnamed.LocaleStrings
+import unnamed.Strings
 import unnamed.LocalAppColors
 import unnamed.MainDialogsContent
 import unnamed.MutableValueState
 import unnamed.PermissionHandler
 import unnamed.StateFactory
-import unnamed.Strings
 import unnamed.ThemeManager
 
 /** The app's one activity: the sign-in screen until an account is signed in, then the main screen with its dialogs. */
@@ -192,7 +191,7 @@ class MainActivity : ComponentActivity() {
         themeManager = ThemeManager(settings)
         permissionHandler = PermissionHandler(this)
         // The stored language and font; the accent colours follow the theme page's switch and choice.
-        LocaleStrings.setLanguage(settings.appLanguage)
+        Strings.setLanguage(settings.appLanguage)
         // (Kotlin reads DynamicAndroidFont.Companion as the class, not the Java field; the key is static.)
         DynamicAndroidFont.Companion(null).setActiveFontKey(settings.fontFamily)
         themeReady = true

@@ -44,7 +44,7 @@ import unnamed.RowPolicy;
 import unnamed.SizeModifiers;
 import unnamed.SolidBrush;
 import unnamed.StateFactory;
-import unnamed.StringTable;
+import unnamed.Strings;
 import unnamed.TextBlock;
 import unnamed.TextChecks;
 import unnamed.TextInput;
@@ -529,7 +529,7 @@ public final class FlareInputFieldsKt {
             NodeUpdates.applyHook(composer, keyHashHook);
             NodeSetter setModifier = NodeSetters.setModifier;
             NodeUpdates.set(composer, setModifier, columnMaterialized);
-            String label = StringTable.current().ipPortLabel();
+            String label = Strings.current().ipPortLabel();
             FontStack geologicaRegular = FlareComponentsKt.getGeologicaRegular();
             long labelSize = TextUnits.sp(13);
             LocalKey colorsKey = ThemeLocals.colors;

@@ -48,7 +48,7 @@ import unnamed.RowLayout;
 import unnamed.RowMeasurer;
 import unnamed.ShapeFactory;
 import unnamed.SizeModifiers;
-import unnamed.StringResources;
+import unnamed.Strings;
 import unnamed.TextAppearance;
 import unnamed.TextFieldHelper;
 import unnamed.TextHelper;
@@ -220,13 +220,13 @@ public final class EditSubscriptionDialogKt {
             ComposeNodeUpdater.applyKeyHash(composerImpl, keyHashApplier);
             NodeSetter setModifier = UiNodeOps.setModifier;
             ComposeNodeUpdater.set(composerImpl, setModifier, columnMaterialized);
-            String title = StringResources.current().editTitle();
+            String title = Strings.current().editTitle();
             long titleColor = AppTheme.colors(composerImpl).textPrimary;
             long titleSize = TextSize.sp(18);
             TextHelper.text(title, PaddingModifiers.paddingSides(emptyModifier, 0.0F, 0.0F, 0.0F, 16.0F, 7),
                     titleColor, titleSize, null, titleFont, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl,
                     24624, 0, 261992);
-            String nameLabel = StringResources.current().nameLabel();
+            String nameLabel = Strings.current().nameLabel();
             long nameLabelColor = AppTheme.colors(composerImpl).textSecondary;
             long nameLabelSize = TextSize.sp(12);
             TextHelper.text(nameLabel, PaddingModifiers.paddingSides(emptyModifier, 0.0F, 0.0F, 0.0F, 8.0F, 7),
@@ -262,7 +262,7 @@ public final class EditSubscriptionDialogKt {
                 // the slot layout the same shape, so going from empty to typed text drops only the
                 // placeholder, not the field after it.
                 composerImpl.startReplaceGroup(-1340209893);
-                TextHelper.text(StringResources.current().nameLabel(), null,
+                TextHelper.text(Strings.current().nameLabel(), null,
                         AppTheme.colors(composerImpl).textSecondary, TextSize.sp(14), null, bodyFont, 0L, null, null,
                         0L, 0, false, 0, 0, null, composerImpl, 24576, 0, 261994);
                 composerImpl.endGroup(false);
@@ -282,7 +282,7 @@ public final class EditSubscriptionDialogKt {
                     48856);
             composerImpl.endGroup(true);
             ComposeNodeUpdater.spacer(composerImpl, SizeModifiers.height(emptyModifier, 16.0F));
-            String urlLabel = StringResources.current().urlLabel();
+            String urlLabel = Strings.current().urlLabel();
             long urlLabelColor = AppTheme.colors(composerImpl).textSecondary;
             long urlLabelSize = TextSize.sp(12);
             TextHelper.text(urlLabel, PaddingModifiers.paddingSides(emptyModifier, 0.0F, 0.0F, 0.0F, 8.0F, 7),
@@ -311,7 +311,7 @@ public final class EditSubscriptionDialogKt {
             // called on them directly.
             if (url.length() == 0) {
                 composerImpl.startReplaceGroup(626176211);
-                TextHelper.text(StringResources.current().urlLabel(), null,
+                TextHelper.text(Strings.current().urlLabel(), null,
                         AppTheme.colors(composerImpl).textSecondary, TextSize.sp(14), null, bodyFont, 0L, null, null,
                         0L, 0, false, 0, 0, null, composerImpl, 24576, 0, 261994);
                 composerImpl.endGroup(false);
@@ -349,7 +349,7 @@ public final class EditSubscriptionDialogKt {
                 ComposeNodeUpdater.set(composerImpl, setLocalMap, linksLocalMap);
                 ComposeHelper.updateKeyHash(linksKeyHash, composerImpl, setKeyHash, composerImpl, keyHashApplier);
                 ComposeNodeUpdater.set(composerImpl, setModifier, linksMaterialized);
-                String linksLabel = StringResources.current().linksLabel();
+                String linksLabel = Strings.current().linksLabel();
                 long linksLabelColor = AppTheme.colors(composerImpl).textSecondary;
                 long linksLabelSize = TextSize.sp(12);
                 TextHelper.text(linksLabel, PaddingModifiers.paddingSides(emptyModifier, 0.0F, 0.0F, 0.0F, 8.0F, 7),
@@ -523,7 +523,7 @@ public final class EditSubscriptionDialogKt {
             ComposeNodeUpdater.set(composerImpl, setLocalMap, cancelLocalMap);
             ComposeHelper.updateKeyHash(cancelKeyHash, composerImpl, setKeyHash, composerImpl, keyHashApplier);
             ComposeNodeUpdater.set(composerImpl, setModifier, cancelMaterialized);
-            TextHelper.text(StringResources.current().cancelLabel(), null,
+            TextHelper.text(Strings.current().cancelLabel(), null,
                     AppTheme.colors(composerImpl).textSecondary, TextSize.sp(14), null, titleFont, 0L, null, null, 0L,
                     0, false, 0, 0, null, composerImpl, 24576, 0, 261994);
             composerImpl.endGroup(true);
@@ -550,7 +550,7 @@ public final class EditSubscriptionDialogKt {
             ComposeNodeUpdater.set(composerImpl, setLocalMap, saveLocalMap);
             ComposeHelper.updateKeyHash(saveKeyHash, composerImpl, setKeyHash, composerImpl, keyHashApplier);
             ComposeNodeUpdater.set(composerImpl, setModifier, saveMaterialized);
-            TextHelper.text(StringResources.current().saveLabel(), null, ColorConversions.fromArgb(accentColor),
+            TextHelper.text(Strings.current().saveLabel(), null, ColorConversions.fromArgb(accentColor),
                     TextSize.sp(14), null, titleFont, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, 24576, 0,
                     261994);
             composerImpl.endGroup(true);
