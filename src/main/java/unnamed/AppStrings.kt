@@ -55,9 +55,6 @@ open class AppStrings(translations: Map<String, String> = emptyMap()) : AppTexts
     }
 }
 
-/** The app's texts, as the settings screen reads them. */
-fun currentStrings(): AppTexts = Strings.current()
-
 /** The app's texts, as the server wizard's steps and the connect job name their holder. */
 object LocalizedStrings {
     @JvmStatic fun current(): AppStrings = AppStrings.current()

@@ -53,7 +53,7 @@ fun SettingsScreen(
     contentPadding: Float,
     hazeState: HazeState,
 ) {
-    val strings = currentStrings()
+    val strings = Strings.current()
     val scrollState = rememberScrollState()
     Box(Modifier.fillMaxSize()) {
         // hazeSource is chained after layered(), so the haze samples the layered content.
