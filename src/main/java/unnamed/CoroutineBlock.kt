@@ -474,9 +474,9 @@ class CoroutineBlock : suspend (Any?) -> Any? {
                     // The state becomes CONNECTING before the service is asked to start.
                     viewModel._connectionState.value = ConnectionState.CONNECTING
                     val serviceIntent = Intent(application, FlareVpnService::class.java)
-                    serviceIntent.action = "flare.client.app.START_VPN"
-                    serviceIntent.putExtra("flare.client.app.CONFIG_JSON", patchedConfig)
-                    serviceIntent.putExtra("flare.client.app.PROFILE_NAME", profile.name)
+                    serviceIntent.action = FlareVpnService.ACTION_START
+                    serviceIntent.putExtra(FlareVpnService.EXTRA_CONFIG, patchedConfig)
+                    serviceIntent.putExtra(FlareVpnService.EXTRA_PROFILE_NAME, profile.name)
                     application.startService(serviceIntent)
                     return Unit
                 }

@@ -65,8 +65,8 @@ suspend fun WidgetConnectAction(
     }
     // The service gets the edited config, or the original one when parsing failed.
     val intent = Intent(context, FlareVpnService::class.java)
-    intent.setAction("flare.client.app.START_VPN")
-    intent.putExtra("flare.client.app.CONFIG_JSON", s)
-    intent.putExtra("flare.client.app.PROFILE_NAME", activeProfile.name)
+    intent.setAction(FlareVpnService.ACTION_START)
+    intent.putExtra(FlareVpnService.EXTRA_CONFIG, s)
+    intent.putExtra(FlareVpnService.EXTRA_PROFILE_NAME, activeProfile.name)
     context.startService(intent)
 }
