@@ -42,7 +42,7 @@ object ConnectionStatusKit {
  * fading while [isPulsing], then [errorMessage] when there is one, "…" while [isLoading], else
  * [animatedStatus]'s content.
  */
-object ColorSchemeProvider {
+object ConnectionStatusLine {
     @JvmStatic fun provide(
         isServiceRunning: Boolean, activeColor: Long, idleColor: Long, isPulsing: Boolean, isLoading: Boolean,
         errorMessage: String?, animatedStatus: ComposableLambda2, composer: Composer, changed: Int, defaults: Int,
