@@ -8,8 +8,8 @@ import androidx.compose.runtime.mutableStateOf
 import flare.client.app.auth.ReferralData
 import java.io.File
 
-/** The journal's accent, as an ARGB colour in [id]. */
-class ProfileGroup(@JvmField val id: Int)
+/** The journal's accent, as an ARGB colour. */
+class JournalAccent(@JvmField val argb: Int)
 
 /** A page's navigation action on [controller]: kind 14 goes back. */
 class SettingsAction(private val controller: SettingsKey, private val kind: Int) : ClickHandler {

@@ -23,7 +23,7 @@ class JournalScreenContent(
     @Composable
     override fun Content(entry: androidx.navigation.NavBackStackEntry) {
         val accent = LocalAppColors.current.accent.toArgb()
-        val body = remember(accent) { MergedComposableLambda(navController, ProfileGroup(accent), hazeState, 1) }
+        val body = remember(accent) { MergedComposableLambda(navController, JournalAccent(accent), hazeState, 1) }
         Box { body.invoke(ContentScope(this), ComposerAdapter.wrap(currentComposer), 0) }
     }
 }

@@ -62,8 +62,8 @@ public final class MergedComposableLambda implements ComposableLambda3 {
                 }
                 return unitValue;
             case 1:
-                SettingsKey contex = (SettingsKey) firstValue;
-                ProfileGroup profileGroupSet = (ProfileGroup) secondValue;
+                SettingsKey navController = (SettingsKey) firstValue;
+                JournalAccent journalAccent = (JournalAccent) secondValue;
                 HazeState hazeState = (HazeState) thirdValue;
                 ContentScope contentScope = (ContentScope) first;
                 s00 composerArg = (s00) second;
@@ -77,16 +77,15 @@ public final class MergedComposableLambda implements ComposableLambda3 {
                 if (composer.S(intValue & 1, shouldRender)) {
                     // The journal reads a fixed file, sing-box.log, in the app's private files
                     // directory.
-                    File file = new File(contex.context.getFilesDir(), "sing-box.log");
-                    int i2 = profileGroupSet.id;
-                    long color = FlareUiHelpers.intToHighBits(Integer.valueOf(i2).intValue());
-                    // The cached click handler is rebuilt only when contex changes or the slot is
+                    File file = new File(navController.context.getFilesDir(), "sing-box.log");
+                    long color = FlareUiHelpers.intToHighBits(journalAccent.argb);
+                    // The cached click handler is rebuilt only when navController changes or the slot is
                     // still empty. Otherwise the same instance is passed again on every
                     // recomposition.
-                    boolean changed = composer.h(contex);
+                    boolean changed = composer.h(navController);
                     Object rememberedValue = composer.P();
                     if (changed || rememberedValue == emptySlot) {
-                        rememberedValue = new SettingsAction(contex, 14);
+                        rememberedValue = new SettingsAction(navController, 14);
                         composer.j0(rememberedValue);
                     }
                     JournalScreenKt.JournalScreen_3IgeMak(file, color, (ClickHandler) rememberedValue, hazeState, composer, 0);
