@@ -27,19 +27,17 @@ public final class LabelRestartLambda implements SuspendFunction2 {
 
     @Override // unnamed.SuspendFunction2
     public final Object invoke(Object obj, Object obj2) {
-        String str = this.capturedText;
-        int i = this.capturedInt;
         Composer composer = (Composer) obj;
         Integer changed = (Integer) obj2;
         switch (this.classId) {
             case 0:
-                return FlareTextComponentsKt.renderText(str, i, composer, changed);
+                return FlareTextComponentsKt.renderText(this.capturedText, this.capturedInt, composer, changed);
             default:
                 // Only unboxes the incoming flags, throwing on null; they are not passed on.
                 changed.intValue();
                 // The incoming changed flags are replaced by ChangedFlags.updateChangedFlags(49).
                 int changedFlags = ChangedFlags.updateChangedFlags(49);
-                FlareUiHelpers.LabeledIcon(str, i, composer, changedFlags);
+                FlareUiHelpers.LabeledIcon(this.capturedText, this.capturedInt, composer, changedFlags);
                 return Unit.INSTANCE;
         }
     }

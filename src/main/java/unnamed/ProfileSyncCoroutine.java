@@ -32,19 +32,15 @@ public final class ProfileSyncCoroutine extends CoroutineLambda implements Suspe
 
     @Override
     public final Continuation2 create(Object obj, Continuation2 continuation2) {
-        Object obj2 = this.fourthArg;
-        Object obj3 = this.thirdArg;
-        Object obj4 = this.secondArg;
-        Object obj5 = this.firstArg;
         switch (this.id) {
             case 0:
                 // create builds a fresh instance with the same arguments and stores the scope on
                 // it, so each call keeps its own state.
-                ProfileSyncCoroutine profileSyncCoroutine = new ProfileSyncCoroutine((ProfileConfig) obj5, (ServerEntry) obj4, (ServerCallbacks) obj3, (Action) obj2, continuation2, 0);
+                ProfileSyncCoroutine profileSyncCoroutine = new ProfileSyncCoroutine((ProfileConfig) this.firstArg, (ServerEntry) this.secondArg, (ServerCallbacks) this.thirdArg, (Action) this.fourthArg, continuation2, 0);
                 profileSyncCoroutine.scope = obj;
                 return profileSyncCoroutine;
             default:
-                ProfileSyncCoroutine profileSyncCoroutine2 = new ProfileSyncCoroutine((List) obj5, (String) obj4, (SettingsManager) obj3, (ConcurrentHashMap) obj2, continuation2, 1);
+                ProfileSyncCoroutine profileSyncCoroutine2 = new ProfileSyncCoroutine((List) this.firstArg, (String) this.secondArg, (SettingsManager) this.thirdArg, (ConcurrentHashMap) this.fourthArg, continuation2, 1);
                 profileSyncCoroutine2.scope = obj;
                 return profileSyncCoroutine2;
         }
