@@ -10,8 +10,8 @@ class ProfileActionCoroutine(
     private val profileName: String,
 ) : suspend (CoroutineScope) -> Unit {
     /**
-     * Kind 7, the job ProfileSyncCoroutine id 0 launches beside [ProfileServerCoroutine]; its body is
-     * not in the first commit (nothing starts it), so the job only holds what it is given.
+     * Kind 7, the job ProfileSyncCoroutine id 0 launches beside [ProfileServerCoroutine]; it has no
+     * body (nothing starts it), so the job only holds what it is given.
      */
     constructor(config: ProfileConfig, action: Action, completion: Continuation<*>?, kind: Int) : this(null, 0L, "")
 

@@ -5,8 +5,8 @@ import kotlinx.coroutines.CoroutineScope
 
 /*
  * What ProfileSyncCoroutine id 0 is handed (a profile's config, a server entry, its callbacks and an
- * action) and the first of the two jobs it launches. The first commit holds only their names: no
- * member is called, and nothing in the app starts id 0.
+ * action) and the first of the two jobs it launches. Only their names are used: no member is
+ * called, and nothing in the app starts id 0.
  */
 interface ProfileConfig
 
@@ -14,7 +14,7 @@ interface ServerEntry
 
 interface ServerCallbacks
 
-/** Kind 3 of the merged lambda: the server job for one profile; its body is not in the first commit. */
+/** Kind 3 of the merged lambda: the server job for one profile; it has no body. */
 class ProfileServerCoroutine(
     val config: ProfileConfig,
     val entry: ServerEntry,
