@@ -12,6 +12,7 @@ import flare.client.app.ui.QrScannerActivity;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import kotlinx.coroutines.Dispatchers;
 
 public final class MainActivityAction implements ClickHandler {
     public final int actionId;
@@ -32,8 +33,7 @@ public final class MainActivityAction implements ClickHandler {
                 if (!activity.getSettingsViewModel().getComposeIsChangeAppsLoading()) {
                     activity.getSettingsViewModel().setComposeIsChangeAppsLoading(true);
                     ActivityScope scope = ComposeNodeUpdater.lifecycleScopeOf(activity);
-                    var defaultDispatcher = DispatcherHolder.DEFAULT;
-                    BuildersKt.launch(scope, Dispatchers2.DEFAULT_CONTEXT, null, new MainActivityTask(activity, null, 4), 2);
+                    BuildersKt.launch(scope, Dispatchers.getDefault(), null, new MainActivityTask(activity, null, 4), 2);
                 }
                 return unitValue;
             }

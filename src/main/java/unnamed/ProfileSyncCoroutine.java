@@ -8,6 +8,7 @@ import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 
 import kotlin.Unit;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * One class carries two coroutine bodies, chosen by id. Id 0 starts the server and action jobs for
@@ -81,9 +82,7 @@ public final class ProfileSyncCoroutine extends CoroutineLambda implements Suspe
                 Iterator it = ((List) this.firstArg).iterator();
                 while (it.hasNext()) {
                     ProfileEntity profileEntity = (ProfileEntity) it.next();
-                    // Reads the dispatcher holder before the IO dispatcher is taken
-                    CoroutineDispatcher defaultDispatcher = Dispatchers2.DEFAULT;
-                    BuildersKt.launch(coroutineScope2, IoDispatcher.INSTANCE, null, new PingProfileContinuation(profileEntity, (String) this.secondArg, (SettingsManager) this.thirdArg, (ConcurrentHashMap) this.fourthArg, null), 2);
+                    BuildersKt.launch(coroutineScope2, Dispatchers.getIO(), null, new PingProfileContinuation(profileEntity, (String) this.secondArg, (SettingsManager) this.thirdArg, (ConcurrentHashMap) this.fourthArg, null), 2);
                 }
                 return Unit.INSTANCE;
         }

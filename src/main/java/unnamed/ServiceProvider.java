@@ -4,6 +4,8 @@ import flare.client.app.ui.viewmodel.RoutingViewModel;
 
 import java.util.concurrent.TimeUnit;
 
+import kotlinx.coroutines.Dispatchers;
+
 /**
  * Factory in which the index chosen at construction decides which object every call produces.
  */
@@ -54,8 +56,7 @@ public final class ServiceProvider implements ClickHandler {
             case 13:
                 return PixelCopyCompat.Companion.a();
             case 14:
-                CoroutineDispatcher dispatcher = Dispatchers2.DEFAULT;
-                return DefaultDispatcher.INSTANCE;
+                return Dispatchers.getIO();
             case 15:
                 return RealImageLoaderKt.a();
             case 16:
