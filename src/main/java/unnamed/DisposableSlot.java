@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.DisposableHandle;
+
 /**
  * Tracks one disposable registration. Its index stays -1 until it is assigned.
  */
