@@ -27,11 +27,11 @@ class NavSelectLambda(
         val index = tab as Int
         if (index == SETTINGS_TAB) {
             if (route != "settings") navController.navigate("settings")
-            return UnitResult.INSTANCE
+            return Unit
         }
         if (route != "home") navController.popBackStack("home", false)
         scope.launch { pager.animateScrollToPage(index) }
-        return UnitResult.INSTANCE
+        return Unit
     }
 }
 
@@ -43,7 +43,7 @@ class TabActionLambda(
 ) : ClickHandler {
     override fun invoke(): Any? {
         settingsViewModel.composeBottomNavTabIndex = selectedTab
-        return UnitResult.INSTANCE
+        return Unit
     }
 }
 
@@ -57,7 +57,7 @@ class WizardNavLambda(
         wizardViewModel.composeWizardStep = WizardStep.START
         settingsViewModel.composeBottomNavIsShrunk = false
         settingsViewModel.composeBottomNavIsShrunkToHome = false
-        return UnitResult.INSTANCE
+        return Unit
     }
 }
 
@@ -65,7 +65,7 @@ class WizardNavLambda(
 class DismissLambda(private val state: MutableState, @Suppress("unused") private val kind: Int) : ClickHandler {
     override fun invoke(): Any? {
         state.setValue(false)
-        return UnitResult.INSTANCE
+        return Unit
     }
 }
 
@@ -94,6 +94,6 @@ class ContextStateLambda(
 class AlphaLayerLambda(private val alpha: StateValue, @Suppress("unused") private val kind: Int) : ActionHandler {
     override fun invoke(scope: Any?): Any? {
         (scope as GraphicsLayerScope).alpha = (alpha.getValue() as Number).toFloat()
-        return UnitResult.INSTANCE
+        return Unit
     }
 }

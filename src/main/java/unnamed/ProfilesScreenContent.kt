@@ -597,6 +597,6 @@ class ProfilesScreenContent(
             // group.
             composer.skipToGroupEnd()
         }
-        return UnitResult.INSTANCE
+        return Unit
     }
 }
