@@ -15,7 +15,6 @@ import flare.client.app.ui.viewmodel.ProfilesViewModel
 import flare.client.app.ui.viewmodel.RoutingViewModel
 import flare.client.app.ui.viewmodel.VpnViewModel
 import java.util.Arrays
-import unnamed.AppColors as ThemeColors
 
 /**
  * Root content of the main screen: background, navigation host, bottom-nav dimming,
@@ -444,8 +443,8 @@ class ProfilesScreenContent(
             if (dimmingAlpha > 0.01f) {
                 composer.startReplaceGroup(-436670112)
                 val themeColors = ThemeLocals.themeColors
-                val layered = (composer.consume(themeColors) as ThemeColors).layeredDimming
-                val background = (composer.consume(themeColors) as ThemeColors).background
+                val layered = (composer.consume(themeColors) as AppColors).layeredDimming
+                val background = (composer.consume(themeColors) as AppColors).background
                 // Sits just behind the bar: 22 + 66 = 88, or 38 + 66 = 104.
                 val dimmingHeight = bottomNavPadding + 66.0f
                 val brushes: ValuePair
