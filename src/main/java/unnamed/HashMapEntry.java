@@ -4,11 +4,12 @@ import java.util.ConcurrentModificationException;
 import java.util.Map;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.markers.KMutableMap;
 
 /**
  * A view onto one slot of a BackingMap. Reads and writes go straight to the map's arrays at index.
  */
-public final class HashMapEntry implements Map.Entry<Object, Object>, KeyValueEntry {
+public final class HashMapEntry implements Map.Entry<Object, Object>, KMutableMap.Entry {
 
   public final BackingMap map;
 

@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class MutexLockHandler extends FunctionRef implements TriFunction {
+public final class MutexLockHandler extends FunctionRef implements Function3<Object, Object, Object, Object> {
     /**
      * Shared three-argument reference to LockingMutex.onLockProcessResult: the mutex, the owner
      * and the lock outcome.

@@ -5,11 +5,13 @@ import dev.chrisbanes.haze.HazeState;
 import flare.client.app.ui.components.SimpleEditorKt;
 import flare.client.app.ui.components.editor.SimpleEditorState;
 
+import kotlin.jvm.functions.Function3;
+
 /**
  * Dispatches to one of the composable content lambdas of {@link SimpleEditorKt},
  * selected by {@link #variant}.
  */
-public final class SimpleEditorInvoker implements TriFunction {
+public final class SimpleEditorInvoker implements Function3<Object, Object, Object, Object> {
     /**
      * Selects the lambda in invoke: 0, 3, 12 and 13 give container content; 1, 2, 4 to 11, 14 and
      * 15 give item content; any other value, including negatives, falls through to
