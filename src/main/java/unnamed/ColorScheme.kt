@@ -1,7 +1,9 @@
 package unnamed
 
 /** The app's colours as the lowered components read them (packed Color values). */
-class ColorScheme(c: AppColors) : lm0(c) {
+class ColorScheme(c: AppColors) : Palettes.ThemeColors(c) {
+    /** What is drawn on the accent (the sign-in button's spinner). */
+    @JvmField val onAccentColor = c.onAccent.packed()
     @JvmField val primaryIconColor = c.textPrimary.packed()
     @JvmField val secondaryIconColor = c.textSecondary.packed()
     @JvmField val contentColor = c.textPrimary.packed()
@@ -34,13 +36,13 @@ object LocalColorScheme {
 object ThemeLocals {
     @JvmField val colors = LocalKey(LocalAppColors)
     @JvmField val themeColors = LocalKey(LocalAppColors)
-    @JvmField val hazeSettings = LocalKey(LocalHazeSettings)
+    @JvmField val hazeSettings = LocalKey(LocalGlassSettings)
 }
 
-/** The locals of the app's theme under their minified holder's name: [a] the glass settings, [b] the colours. */
-object dq0 {
-    @JvmField val a = LocalHazeSettings
-    @JvmField val b = qv2(LocalAppColors)
+/** The locals of the app's theme: the glass settings and the colours. */
+object AppThemeLocals {
+    @JvmField val glassSettings = LocalGlassSettings
+    @JvmField val colors = qv2(LocalAppColors)
 }
 
 /** [AppColors.error], packed. */

@@ -9,6 +9,11 @@ import flare.client.app.data.SettingsManager;
 import flare.client.app.ui.MainActivity;
 import flare.client.app.ui.QrScannerActivity;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.Dispatchers;
+
 public final class MainActivityAction implements ClickHandler {
     public final int actionId;
     public final MainActivity activity;
@@ -20,7 +25,7 @@ public final class MainActivityAction implements ClickHandler {
 
     @Override
     public final Object invoke() {
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         MainActivity activity = this.activity;
         switch (this.actionId) {
             case 0: {
@@ -28,8 +33,7 @@ public final class MainActivityAction implements ClickHandler {
                 if (!activity.getSettingsViewModel().getComposeIsChangeAppsLoading()) {
                     activity.getSettingsViewModel().setComposeIsChangeAppsLoading(true);
                     ActivityScope scope = ComposeNodeUpdater.lifecycleScopeOf(activity);
-                    var defaultDispatcher = DispatcherHolder.DEFAULT;
-                    BuildersKt.launch(scope, Dispatchers2.DEFAULT_CONTEXT, null, new MainActivityTask(activity, null, 4), 2);
+                    BuildersKt.launch(scope, Dispatchers.getDefault(), null, new MainActivityTask(activity, null, 4), 2);
                 }
                 return unitValue;
             }
@@ -45,7 +49,7 @@ public final class MainActivityAction implements ClickHandler {
                         clipText = text.toString();
                     }
                 }
-                if (clipText != null && !StringsKt2.isBlank(clipText)) {
+                if (clipText != null && !StringsKt.isBlank(clipText)) {
                     activity.getProfilesViewModel().importFromClipboard(clipText);
                 } else {
                     activity.showMessage(Strings.current().clipboardEmptyMessage());
@@ -85,13 +89,13 @@ public final class MainActivityAction implements ClickHandler {
             case 8: {
                 PermissionHandler permissionHandler = activity.permissionHandler;
                 if (permissionHandler == null) {
-                    Objects2.throwUninitialized("permissionHandler");
+                    Intrinsics.throwUninitializedPropertyAccessException("permissionHandler");
                     throw null;
                 }
                 Intent intent = new Intent(activity, QrScannerActivity.class);
                 ResultLauncher launcher = (ResultLauncher) permissionHandler.qrScannerLauncher;
                 if (launcher == null) {
-                    Objects2.throwUninitialized("qrScannerLauncher");
+                    Intrinsics.throwUninitializedPropertyAccessException("qrScannerLauncher");
                     throw null;
                 }
                 launcher.launch(intent);
@@ -120,13 +124,13 @@ public final class MainActivityAction implements ClickHandler {
             case 13: {
                 PermissionHandler permissionHandler = activity.permissionHandler;
                 if (permissionHandler == null) {
-                    Objects2.throwUninitialized("permissionHandler");
+                    Intrinsics.throwUninitializedPropertyAccessException("permissionHandler");
                     throw null;
                 }
                 String[] mimeTypes = {"text/plain", "application/json", "text/json"};
                 ResultLauncher launcher = (ResultLauncher) permissionHandler.importFileLauncher;
                 if (launcher == null) {
-                    Objects2.throwUninitialized("importFileLauncher");
+                    Intrinsics.throwUninitializedPropertyAccessException("importFileLauncher");
                     throw null;
                 }
                 launcher.launch(mimeTypes);
@@ -145,12 +149,12 @@ public final class MainActivityAction implements ClickHandler {
             case 16: {
                 PermissionHandler permissionHandler = activity.permissionHandler;
                 if (permissionHandler == null) {
-                    Objects2.throwUninitialized("permissionHandler");
+                    Intrinsics.throwUninitializedPropertyAccessException("permissionHandler");
                     throw null;
                 }
                 ResultLauncher launcher = (ResultLauncher) permissionHandler.onboardingNotificationPermLauncher;
                 if (launcher == null) {
-                    Objects2.throwUninitialized("onboardingNotificationPermLauncher");
+                    Intrinsics.throwUninitializedPropertyAccessException("onboardingNotificationPermLauncher");
                     throw null;
                 }
                 launcher.launch("android.permission.POST_NOTIFICATIONS");
@@ -163,12 +167,12 @@ public final class MainActivityAction implements ClickHandler {
                     intent.setData(Uri.parse("package:" + activity.getPackageName()));
                     PermissionHandler permissionHandler = activity.permissionHandler;
                     if (permissionHandler == null) {
-                        Objects2.throwUninitialized("permissionHandler");
+                        Intrinsics.throwUninitializedPropertyAccessException("permissionHandler");
                         throw null;
                     }
                     ResultLauncher launcher = (ResultLauncher) permissionHandler.batteryPermLauncher;
                     if (launcher == null) {
-                        Objects2.throwUninitialized("batteryPermLauncher");
+                        Intrinsics.throwUninitializedPropertyAccessException("batteryPermLauncher");
                         throw null;
                     }
                     launcher.launch(intent);
@@ -185,7 +189,7 @@ public final class MainActivityAction implements ClickHandler {
             case 18: {
                 SettingsManager settingsManager = activity.settings;
                 if (settingsManager == null) {
-                    Objects2.throwUninitialized("settings");
+                    Intrinsics.throwUninitializedPropertyAccessException("settings");
                     throw null;
                 }
                 settingsManager.setOnboardingCompleted(true);

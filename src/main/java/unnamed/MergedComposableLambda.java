@@ -14,6 +14,9 @@ import flare.client.app.ui.components.JournalScreenKt;
 import java.io.File;
 import java.util.Arrays;
 
+import kotlin.Unit;
+import kotlin.text.StringsKt;
+
 // Several lambda bodies share this class; kind selects which one invoke runs.
 public final class MergedComposableLambda implements ComposableLambda3 {
     /**
@@ -42,7 +45,7 @@ public final class MergedComposableLambda implements ComposableLambda3 {
         int i = this.kind;
         EmptySlot emptySlot = ComposerCompanion.companion;
         SizeScope sizeScope = SizeScope.companion;
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         Object thirdValue = this.thirdCapture;
         Object secondValue = this.secondCapture;
         Object firstValue = this.firstCapture;
@@ -59,13 +62,13 @@ public final class MergedComposableLambda implements ComposableLambda3 {
                 }
                 return unitValue;
             case 1:
-                SettingsKey contex = (SettingsKey) firstValue;
-                ProfileGroup profileGroupSet = (ProfileGroup) secondValue;
+                SettingsKey navController = (SettingsKey) firstValue;
+                JournalAccent journalAccent = (JournalAccent) secondValue;
                 HazeState hazeState = (HazeState) thirdValue;
-                ContentScope ContentShell = (ContentScope) first;
+                ContentScope contentScope = (ContentScope) first;
                 s00 composerArg = (s00) second;
                 int intValue = (Integer) third;
-                ContentShell.getClass();
+                contentScope.getClass();
                 // Mask 17 keeps bits 0 and 4. Only a masked value of exactly 16 (bit 4 set, bit 0
                 // clear) lets S choose the V path. For example, flags 16 can skip, while 17 or 0
                 // always render.
@@ -74,16 +77,15 @@ public final class MergedComposableLambda implements ComposableLambda3 {
                 if (composer.S(intValue & 1, shouldRender)) {
                     // The journal reads a fixed file, sing-box.log, in the app's private files
                     // directory.
-                    File file = new File(contex.context.getFilesDir(), "sing-box.log");
-                    int i2 = profileGroupSet.id;
-                    long color = FlareUiHelpers.intToHighBits(Integer.valueOf(i2).intValue());
-                    // The cached click handler is rebuilt only when contex changes or the slot is
+                    File file = new File(navController.context.getFilesDir(), "sing-box.log");
+                    long color = FlareUiHelpers.intToHighBits(journalAccent.argb);
+                    // The cached click handler is rebuilt only when navController changes or the slot is
                     // still empty. Otherwise the same instance is passed again on every
                     // recomposition.
-                    boolean changed = composer.h(contex);
+                    boolean changed = composer.h(navController);
                     Object rememberedValue = composer.P();
                     if (changed || rememberedValue == emptySlot) {
-                        rememberedValue = new SettingsAction(contex, 14);
+                        rememberedValue = new SettingsAction(navController, 14);
                         composer.j0(rememberedValue);
                     }
                     JournalScreenKt.JournalScreen_3IgeMak(file, color, (ClickHandler) rememberedValue, hazeState, composer, 0);
@@ -94,13 +96,13 @@ public final class MergedComposableLambda implements ComposableLambda3 {
             case 2:
                 return JournalScreenKt.JournalContent((JournalState) firstValue, (AppVersion) secondValue, (File) thirdValue, (ci2) first, (s00) second, (Integer) third);
             case 3:
-                lm0 colorScheme = (lm0) firstValue;
+                ColorScheme colorScheme = (ColorScheme) firstValue;
                 StateValue stateValue = (ps1) secondValue;
                 StateValue state = (ps1) thirdValue;
-                ci2 SettingsCard = (ci2) first;
+                ci2 rowScope = (ci2) first;
                 s00 composerArg3 = (s00) second;
                 int intValue2 = (Integer) third;
-                SettingsCard.getClass();
+                rowScope.getClass();
                 boolean shouldRender3 = (intValue2 & 17) != 16;
                 uy0 composer3 = (uy0) composerArg3;
                 // This uses the same skip test as case 1: masked flags of 16 may take the V path.
@@ -110,8 +112,8 @@ public final class MergedComposableLambda implements ComposableLambda3 {
                         // Switching between loading and label therefore replaces the group instead
                         // of reusing it.
                         composer3.a0(1534877294);
-                        // A 20-unit spinner with a 2-unit stroke, drawn in colorScheme.j.
-                        ProgressIndicators.CircularProgress(ModifierFactory.size(sizeScope, 20.0f), colorScheme.j, 2.0f, 0L, 0, 0.0f, composer3, 390, 56);
+                        // A 20-unit spinner with a 2-unit stroke, drawn in colorScheme.onAccentColor.
+                        ProgressIndicators.CircularProgress(ModifierFactory.size(sizeScope, 20.0f), colorScheme.onAccentColor, 2.0f, 0L, 0, 0.0f, composer3, 390, 56);
                         composer3.p(false);
                     } else {
                         composer3.a0(1535100463);
@@ -140,10 +142,10 @@ public final class MergedComposableLambda implements ComposableLambda3 {
                 ReferralData referralData = (ReferralData) firstValue;
                 String str = (String) secondValue;
                 Context context = (Context) thirdValue;
-                EditorRowScope ContentShell2 = (EditorRowScope) first;
+                EditorRowScope editorRowScope = (EditorRowScope) first;
                 s00 composerArg2 = (s00) second;
                 int intValue3 = (Integer) third;
-                ContentShell2.getClass();
+                editorRowScope.getClass();
                 int i3 = intValue3 & 1;
                 boolean z = true;
                 uy0 composer2 = (uy0) composerArg2;
@@ -224,9 +226,9 @@ public final class MergedComposableLambda implements ComposableLambda3 {
                     LayoutNodeSupport.updateCompoundKeyHash(i6, composer2, setCompoundKeyHash, composer2, reconcileNode);
                     ComposeNodeUpdater.set(composer2, setModifier, materializeModifier3);
                     String code;
-                    // When xv2.j0(str) holds, the referral code comes from referralData and shows
+                    // When StringsKt.isBlank(str) holds, the referral code comes from referralData and shows
                     // "—" if it is null. Otherwise str is shown as given.
-                    if (xv2.j0(str)) {
+                    if (StringsKt.isBlank(str)) {
                         code = referralData.getCode();
                         if (code == null) {
                             code = "—";

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class MutexLockHandler extends FunctionRef implements TriFunction {
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class MutexLockHandler extends FunctionRef implements Function3<Object, Object, Object, Object> {
     /**
      * Shared three-argument reference to LockingMutex.onLockProcessResult: the mutex, the owner
      * and the lock outcome.
@@ -13,7 +16,7 @@ public final class MutexLockHandler extends FunctionRef implements TriFunction {
         lockingMutex.getClass();
         // Any outcome other than LOCKED_BY_OWNER returns the mutex. LOCKED_BY_OWNER is reported
         // through ErrorUtils.illegalState, with the owner in the message.
-        if (!Objects2.areEqual(obj3, AnimationSpecs.LOCKED_BY_OWNER)) {
+        if (!Intrinsics.areEqual(obj3, AnimationSpecs.LOCKED_BY_OWNER)) {
             return lockingMutex;
         }
         ErrorUtils.illegalState(obj2, "This mutex is already locked by the specified owner: ");

@@ -49,7 +49,7 @@ class ProfileSectionContent(
 ) : ComposableLambda3 {
 
     /**
-     * Always returns UnitValue.instance. All output goes through composerImpl as nodes and groups.
+     * Always returns Unit. All output goes through composerImpl as nodes and groups.
      */
     override fun invoke(o: Any?, o1: Any?, o2: Any?): Any? {
         val boxScope = o as ConstraintsScope
@@ -137,7 +137,7 @@ class ProfileSectionContent(
                 val layered = UiKit.layer(fillWidth, 0.0f, 0.0f, 0.0f, 0.0f, null, 458751)
                 // hazeSource is added only when the settings enable haze; otherwise the layered
                 // modifier is used as is.
-                val listColumnModifier = if ((composerImpl.consume(AppLocals.settings) as UiSettings).hazeEnabled) {
+                val listColumnModifier = if ((composerImpl.consume(AppLocals.settings) as GlassSettings).blurEnabled) {
                     layered.hazeSource(hazeState)
                 } else {
                     layered
@@ -314,7 +314,7 @@ class ProfileSectionContent(
                     ValueKit.offsetBy(UiKit.paddingOf(SizeModifiers.fillWidthElement, 0.0f, headerHeight, 0.0f, 0.0f, 13), 0.0f, 1.0f, 1),
                     0.0f, 0.0f, 0.0f, 0.0f, null, 458751
                 )
-                if ((composerImpl.consume(AppLocals.settings) as UiSettings).hazeEnabled) {
+                if ((composerImpl.consume(AppLocals.settings) as GlassSettings).blurEnabled) {
                     listColumnModifier = listColumnModifier.hazeSource(hazeState)
                 }
                 composerImpl.endGroup(false)
@@ -405,6 +405,6 @@ class ProfileSectionContent(
             // The composer allowed skipping, so this group's previous output is kept.
             composerImpl.skipToGroupEnd()
         }
-        return UnitValue.instance
+        return Unit
     }
 }

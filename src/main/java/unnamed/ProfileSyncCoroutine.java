@@ -7,6 +7,9 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 
+import kotlin.Unit;
+import kotlinx.coroutines.Dispatchers;
+
 /**
  * One class carries two coroutine bodies, chosen by id. Id 0 starts the server and action jobs for
  * one profile. Any other id starts one ping job per profile entity.
@@ -30,19 +33,15 @@ public final class ProfileSyncCoroutine extends CoroutineLambda implements Suspe
 
     @Override
     public final Continuation2 create(Object obj, Continuation2 continuation2) {
-        Object obj2 = this.fourthArg;
-        Object obj3 = this.thirdArg;
-        Object obj4 = this.secondArg;
-        Object obj5 = this.firstArg;
         switch (this.id) {
             case 0:
                 // create builds a fresh instance with the same arguments and stores the scope on
                 // it, so each call keeps its own state.
-                ProfileSyncCoroutine profileSyncCoroutine = new ProfileSyncCoroutine((ProfileConfig) obj5, (ServerEntry) obj4, (ServerCallbacks) obj3, (Action) obj2, continuation2, 0);
+                ProfileSyncCoroutine profileSyncCoroutine = new ProfileSyncCoroutine((ProfileConfig) this.firstArg, (ServerEntry) this.secondArg, (ServerCallbacks) this.thirdArg, (Action) this.fourthArg, continuation2, 0);
                 profileSyncCoroutine.scope = obj;
                 return profileSyncCoroutine;
             default:
-                ProfileSyncCoroutine profileSyncCoroutine2 = new ProfileSyncCoroutine((List) obj5, (String) obj4, (SettingsManager) obj3, (ConcurrentHashMap) obj2, continuation2, 1);
+                ProfileSyncCoroutine profileSyncCoroutine2 = new ProfileSyncCoroutine((List) this.firstArg, (String) this.secondArg, (SettingsManager) this.thirdArg, (ConcurrentHashMap) this.fourthArg, continuation2, 1);
                 profileSyncCoroutine2.scope = obj;
                 return profileSyncCoroutine2;
         }
@@ -54,10 +53,10 @@ public final class ProfileSyncCoroutine extends CoroutineLambda implements Suspe
             case 0:
                 // Id 0 returns what invokeSuspend returns, which is the second launched job. The
                 // other id drops that result and always returns Unit.
-                return ((ProfileSyncCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(UnitValue.INSTANCE);
+                return ((ProfileSyncCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
             default:
                 ProfileSyncCoroutine profileSyncCoroutine = (ProfileSyncCoroutine) create((CoroutineScope) obj, (Continuation2) obj2);
-                UnitValue unitValue = UnitValue.INSTANCE;
+                Unit unitValue = Unit.INSTANCE;
                 profileSyncCoroutine.invokeSuspend(unitValue);
                 return unitValue;
         }
@@ -83,11 +82,9 @@ public final class ProfileSyncCoroutine extends CoroutineLambda implements Suspe
                 Iterator it = ((List) this.firstArg).iterator();
                 while (it.hasNext()) {
                     ProfileEntity profileEntity = (ProfileEntity) it.next();
-                    // Reads the dispatcher holder before the IO dispatcher is taken
-                    CoroutineDispatcher defaultDispatcher = Dispatchers2.DEFAULT;
-                    BuildersKt.launch(coroutineScope2, IoDispatcher.INSTANCE, null, new PingProfileContinuation(profileEntity, (String) this.secondArg, (SettingsManager) this.thirdArg, (ConcurrentHashMap) this.fourthArg, null), 2);
+                    BuildersKt.launch(coroutineScope2, Dispatchers.getIO(), null, new PingProfileContinuation(profileEntity, (String) this.secondArg, (SettingsManager) this.thirdArg, (ConcurrentHashMap) this.fourthArg, null), 2);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

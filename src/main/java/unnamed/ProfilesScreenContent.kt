@@ -15,7 +15,6 @@ import flare.client.app.ui.viewmodel.ProfilesViewModel
 import flare.client.app.ui.viewmodel.RoutingViewModel
 import flare.client.app.ui.viewmodel.VpnViewModel
 import java.util.Arrays
-import unnamed.AppColors as ThemeColors
 
 /**
  * Root content of the main screen: background, navigation host, bottom-nav dimming,
@@ -329,7 +328,7 @@ class ProfilesScreenContent(
             composer.startReplaceGroup(-1399834681)
             // Without haze the background is just a graphics layer.
             var backgroundModifier = ComposeFunctions.graphicsLayer(fillMaxSize, 0.0f, 0.0f, 0.0f, 0.0f, null, 458751)
-            val hazeEnabled = (composer.consume(ThemeLocals.hazeSettings) as HazeSettings).enabled
+            val hazeEnabled = (composer.consume(ThemeLocals.hazeSettings) as GlassSettings).enabled
             // Registered as a haze source only when haze is enabled, so navigation blur samples
             // this layer and nothing above it.
             if (hazeEnabled) {
@@ -388,7 +387,7 @@ class ProfilesScreenContent(
             }
             val popExitTransition = popExitValue as Callback1
 
-            // Any value captured by NavGraphContent must appear in this key list, or the graph
+            // Any value captured by AppNavGraphBuilder must appear in this key list, or the graph
             // keeps a stale capture. pendingState and showDataDialog are left out because they are
             // remembered state holders that never change identity.
             val graphChanged = composer.changedInstance(navController) or composer.changedInstance(scope) or
@@ -412,7 +411,7 @@ class ProfilesScreenContent(
                 composer.changed(onDialogAction) or composer.changed(hostState)
             var graphContent = composer.rememberedValue()
             if (graphChanged || graphContent === empty) {
-                graphContent = NavGraphContent(
+                graphContent = AppNavGraphBuilder(
                     navController, scope, pager, settingsViewModel, vpnViewModel, profilesViewModel, wizardViewModel,
                     listState, onAddConfig, onAddConfigManually, onDeleteSelected, onStartSelected, onSortConfigs,
                     onDeleteResidual, onDeleteInvalid, onDeleteDuplicates, onProfileClick, hazeState, routingViewModel,
@@ -444,8 +443,8 @@ class ProfilesScreenContent(
             if (dimmingAlpha > 0.01f) {
                 composer.startReplaceGroup(-436670112)
                 val themeColors = ThemeLocals.themeColors
-                val layered = (composer.consume(themeColors) as ThemeColors).layeredDimming
-                val background = (composer.consume(themeColors) as ThemeColors).background
+                val layered = (composer.consume(themeColors) as AppColors).layeredDimming
+                val background = (composer.consume(themeColors) as AppColors).background
                 // Sits just behind the bar: 22 + 66 = 88, or 38 + 66 = 104.
                 val dimmingHeight = bottomNavPadding + 66.0f
                 val brushes: ValuePair
@@ -597,6 +596,6 @@ class ProfilesScreenContent(
             // group.
             composer.skipToGroupEnd()
         }
-        return UnitResult.INSTANCE
+        return Unit
     }
 }

@@ -13,6 +13,10 @@ import flare.client.app.data.model.SubscriptionEntity;
 import flare.client.app.ui.MainActivity;
 import flare.client.app.ui.components.DynamicAndroidFont;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 /**
  * Runs one settings or profile action per instance, chosen by caseIndex. The argument is cast to
  * the type that case expects, so a mismatched argument throws ClassCastException.
@@ -31,7 +35,7 @@ public final class SettingsChangeHandler implements ActionHandler {
         // Any throwable, checked or not, is passed on unchanged through rethrow$ rather than being
         // wrapped.
         try {
-            UnitValue unit = UnitValue.INSTANCE;
+            Unit unit = Unit.INSTANCE;
             MainActivity mainActivity = this.activity;
             switch (this.caseIndex) {
                 // Every index not listed below, including negatives and anything above 24, is
@@ -42,9 +46,9 @@ public final class SettingsChangeHandler implements ActionHandler {
                     boolean enabled = value;
                     mainActivity.toggleState.setValue(value);
                     if (enabled) {
-                        mainActivity.showToast(LocaleStrings.current().toggleOn());
+                        mainActivity.showToast(Strings.current().toggleOn());
                     } else {
-                        mainActivity.showToast(LocaleStrings.current().toggleOff());
+                        mainActivity.showToast(Strings.current().toggleOff());
                     }
                     return unit;
                 }
@@ -54,21 +58,21 @@ public final class SettingsChangeHandler implements ActionHandler {
                     // A null settings field is reported as uninitialized. The same check is
                     // repeated before each later read of the field in every case.
                     if (settings == null) {
-                        Objects2.throwUninitialized("settings");
+                        Intrinsics.throwUninitializedPropertyAccessException("settings");
                         throw null;
                     }
                     // Nothing is written when the language is unchanged.
-                    if (!Objects2.areEqual(settings.getAppLanguage(), language)) {
+                    if (!Intrinsics.areEqual(settings.getAppLanguage(), language)) {
                         SettingsManager settings2 = mainActivity.settings;
                         if (settings2 == null) {
-                            Objects2.throwUninitialized("settings");
+                            Intrinsics.throwUninitializedPropertyAccessException("settings");
                             throw null;
                         }
                         settings2.setAppLanguage(language);
                         mainActivity.getComposeState().setComposeAppLanguage(language);
-                        // The split tunneling description is rebuilt after LocaleStrings switches
+                        // The split tunneling description is rebuilt after Strings switches
                         // language, so it is produced in the new language.
-                        LocaleStrings.setLanguage(language);
+                        Strings.setLanguage(language);
                         mainActivity.getComposeState().setComposeSplitTunnelingDesc(mainActivity.getSplitTunnelingDesc());
                     }
                     return unit;
@@ -78,7 +82,7 @@ public final class SettingsChangeHandler implements ActionHandler {
                     SubscriptionEntity subscription = (SubscriptionEntity) object;
                     String url = subscription.getUrl();
                     // A blank URL only shows the empty-link toast, and no QR is generated.
-                    if (!StringsKt2.isBlank(url)) {
+                    if (!StringsKt.isBlank(url)) {
                         qrBitmap.setValue(MainActivity.createQrBitmap(mainActivity, url));
                         // createQrBitmap can yield null. In that case the failure toast is shown
                         // and the dialog flags stay as they were.
@@ -88,28 +92,28 @@ public final class SettingsChangeHandler implements ActionHandler {
                             qrReady.setValue(shown);
                             mainActivity.qrDialogVisible.setValue(shown);
                         } else {
-                            mainActivity.showToast(LocaleStrings.current().qrFailed());
+                            mainActivity.showToast(Strings.current().qrFailed());
                         }
                     } else {
-                        mainActivity.showToast(LocaleStrings.current().linkEmpty());
+                        mainActivity.showToast(Strings.current().linkEmpty());
                     }
                     return unit;
                 }
                 case 22: {
                     SubscriptionEntity subscription = (SubscriptionEntity) object;
                     String url = subscription.getUrl();
-                    if (!StringsKt2.isBlank(url)) {
+                    if (!StringsKt.isBlank(url)) {
                         // The link is copied to the clipboard first and then also offered through
                         // a share chooser. Both happen on every non-blank URL.
                         Object clipboard = mainActivity.getSystemService("clipboard");
                         ((ClipboardManager) clipboard).setPrimaryClip(ClipData.newPlainText("proxy_link", url));
-                        mainActivity.showToast(LocaleStrings.current().linkCopied());
+                        mainActivity.showToast(Strings.current().linkCopied());
                         Intent intent = new Intent("android.intent.action.SEND");
                         intent.setType("text/plain");
                         intent.putExtra("android.intent.extra.TEXT", url);
-                        mainActivity.startActivity(Intent.createChooser(intent, LocaleStrings.current().shareVia()));
+                        mainActivity.startActivity(Intent.createChooser(intent, Strings.current().shareVia()));
                     } else {
-                        mainActivity.showToast(LocaleStrings.current().linkEmpty());
+                        mainActivity.showToast(Strings.current().linkEmpty());
                     }
                     return unit;
                 }
@@ -124,16 +128,16 @@ public final class SettingsChangeHandler implements ActionHandler {
                     boolean granted = (Boolean) object;
                     // Only the granted path keeps the stored preference.
                     if (granted) {
-                        Notifier.show(ToastType.SUCCESS, LocaleStrings.current().notificationsEnabled(), 3, null, null, 56);
+                        Notifier.show(NoticeType.SUCCESS, Strings.current().notificationsEnabled(), 3, null, null, 56);
                         return unit;
                     }
-                    mainActivity.showToast(LocaleStrings.current().notificationsDenied());
+                    mainActivity.showToast(Strings.current().notificationsDenied());
                     // A denial switches the status notification off in both the compose state and
                     // the stored settings, so the two stay in agreement.
                     mainActivity.getComposeState().setComposeIsStatusNotificationEnabled(false);
                     SettingsManager settings = mainActivity.settings;
                     if (settings == null) {
-                        Objects2.throwUninitialized("settings");
+                        Intrinsics.throwUninitializedPropertyAccessException("settings");
                         throw null;
                     }
                     settings.setStatusNotificationEnabled(false);
@@ -148,7 +152,7 @@ public final class SettingsChangeHandler implements ActionHandler {
                     boolean enabled = (Boolean) object;
                     SettingsManager settings = mainActivity.settings;
                     if (settings == null) {
-                        Objects2.throwUninitialized("settings");
+                        Intrinsics.throwUninitializedPropertyAccessException("settings");
                         throw null;
                     }
                     settings.setMuxEnabled(enabled);
@@ -159,7 +163,7 @@ public final class SettingsChangeHandler implements ActionHandler {
                     boolean enabled = (Boolean) object;
                     SettingsManager settings = mainActivity.settings;
                     if (settings == null) {
-                        Objects2.throwUninitialized("settings");
+                        Intrinsics.throwUninitializedPropertyAccessException("settings");
                         throw null;
                     }
                     settings.setFragmentationEnabled(enabled);
@@ -173,13 +177,13 @@ public final class SettingsChangeHandler implements ActionHandler {
                         mainActivity.getVpnViewModel().startVpnFromUi();
                         return unit;
                     }
-                    mainActivity.showToast(LocaleStrings.current().vpnPermissionDenied());
+                    mainActivity.showToast(Strings.current().vpnPermissionDenied());
                     return unit;
                 }
                 case 15: {
                     String rawLink = (String) object;
                     // Surrounding whitespace is trimmed, and whitespace-only input is ignored.
-                    String link = StringsKt2.trim(rawLink).toString();
+                    String link = StringsKt.trim(rawLink).toString();
                     if (link.length() > 0) {
                         mainActivity.getProfilesViewModel().importFromClipboard(link);
                         // The import dialog closes only after a non-empty link was handed to the
@@ -203,15 +207,15 @@ public final class SettingsChangeHandler implements ActionHandler {
                     String key = (String) object;
                     SettingsManager settings = mainActivity.settings;
                     if (settings == null) {
-                        Objects2.throwUninitialized("settings");
+                        Intrinsics.throwUninitializedPropertyAccessException("settings");
                         throw null;
                     }
                     // An unchanged font key returns early, skipping the store, the font switch and
                     // the compose update.
-                    if (Objects2.areEqual(settings.getFontFamily(), key)) return unit;
+                    if (Intrinsics.areEqual(settings.getFontFamily(), key)) return unit;
                     SettingsManager settings2 = mainActivity.settings;
                     if (settings2 == null) {
-                        Objects2.throwUninitialized("settings");
+                        Intrinsics.throwUninitializedPropertyAccessException("settings");
                         throw null;
                     }
                     settings2.setFontFamily(key);
@@ -224,7 +228,7 @@ public final class SettingsChangeHandler implements ActionHandler {
                     mainActivity.getWindow().getDecorView();
                     SettingsManager settings = mainActivity.settings;
                     if (settings == null) {
-                        Objects2.throwUninitialized("settings");
+                        Intrinsics.throwUninitializedPropertyAccessException("settings");
                         throw null;
                     }
                     // wasDark uses the stored mode from before this change. Bits 0x30 of uiMode
@@ -239,7 +243,7 @@ public final class SettingsChangeHandler implements ActionHandler {
                             || (mainActivity.getApplicationContext().getResources().getConfiguration().uiMode & 0x30) == 32);
                     SettingsManager settings2 = mainActivity.settings;
                     if (settings2 == null) {
-                        Objects2.throwUninitialized("settings");
+                        Intrinsics.throwUninitializedPropertyAccessException("settings");
                         throw null;
                     }
                     boolean sameMode = mode == settings2.getThemeMode();
@@ -250,14 +254,14 @@ public final class SettingsChangeHandler implements ActionHandler {
                     if (!sameMode || !sameDarkness) {
                         SettingsManager settings3 = mainActivity.settings;
                         if (settings3 == null) {
-                            Objects2.throwUninitialized("settings");
+                            Intrinsics.throwUninitializedPropertyAccessException("settings");
                             throw null;
                         }
                         settings3.setThemeMode(mode);
                         mainActivity.getComposeState().setComposeThemeMode(mode);
                         ThemeManager themeManager = mainActivity.themeManager;
                         if (themeManager == null) {
-                            Objects2.throwUninitialized("themeManager");
+                            Intrinsics.throwUninitializedPropertyAccessException("themeManager");
                             throw null;
                         }
                         // Maps the stored mode to a night mode: 1 becomes 1, 2 becomes 2, and any
@@ -279,11 +283,11 @@ public final class SettingsChangeHandler implements ActionHandler {
                         if (!sameDarkness) {
                             ThemeManager themeManager2 = mainActivity.themeManager;
                             if (themeManager2 == null) {
-                                Objects2.throwUninitialized("themeManager");
+                                Intrinsics.throwUninitializedPropertyAccessException("themeManager");
                                 throw null;
                             }
                             themeManager2.applyDarkMode(willBeDark);
-                            Notifier.show(ToastType.SUCCESS, LocaleStrings.current().themeChanged(), 3, null, null, 56);
+                            Notifier.show(NoticeType.SUCCESS, Strings.current().themeChanged(), 3, null, null, 56);
                         }
                     }
                     return unit;
@@ -292,7 +296,7 @@ public final class SettingsChangeHandler implements ActionHandler {
                     String style = (String) object;
                     SettingsManager settings = mainActivity.settings;
                     if (settings == null) {
-                        Objects2.throwUninitialized("settings");
+                        Intrinsics.throwUninitializedPropertyAccessException("settings");
                         throw null;
                     }
                     settings.setPingStyle(style);
@@ -303,7 +307,7 @@ public final class SettingsChangeHandler implements ActionHandler {
                     String stack = (String) object;
                     SettingsManager settings = mainActivity.settings;
                     if (settings == null) {
-                        Objects2.throwUninitialized("settings");
+                        Intrinsics.throwUninitializedPropertyAccessException("settings");
                         throw null;
                     }
                     settings.setTunStack(stack);
@@ -317,7 +321,7 @@ public final class SettingsChangeHandler implements ActionHandler {
                     boolean enabled = (Boolean) object;
                     SettingsManager settings = mainActivity.settings;
                     if (settings == null) {
-                        Objects2.throwUninitialized("settings");
+                        Intrinsics.throwUninitializedPropertyAccessException("settings");
                         throw null;
                     }
                     settings.setMuxPadding(enabled);
@@ -329,7 +333,7 @@ public final class SettingsChangeHandler implements ActionHandler {
                     String protocol = (String) object;
                     SettingsManager settings = mainActivity.settings;
                     if (settings == null) {
-                        Objects2.throwUninitialized("settings");
+                        Intrinsics.throwUninitializedPropertyAccessException("settings");
                         throw null;
                     }
                     settings.setMuxProtocol(protocol);
@@ -341,7 +345,7 @@ public final class SettingsChangeHandler implements ActionHandler {
                     String packetType = (String) object;
                     SettingsManager settings = mainActivity.settings;
                     if (settings == null) {
-                        Objects2.throwUninitialized("settings");
+                        Intrinsics.throwUninitializedPropertyAccessException("settings");
                         throw null;
                     }
                     settings.setPacketType(packetType);
@@ -353,7 +357,7 @@ public final class SettingsChangeHandler implements ActionHandler {
                     String userAgent = (String) object;
                     SettingsManager settings = mainActivity.settings;
                     if (settings == null) {
-                        Objects2.throwUninitialized("settings");
+                        Intrinsics.throwUninitializedPropertyAccessException("settings");
                         throw null;
                     }
                     settings.setSubUserAgent(userAgent);
@@ -364,7 +368,7 @@ public final class SettingsChangeHandler implements ActionHandler {
                     boolean enabled = (Boolean) object;
                     SettingsManager settings = mainActivity.settings;
                     if (settings == null) {
-                        Objects2.throwUninitialized("settings");
+                        Intrinsics.throwUninitializedPropertyAccessException("settings");
                         throw null;
                     }
                     settings.setBestProfileOnlyIfConnected(enabled);
@@ -377,7 +381,7 @@ public final class SettingsChangeHandler implements ActionHandler {
                     String frequency = (String) object;
                     SettingsManager settings = mainActivity.settings;
                     if (settings == null) {
-                        Objects2.throwUninitialized("settings");
+                        Intrinsics.throwUninitializedPropertyAccessException("settings");
                         throw null;
                     }
                     settings.setUpdateCheckFrequency(frequency);
@@ -388,7 +392,7 @@ public final class SettingsChangeHandler implements ActionHandler {
                     String level = (String) object;
                     SettingsManager settings = mainActivity.settings;
                     if (settings == null) {
-                        Objects2.throwUninitialized("settings");
+                        Intrinsics.throwUninitializedPropertyAccessException("settings");
                         throw null;
                     }
                     settings.setCoreLogLevel(level);
@@ -399,8 +403,8 @@ public final class SettingsChangeHandler implements ActionHandler {
                 case 1: {
                     String text = (String) object;
                     // A null or blank clipboard text shows a toast instead of importing.
-                    if (text == null || StringsKt2.isBlank(text)) {
-                        mainActivity.showToast(LocaleStrings.current().clipboardEmpty());
+                    if (text == null || StringsKt.isBlank(text)) {
+                        mainActivity.showToast(Strings.current().clipboardEmpty());
                         return unit;
                     }
                     mainActivity.getProfilesViewModel().importFromClipboard(text);
@@ -414,7 +418,7 @@ public final class SettingsChangeHandler implements ActionHandler {
                         String fileName;
                         // Only content URIs are queried for a display name. Every other scheme
                         // falls back to the path.
-                        if (Objects2.areEqual(uri.getScheme(), "content")
+                        if (Intrinsics.areEqual(uri.getScheme(), "content")
                                 && (cursor = mainActivity.getContentResolver().query(uri, null, null, null, null)) != null) {
                             try {
                                 if (cursor.moveToFirst()) {
@@ -462,7 +466,7 @@ public final class SettingsChangeHandler implements ActionHandler {
                         // Import starts only when a name exists and passes the ".json" or ".txt"
                         // check. Otherwise the unsupported-file toast is shown.
                         if (fileName == null || !ew2.P(fileName, ".json", true) && !ew2.P(fileName, ".txt", true)) {
-                            mainActivity.showToast(LocaleStrings.current().unsupportedFile());
+                            mainActivity.showToast(Strings.current().unsupportedFile());
                         } else {
                             gn1.M(ComposeNodeUpdater.getScope(mainActivity), null, null, new MainActivityTask(mainActivity, uri, null, 20), 3);
                         }

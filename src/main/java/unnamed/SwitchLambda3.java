@@ -13,6 +13,9 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
+import kotlin.Unit;
+import kotlin.text.StringsKt;
+
 /**
  * One class serves nine different bodies chosen by classId; capturedB and capturedC must hold the
  * types the matching case casts them to, or invoke throws ClassCastException.
@@ -42,7 +45,7 @@ public final class SwitchLambda3 implements ComposableLambda3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         SizeScope sizeScope = SizeScope.INSTANCE;
         Object empty = ComposerCompanion.EMPTY;
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         switch (this.classId) {
             case 0: {
                 ActionHandler actionHandler = (ActionHandler) this.capturedB;
@@ -94,7 +97,7 @@ public final class SwitchLambda3 implements ComposableLambda3 {
                 MutexLock mutex = (MutexLock) this.capturedB;
                 LockWaiter waiter = (LockWaiter) this.capturedC;
                 Throwable cause = (Throwable) obj;
-                UnitValue value = (UnitValue) obj2;
+                Unit value = (Unit) obj2;
                 JobContext context = (JobContext) obj3;
                 // Records the waiter as the lock owner, then releases the lock on its behalf.
                 AtomicReferenceFieldUpdater ownerUpdater = MutexLock.OWNER;
@@ -379,7 +382,7 @@ public final class SwitchLambda3 implements ComposableLambda3 {
                             }
                             // A null or blank OS/platform hides the second line instead of drawing
                             // an empty text.
-                            if (deviceOs == null || StringsKt2.isBlank(deviceOs)) {
+                            if (deviceOs == null || StringsKt.isBlank(deviceOs)) {
                                 deviceOs = null;
                             }
                             if (deviceOs == null) {

@@ -4,6 +4,9 @@ import android.content.Intent;
 
 import flare.client.app.ui.MainActivity;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Handles the values one activity collects; kind picks how a value is treated.
  */
@@ -19,7 +22,7 @@ public final class UiEventCollector implements ValueCollector {
     @Override
     public final Object emit(Object value, Continuation2 continuation) {
         int i = this.kind;
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         MainActivity mainActivity = this.activity;
         switch (i) {
             // Loading shows the loading state. Success and failure clear it and show their message
@@ -33,12 +36,12 @@ public final class UiEventCollector implements ValueCollector {
                     loadingState.setValue(Boolean.FALSE);
                     NotifierState notifierState = Notifier.state;
                     String message = ((OperationSuccess) result).message;
-                    Notifier.show(NotificationKind.SUCCESS, message, 3, null, null, 56);
+                    Notifier.show(NoticeType.SUCCESS, message, 3, null, null, 56);
                 } else if (result instanceof OperationFailure) {
                     loadingState.setValue(Boolean.FALSE);
                     NotifierState notifierState = Notifier.state;
                     String errorMessage = ((OperationFailure) result).message;
-                    Notifier.show(NotificationKind.ERROR, errorMessage, 3, null, null, 56);
+                    Notifier.show(NoticeType.ERROR, errorMessage, 3, null, null, 56);
                 } else {
                     // Any other result subtype is rejected.
                     Preconditions.failNoMatch();
@@ -51,13 +54,13 @@ public final class UiEventCollector implements ValueCollector {
                 Intent intent = (Intent) value;
                 PermissionHandler permissionHandler = mainActivity.permissionHandler;
                 if (permissionHandler == null) {
-                    Objects2.throwUninitialized("permissionHandler");
+                    Intrinsics.throwUninitializedPropertyAccessException("permissionHandler");
                     throw null;
                 }
                 intent.getClass();
                 ResultLauncher launcher = (ResultLauncher) permissionHandler.vpnPermLauncher;
                 if (launcher == null) {
-                    Objects2.throwUninitialized("vpnPermLauncher");
+                    Intrinsics.throwUninitializedPropertyAccessException("vpnPermLauncher");
                     throw null;
                 }
                 launcher.launch(intent);
@@ -79,11 +82,11 @@ public final class UiEventCollector implements ValueCollector {
                             if (themeManager2 != null) {
                                 themeManager2.applyColors(mainActivity.getThemeRoot(), mainActivity.getThemeContent(), intValue, intValue2);
                             } else {
-                                Objects2.throwUninitialized("themeManager");
+                                Intrinsics.throwUninitializedPropertyAccessException("themeManager");
                                 throw null;
                             }
                         } else {
-                            Objects2.throwUninitialized("themeManager");
+                            Intrinsics.throwUninitializedPropertyAccessException("themeManager");
                             throw null;
                         }
                     } else {
@@ -92,7 +95,7 @@ public final class UiEventCollector implements ValueCollector {
                             // Built-in default accent colors.
                             themeManager3.applyColors(mainActivity.getThemeRoot(), mainActivity.getThemeContent(), -14494738, -16075560);
                         } else {
-                            Objects2.throwUninitialized("themeManager");
+                            Intrinsics.throwUninitializedPropertyAccessException("themeManager");
                             throw null;
                         }
                     }
@@ -112,11 +115,11 @@ public final class UiEventCollector implements ValueCollector {
                         if (themeManager5 != null) {
                             themeManager5.applyColors(mainActivity.getThemeRoot(), mainActivity.getThemeContent(), intValue3, intValue4);
                         } else {
-                            Objects2.throwUninitialized("themeManager");
+                            Intrinsics.throwUninitializedPropertyAccessException("themeManager");
                             throw null;
                         }
                     } else {
-                        Objects2.throwUninitialized("themeManager");
+                        Intrinsics.throwUninitializedPropertyAccessException("themeManager");
                         throw null;
                     }
                 }

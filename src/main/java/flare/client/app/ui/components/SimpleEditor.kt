@@ -55,13 +55,13 @@ import unnamed.EditorBoxScope
 import unnamed.EditorRowScope
 import unnamed.ItemScope
 import unnamed.LocalAppColors
-import unnamed.LocalHazeSettings
+import unnamed.LocalGlassSettings
 import unnamed.NoticeType
 import unnamed.Notifier
 import unnamed.SimpleEditorCallback
 import unnamed.SimpleEditorCommand
 import unnamed.SimpleEditorInvoker
-import unnamed.SimpleEditorInvoker2
+import unnamed.SimpleEditorHeadingInvoker
 import unnamed.Strings
 import unnamed.UnitValue
 
@@ -169,7 +169,7 @@ fun overlayContent(color: Long, state: SimpleEditorState, scope: EditorBoxScope,
 
 /** A section's heading, in the accent colour. */
 private fun heading(index: Int, color: Long, composer: Composer): Any =
-    SimpleEditorInvoker2(1, 0, color, Strings.current().editorSections()[index]).invoke(composer, 0)!!
+    SimpleEditorHeadingInvoker(1, 0, color, Strings.current().editorSections()[index]).invoke(composer, 0)!!
 
 fun containerContentFirst(state: SimpleEditorState, color: Long, haze: HazeState, scope: ContainerScope, composer: Composer, changed: Int) = heading(0, color, composer)
 fun containerContentSecond(state: SimpleEditorState, color: Long, haze: HazeState, scope: ContainerScope, composer: Composer, changed: Int) = heading(1, color, composer)
@@ -286,7 +286,7 @@ fun SimpleEditorScreen(
     val texts = Strings.current()
     Box(Modifier.fillMaxSize()) {
         var source = Modifier.fillMaxSize().background(colors.background)
-        if (LocalHazeSettings.current.enabled) source = source.hazeSource(hazeState)
+        if (LocalGlassSettings.current.enabled) source = source.hazeSource(hazeState)
         LazyColumn(source.statusBarsPadding(), contentPadding = PaddingValues(20.dp, 72.dp, 20.dp, 140.dp)) {
             item { Box { SimpleEditorCommand(color, state).invoke(EditorBoxScope(this), ComposerAdapter.wrap(currentComposer), 0) } }
             section(0, color, state, hazeState, 1, 2, 4, 5, 6, 7)

@@ -2,7 +2,9 @@ package unnamed;
 
 import flare.client.app.ui.components.FlareTextComponentsKt;
 
-public final class SwitchLambda2 implements SuspendFunction2 {
+import kotlin.Unit;
+
+public final class LabelRestartLambda implements SuspendFunction2 {
     public final int classId;
     public final String capturedText;
     public final int capturedInt;
@@ -11,13 +13,13 @@ public final class SwitchLambda2 implements SuspendFunction2 {
      * The third argument is ignored; it only separates this constructor (classId 1) from the other
      * one.
      */
-    public SwitchLambda2(int capturedInt, String capturedText, int unused) {
+    public LabelRestartLambda(int capturedInt, String capturedText, int unused) {
         this.classId = 1;
         this.capturedInt = capturedInt;
         this.capturedText = capturedText;
     }
 
-    public SwitchLambda2(String capturedText, int capturedInt) {
+    public LabelRestartLambda(String capturedText, int capturedInt) {
         this.classId = 0;
         this.capturedText = capturedText;
         this.capturedInt = capturedInt;
@@ -25,20 +27,18 @@ public final class SwitchLambda2 implements SuspendFunction2 {
 
     @Override // unnamed.SuspendFunction2
     public final Object invoke(Object obj, Object obj2) {
-        String str = this.capturedText;
-        int i = this.capturedInt;
         Composer composer = (Composer) obj;
         Integer changed = (Integer) obj2;
         switch (this.classId) {
             case 0:
-                return FlareTextComponentsKt.renderText(str, i, composer, changed);
+                return FlareTextComponentsKt.renderText(this.capturedText, this.capturedInt, composer, changed);
             default:
                 // Only unboxes the incoming flags, throwing on null; they are not passed on.
                 changed.intValue();
-                // The incoming changed flags are replaced by SwipeMath.sizeFor(49).
-                int sizeFor = SwipeMath.sizeFor(49);
-                FlareUiHelpers.LabeledIcon(str, i, composer, sizeFor);
-                return UnitValue.INSTANCE;
+                // The incoming changed flags are replaced by ChangedFlags.updateChangedFlags(49).
+                int changedFlags = ChangedFlags.updateChangedFlags(49);
+                FlareUiHelpers.LabeledIcon(this.capturedText, this.capturedInt, composer, changedFlags);
+                return Unit.INSTANCE;
         }
     }
 }
