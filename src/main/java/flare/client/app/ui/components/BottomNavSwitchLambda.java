@@ -2,7 +2,7 @@ package flare.client.app.ui.components;
 
 import unnamed.ActionHandler;
 import unnamed.ClickHandler;
-import unnamed.ProfileSelection;
+import unnamed.Offset;
 
 public final class BottomNavSwitchLambda implements ActionHandler {
       public final boolean selected;
@@ -17,13 +17,13 @@ public final class BottomNavSwitchLambda implements ActionHandler {
 
       @Override
       public final Object invoke(Object value) {
-         // Kind 0 goes to handlePress and any other kind goes to handleTap. A value that is not a
-         // ProfileSelection throws ClassCastException.
+         // Kind 0 goes to handlePress and any other kind goes to handleTap. A value that is not an
+         // Offset throws ClassCastException.
          switch (this.kind) {
              case 0:
-                 return FlareBottomNavKt$FlareBottomNav$5$4$1.handlePress(this.selected, this.callback, (ProfileSelection) value);
+                 return BottomNavTabGestures.handlePress(this.selected, this.callback, (Offset) value);
              default:
-                 return FlareBottomNavKt$FlareBottomNav$5$4$1.handleTap(this.selected, this.callback, (ProfileSelection) value);
+                 return BottomNavTabGestures.handleTap(this.selected, this.callback, (Offset) value);
          }
       }
 }

@@ -2,7 +2,7 @@ package flare.client.app.ui.components;
 
 import unnamed.ActionHandler;
 import unnamed.ClickHandler;
-import unnamed.ProfileSelection;
+import unnamed.Offset;
 
 public final class CardClipboardInvoker implements ActionHandler {
       public final ClickHandler callback;
@@ -17,14 +17,14 @@ public final class CardClipboardInvoker implements ActionHandler {
       public final Object invoke(Object value) {
          int i = this.kind;
          ClickHandler handler = this.callback;
-         ProfileSelection position = (ProfileSelection) value;
+         Offset position = (Offset) value;
          // Both branches receive the same callback. Kind 0 is a card click and any other kind is a
          // clipboard tap.
          switch (i) {
              case 0:
-                 return FlareContainersKt$FlareCard$1$1.invokeOnClick(handler, position);
+                 return FlareCardGestures.invokeOnClick(handler, position);
              default:
-                 return FlareHomeComponentsKt$FlareClipboardButton$1$1$1.handleTap(handler, position);
+                 return ClipboardButtonGestures.handleTap(handler, position);
          }
       }
 }

@@ -4,7 +4,7 @@ import unnamed.ActionHandler;
 import unnamed.Animatable;
 import unnamed.ClickContext;
 import unnamed.CoroutineScope;
-import unnamed.ProfileSelection;
+import unnamed.Offset;
 
 public final class CardSwipeInvoker implements ActionHandler {
     public final Object first;
@@ -24,9 +24,9 @@ public final class CardSwipeInvoker implements ActionHandler {
       // with ClassCastException when invoked.
       switch(this.kind) {
          case 0:
-            return FlareContainersKt$FlareCard$1$1.invokeOnLongClick((ClickContext)this.first, (ActionHandler)this.second, (ProfileSelection)value);
+            return FlareCardGestures.invokeOnLongClick((ClickContext)this.first, (ActionHandler)this.second, (Offset)value);
          default:
-            return SwipeToRevealKt$SwipeToReveal$1$4$1$1.handleTap((CoroutineScope)this.first, (Animatable)this.second, (ProfileSelection)value);
+            return SwipeToRevealTap.handleTap((CoroutineScope)this.first, (Animatable)this.second, (Offset)value);
       }
    }
 }

@@ -5,7 +5,7 @@ import unnamed.Animatable;
 import unnamed.ClickContext;
 import unnamed.DismissState;
 import unnamed.MutableState;
-import unnamed.ProfileSelection;
+import unnamed.Offset;
 
 public final class ClipboardSwipeInvoker implements ActionHandler {
     public final Object first;
@@ -39,10 +39,10 @@ public final class ClipboardSwipeInvoker implements ActionHandler {
     public final Object invoke(final Object o) {
         switch (this.kind) {
             case 0: {
-                return FlareHomeComponentsKt$FlareClipboardButton$1$1$1.handleStatefulTap((ClickContext)this.first, this.state, (MutableState)this.second, (ProfileSelection)o);
+                return ClipboardButtonGestures.handleStatefulTap((ClickContext)this.first, this.state, (MutableState)this.second, (Offset)o);
             }
             default: {
-                return SwipeToDismissScreenKt$SwipeToDismissScreen$2$4$1.handleTap(this.state, (DismissState)this.first, (Animatable)this.second, (ProfileSelection)o);
+                return SwipeToDismissDrag.handleTap(this.state, (DismissState)this.first, (Animatable)this.second, (Offset)o);
             }
         }
     }

@@ -17,9 +17,9 @@ public final class FireworkLongFunction implements ActionHandler {
        switch (this.kind) {
            case 0:
 
-        return FlareFireworkButtonKt$FlareFireworkButton$1$1.frameTime(((Long)value).longValue());
+        return FireworkFrameClock.frameTime(((Long)value).longValue());
       default:
-           return FlareHomeComponentsKt$FlareHomeBackground$4$1.frameTime(((Long)value).longValue());
+           return HomeBackgroundFrameClock.frameTime(((Long)value).longValue());
        }
    }
 }

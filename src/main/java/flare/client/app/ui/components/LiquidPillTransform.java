@@ -12,15 +12,15 @@ public final class LiquidPillTransform implements FloatTransformation {
 
     @Override
     public final float transform(float value) {
-        // Kind 0 uses the bottom-nav curve and kind 1 uses the side-nav curve. Every other kind
-        // falls through to the second side-nav curve.
+        // Every kind uses SettlePillGlow's anticipate-overshoot curve: kind 0 for the bottom bar's
+        // pill, kind 1 for the side bar's.
         switch (this.kind) {
             case 0:
-                return FlareBottomNavKt$LiquidPillCanvas$1$1.anticipateOvershoot(value);
+                return SettlePillGlowKt.anticipateOvershoot(value);
             case 1:
-                return FlareSideNavKt$VerticalLiquidPillCanvas$1$1.interpolateOvershoot(value);
+                return SettlePillGlowKt.anticipateOvershoot(value);
             default:
-                return FlareSideNavKt$VerticalLiquidPillCanvas$3$1$1$3.anticipateOvershoot(value);
+                return SettlePillGlowKt.anticipateOvershoot(value);
         }
     }
 }

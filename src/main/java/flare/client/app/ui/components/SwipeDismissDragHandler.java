@@ -29,6 +29,6 @@ public final class SwipeDismissDragHandler implements SuspendFunction2 {
     public final Object invoke(final Object o, final Object o2) {
         // The second argument must be a non-null Float. Otherwise the cast throws a
         // ClassCastException or a NullPointerException. The first argument must be a DragState.
-        return SwipeToDismissScreenKt$SwipeToDismissScreen$2$4$1.handleDrag(this.modifier, this.startContent, this.endContent, this.anchors, this.state, this.onDismiss, (DragState)o, (float)o2);
+        return SwipeToDismissDrag.handleDrag(this.modifier, this.startContent, this.endContent, this.anchors, this.state, this.onDismiss, (DragState)o, (float)o2);
     }
 }

@@ -35,6 +35,6 @@ public final class SwipeDismissThunk implements ClickHandler {
 
     @Override
     public final Object invoke() {
-        return SwipeToDismissScreenKt$SwipeToDismissScreen$2$4$1.handleDragEnd(this.modifier, this.state, this.content, this.onDismiss, this.minOffset, this.maxOffset, this.startContent, this.endContent, this.threshold);
+        return SwipeToDismissDrag.handleDragEnd(this.modifier, this.state, this.content, this.onDismiss, this.minOffset, this.maxOffset, this.startContent, this.endContent, this.threshold);
     }
 }

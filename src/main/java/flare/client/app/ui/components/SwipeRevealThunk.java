@@ -16,6 +16,6 @@ public final class SwipeRevealThunk implements ClickHandler {
     @Override
     public final Object invoke() {
         // Forwards the captured scope and animatable to handleDragCancel on each call.
-        return SwipeToDismissScreenKt$SwipeToDismissScreen$2$4$1.handleDragCancel(this.state, this.onDismiss);
+        return SwipeToDismissDrag.handleDragCancel(this.state, this.onDismiss);
     }
 }

@@ -21,24 +21,23 @@ import unnamed.CoroutineScope
 import unnamed.DismissState
 import unnamed.DragState
 import unnamed.ScopeOf
-import unnamed.UnitValue
 
 /** Moves the swiped screen to [offset] at once. */
 fun snap(scope: CoroutineScope, offsetX: unnamed.Animatable<*, *>, offset: Float): Any {
     @Suppress("UNCHECKED_CAST")
     scope.launch(start = CoroutineStart.UNDISPATCHED) { (offsetX.real as Animatable<Float, *>).snapTo(offset) }
-    return UnitValue.INSTANCE
+    return Unit
 }
 
 /** Slides the swiped screen to [offset], then runs [then]. */
 @JvmOverloads
-fun settle(scope: CoroutineScope, offsetX: unnamed.Animatable<*, *>, offset: Float, then: ClickHandler? = null): Any {
+fun settle(scope: CoroutineScope, offsetX: unnamed.Animatable<*, *>, offset: Float, then: (() -> Any?)? = null): Any {
     @Suppress("UNCHECKED_CAST")
     scope.launch {
         (offsetX.real as Animatable<Float, *>).animateTo(offset, tween(250))
         then?.invoke()
     }
-    return UnitValue.INSTANCE
+    return Unit
 }
 
 /**

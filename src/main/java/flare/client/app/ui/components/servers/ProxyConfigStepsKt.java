@@ -550,7 +550,7 @@ public final class ProxyConfigStepsKt {
             rememberedValue = new hi(5, onValueChange);
             c2.j0(rememberedValue);
         }
-        pi3.f((gx0) rememberedValue, buttonModifier, false, paddingValues2, buttonColorsState, null, null, ComposableSingletons$ProxyConfigStepsKt.INSTANCE.getLambda$1073038816$app(), composer, 805306416, 484);
+        pi3.f((gx0) rememberedValue, buttonModifier, false, paddingValues2, buttonColorsState, null, null, ProxyConfigStepsLambdas.INSTANCE.getRandomButtonContent(), composer, 805306416, 484);
         c2.p(true);
         c2.p(true);
         return y93.a;

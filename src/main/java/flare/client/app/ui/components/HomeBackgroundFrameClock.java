@@ -1,8 +1,8 @@
 package flare.client.app.ui.components;
 
 /** The home background's frame clock: each frame hands on its time. */
-final class FlareHomeComponentsKt$FlareHomeBackground$4$1 {
-    private FlareHomeComponentsKt$FlareHomeBackground$4$1() {
+final class HomeBackgroundFrameClock {
+    private HomeBackgroundFrameClock() {
     }
 
     static Object frameTime(long frameTimeMillis) {

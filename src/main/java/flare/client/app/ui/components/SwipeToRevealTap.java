@@ -2,17 +2,17 @@ package flare.client.app.ui.components;
 
 import unnamed.Animatable;
 import unnamed.CoroutineScope;
-import unnamed.ProfileSelection;
+import unnamed.Offset;
 
 /**
  * A tap on a swiped-open row: the row slides closed. No screen of the app shows a row that swipes
  * open, so only CardSwipeInvoker's kind 1 reaches this.
  */
-final class SwipeToRevealKt$SwipeToReveal$1$4$1$1 {
-    private SwipeToRevealKt$SwipeToReveal$1$4$1$1() {
+final class SwipeToRevealTap {
+    private SwipeToRevealTap() {
     }
 
-    static Object handleTap(CoroutineScope scope, Animatable offsetX, ProfileSelection position) {
+    static Object handleTap(CoroutineScope scope, Animatable offsetX, Offset position) {
         return SwipeToDismissScreenKt.settle(scope, offsetX, 0f);
     }
 }

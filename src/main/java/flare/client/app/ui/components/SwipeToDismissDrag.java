@@ -1,32 +1,32 @@
 package flare.client.app.ui.components;
 
 import androidx.compose.ui.input.pointer.PointerInputChange;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import unnamed.Animatable;
-import unnamed.ClickHandler;
 import unnamed.CoroutineScope;
 import unnamed.DismissState;
 import unnamed.DragState;
 import unnamed.MutableState;
-import unnamed.ProfileSelection;
-import unnamed.UnitValue;
+import unnamed.Offset;
 
 /**
  * SwipeToDismissScreen's drag: the screen follows the finger to the right; let go past the
  * threshold it slides out and is dismissed, else it slides back. onSwipe tells the screen that it
  * is being swiped away, onSwipeBack that it is not any more.
  */
-final class SwipeToDismissScreenKt$SwipeToDismissScreen$2$4$1 {
-    private SwipeToDismissScreenKt$SwipeToDismissScreen$2$4$1() {
+final class SwipeToDismissDrag {
+    private SwipeToDismissDrag() {
     }
 
     /** The drag's start. */
-    static Object handleTap(MutableState dragging, DismissState dismissState, Animatable offsetX, ProfileSelection start) {
+    static Object handleTap(MutableState dragging, DismissState dismissState, Animatable offsetX, Offset start) {
         dragging.setValue(Boolean.TRUE);
         dismissState.reported = false;
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    static Object handleDrag(MutableState dragging, ClickHandler onSwipe, ClickHandler onSwipeBack, DismissState dismissState,
+    static Object handleDrag(MutableState dragging, Function0 onSwipe, Function0 onSwipeBack, DismissState dismissState,
             CoroutineScope scope, Animatable offsetX, DragState change, float dragAmount) {
         ((PointerInputChange) change.real()).consume();
         float offset = Math.max(0f, (Float) offsetX.getValue() + dragAmount);
@@ -38,11 +38,11 @@ final class SwipeToDismissScreenKt$SwipeToDismissScreen$2$4$1 {
             dismissState.reported = false;
             onSwipeBack.invoke();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    static Object handleDragEnd(MutableState dragging, CoroutineScope scope, ClickHandler onDismiss, Animatable offsetX,
-            float minOffset, float maxOffset, ClickHandler onSwipe, ClickHandler onSwipeBack, float threshold) {
+    static Object handleDragEnd(MutableState dragging, CoroutineScope scope, Function0 onDismiss, Animatable offsetX,
+            float minOffset, float maxOffset, Function0 onSwipe, Function0 onSwipeBack, float threshold) {
         dragging.setValue(Boolean.FALSE);
         if ((Float) offsetX.getValue() >= threshold) {
             onSwipe.invoke();
@@ -50,7 +50,7 @@ final class SwipeToDismissScreenKt$SwipeToDismissScreen$2$4$1 {
         } else {
             SwipeToDismissScreenKt.settle(scope, offsetX, minOffset, onSwipeBack);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     static Object handleDragCancel(CoroutineScope scope, Animatable offsetX) {

@@ -7,20 +7,19 @@ import unnamed.HapticFeedback;
 import unnamed.KotlinTypes.Function0;
 import unnamed.KotlinTypes.Function1;
 import unnamed.Offset;
-import unnamed.ProfileSelection;
 
 /** FlareCard's tap and long press as its gesture lambdas call them: FlareCardPointerHandler's bodies. */
-final class FlareContainersKt$FlareCard$1$1 {
-    private FlareContainersKt$FlareCard$1$1() {
+final class FlareCardGestures {
+    private FlareCardGestures() {
     }
 
-    static Object invokeOnClick(ClickHandler onClick, ProfileSelection offset) {
+    static Object invokeOnClick(ClickHandler onClick, Offset offset) {
         Function0 click = onClick == null ? null : onClick::invoke;
-        return FlareCardPointerHandler.invokeOnClick(click, (Offset) offset);
+        return FlareCardPointerHandler.invokeOnClick(click, offset);
     }
 
-    static Object invokeOnLongClick(ClickContext haptic, ActionHandler onLongClick, ProfileSelection offset) {
+    static Object invokeOnLongClick(ClickContext haptic, ActionHandler onLongClick, Offset offset) {
         Function1 longClick = onLongClick == null ? null : onLongClick::invoke;
-        return FlareCardPointerHandler.invokeOnLongClick((HapticFeedback) haptic, longClick, (Offset) offset);
+        return FlareCardPointerHandler.invokeOnLongClick((HapticFeedback) haptic, longClick, offset);
     }
 }
