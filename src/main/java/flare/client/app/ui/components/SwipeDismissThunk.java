@@ -6,14 +6,14 @@ import unnamed.CoroutineScope;
 import unnamed.MutableState;
 
 public final class SwipeDismissThunk implements ClickHandler {
-    public final MutableState modifier;
-    public final CoroutineScope state;
-    public final ClickHandler content;
-    public final Animatable onDismiss;
+    public final MutableState dragging;
+    public final CoroutineScope scope;
+    public final ClickHandler onDismiss;
+    public final Animatable offsetX;
     public final float minOffset;
     public final float maxOffset;
-    public final ClickHandler startContent;
-    public final ClickHandler endContent;
+    public final ClickHandler onSwipe;
+    public final ClickHandler onSwipeBack;
     public final float threshold;
 
     /**
@@ -21,20 +21,20 @@ public final class SwipeDismissThunk implements ClickHandler {
      * the nine arguments must match that method, and nothing here checks that minOffset <=
      * maxOffset.
      */
-    public SwipeDismissThunk(final MutableState modifier, final CoroutineScope state, final ClickHandler content, final Animatable onDismiss, final float minOffset, final float maxOffset, final ClickHandler startContent, final ClickHandler endContent, final float threshold) {
-        this.modifier = modifier;
-        this.state = state;
-        this.content = content;
+    public SwipeDismissThunk(final MutableState dragging, final CoroutineScope scope, final ClickHandler onDismiss, final Animatable offsetX, final float minOffset, final float maxOffset, final ClickHandler onSwipe, final ClickHandler onSwipeBack, final float threshold) {
+        this.dragging = dragging;
+        this.scope = scope;
         this.onDismiss = onDismiss;
+        this.offsetX = offsetX;
         this.minOffset = minOffset;
         this.maxOffset = maxOffset;
-        this.startContent = startContent;
-        this.endContent = endContent;
+        this.onSwipe = onSwipe;
+        this.onSwipeBack = onSwipeBack;
         this.threshold = threshold;
     }
 
     @Override
     public final Object invoke() {
-        return SwipeToDismissDrag.handleDragEnd(this.modifier, this.state, this.content, this.onDismiss, this.minOffset, this.maxOffset, this.startContent, this.endContent, this.threshold);
+        return SwipeToDismissDrag.handleDragEnd(this.dragging, this.scope, this.onDismiss, this.offsetX, this.minOffset, this.maxOffset, this.onSwipe, this.onSwipeBack, this.threshold);
     }
 }

@@ -62,7 +62,7 @@ fun SwipeToDismissScreen(onDismiss: ClickHandler, onSwipe: ClickHandler, onSwipe
                     onDragEnd = {
                         SwipeDismissThunk(dragging, scope, onDismiss, offsetX, 0f, width.value, onSwipe, onSwipeBack, width.value / 3f).invoke()
                     },
-                    onDragCancel = { SwipeRevealThunk(scope, offsetX).invoke() },
+                    onDragCancel = { SwipeDismissCancelThunk(scope, offsetX).invoke() },
                 ) { change, dragAmount ->
                     SwipeDismissDragHandler(dragging, onSwipe, onSwipeBack, dismissState, scope, offsetX).invoke(DragState(change), dragAmount)
                 }

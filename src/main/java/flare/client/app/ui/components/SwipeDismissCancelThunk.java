@@ -1,0 +1,21 @@
+package flare.client.app.ui.components;
+
+import unnamed.Animatable;
+import unnamed.ClickHandler;
+import unnamed.CoroutineScope;
+
+public final class SwipeDismissCancelThunk implements ClickHandler {
+    public final CoroutineScope scope;
+    public final Animatable offsetX;
+
+    public SwipeDismissCancelThunk(final CoroutineScope scope, final Animatable offsetX) {
+        this.scope = scope;
+        this.offsetX = offsetX;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Forwards the captured scope and animatable to handleDragCancel on each call.
+        return SwipeToDismissDrag.handleDragCancel(this.scope, this.offsetX);
+    }
+}
