@@ -19,12 +19,3 @@ class UnitResult private constructor() {
         @JvmField val INSTANCE = UnitResult()
     }
 }
-
-/** kotlin.Unit under its minified name: `y93.a`. */
-class y93 private constructor() {
-    override fun toString() = Unit.toString()
-
-    companion object {
-        @JvmField val a = y93()
-    }
-}

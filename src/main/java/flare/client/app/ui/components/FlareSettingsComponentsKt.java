@@ -11,6 +11,8 @@ import flare.client.app.data.model.DisplayItem;
 
 import java.util.List;
 
+import kotlin.Unit;
+
 import unnamed.CardInvoker;
 import unnamed.ContentLambda;
 import unnamed.FocusLambda;
@@ -86,7 +88,6 @@ import unnamed.xq;
 import unnamed.xr2;
 import unnamed.xx0;
 import unnamed.xy;
-import unnamed.y93;
 import unnamed.yc1;
 import unnamed.ym;
 
@@ -534,7 +535,7 @@ public final class FlareSettingsComponentsKt {
         }
     }
 
-    private static final y93 FlareSettingsInputItem_lambda$10(String title, String value, ix0 onValueChange,
+    private static final Unit FlareSettingsInputItem_lambda$10(String title, String value, ix0 onValueChange,
             sp1 modifier, HazeState hazeState, int icon, String tooltip, String placeholder, String suffix,
             DisplayItem.CornerType cornerType, long accentColor, boolean isChecked, boolean bordered,
             int keyboardType, long iconColor, boolean glassInfoButton, xx0 trailing, int $changed, int $changed1,
@@ -544,15 +545,15 @@ public final class FlareSettingsComponentsKt {
         FlareSettingsInputItem_2GyjK_I(title, value, onValueChange, modifier, hazeState, icon, tooltip, placeholder,
                 suffix, cornerType, accentColor, isChecked, bordered, keyboardType, iconColor, glassInfoButton,
                 trailing, $composer, nt0.K($changed | 1), nt0.K($changed1), $default);
-        return y93.a;
+        return Unit.INSTANCE;
     }
 
-    private static final y93 FlareSettingsInputItem_lambda$9$0(ms0 focusRequester) {
+    private static final Unit FlareSettingsInputItem_lambda$9$0(ms0 focusRequester) {
         ms0.a(focusRequester);
-        return y93.a;
+        return Unit.INSTANCE;
     }
 
-    private static final y93 FlareSettingsInputItem_lambda$9$1(int icon, long iconColor, String suffix,
+    private static final Unit FlareSettingsInputItem_lambda$9$1(int icon, long iconColor, String suffix,
             long accentColor, String title, String tooltip, boolean isChecked, xx0 trailing, av2 titleColorState,
             boolean glassInfoButton, HazeState hazeState, ps1 tooltipVisible, ms0 focusRequester, int keyboardType,
             String value, ix0 onValueChange, ps1 focused, String placeholder, uw cardScope, s00 $composer,
@@ -788,10 +789,10 @@ public final class FlareSettingsComponentsKt {
         } else {
             composer.V();
         }
-        return y93.a;
+        return Unit.INSTANCE;
     }
 
-    private static final y93 FlareSettingsInputItem_lambda$9$1$0$0(int icon, qo iconScope, s00 $composer,
+    private static final Unit FlareSettingsInputItem_lambda$9$1$0$0(int icon, qo iconScope, s00 $composer,
             int $changed) {
         boolean notSkippable = ($changed & 0x11) != 16;
         int forceBit = $changed & 1;
@@ -803,35 +804,35 @@ public final class FlareSettingsComponentsKt {
         } else {
             composer.V();
         }
-        return y93.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * Both tooltip buttons only ever set the flag to true, and only the dismiss wrapper clears it.
      * The three row types repeat this pattern with their own wrappers.
      */
-    private static final y93 FlareSettingsInputItem_lambda$9$1$0$1$0$0$0$0(ps1 tooltipVisible) {
+    private static final Unit FlareSettingsInputItem_lambda$9$1$0$1$0$0$0$0(ps1 tooltipVisible) {
         setInputFlagFromCallback(tooltipVisible, true);
-        return y93.a;
+        return Unit.INSTANCE;
     }
 
-    private static final y93 FlareSettingsInputItem_lambda$9$1$0$1$0$1$0(ps1 tooltipVisible) {
+    private static final Unit FlareSettingsInputItem_lambda$9$1$0$1$0$1$0(ps1 tooltipVisible) {
         setInputFlagFromCallback(tooltipVisible, true);
-        return y93.a;
+        return Unit.INSTANCE;
     }
 
-    private static final y93 FlareSettingsInputItem_lambda$9$1$0$1$0$2$0(ps1 tooltipVisible) {
+    private static final Unit FlareSettingsInputItem_lambda$9$1$0$1$0$2$0(ps1 tooltipVisible) {
         setInputFlagFromCallback(tooltipVisible, false);
-        return y93.a;
+        return Unit.INSTANCE;
     }
 
-    private static final y93 FlareSettingsInputItem_lambda$9$1$0$2$0$0(ps1 focused, ss0 focusState) {
+    private static final Unit FlareSettingsInputItem_lambda$9$1$0$2$0$0(ps1 focused, ss0 focusState) {
         setInputFlag(focused, ((ts0) focusState).b());
-        return y93.a;
+        return Unit.INSTANCE;
     }
 
     // Decoration box of the text field: shows the placeholder while the value is empty.
-    private static final y93 FlareSettingsInputItem_lambda$9$1$0$2$1(String value, String placeholder,
+    private static final Unit FlareSettingsInputItem_lambda$9$1$0$2$1(String value, String placeholder,
             wx0 innerTextField, s00 $composer, int $changed) {
         // When the caller leaves innerTextField's slot at 0, it is compared here and marked 4 or 2
         // like any other parameter. The skip test then needs bits 1 and 4 set and bit 0 clear
@@ -881,7 +882,7 @@ public final class FlareSettingsComponentsKt {
         } else {
             composer.V();
         }
-        return y93.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -1160,29 +1161,29 @@ public final class FlareSettingsComponentsKt {
         return view;
     }
 
-    private static final y93 FlareSettingsItem_lambda$6$1(c01 layerScope) {
+    private static final Unit FlareSettingsItem_lambda$6$1(c01 layerScope) {
         ((ig2) layerScope).d(0.0F);
-        return y93.a;
+        return Unit.INSTANCE;
     }
 
-    private static final y93 FlareSettingsItem_lambda$6$2(ps1 anchorView, View view) {
+    private static final Unit FlareSettingsItem_lambda$6$2(ps1 anchorView, View view) {
         FlareSettingsItem_storeView(anchorView, view);
-        return y93.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * onClick runs only after a View has been stored in anchorView. A click that arrives while the
      * slot still holds its initial null is dropped silently.
      */
-    private static final y93 FlareSettingsItem_lambda$6$3(ps1 anchorView, ix0 onClick) {
+    private static final Unit FlareSettingsItem_lambda$6$3(ps1 anchorView, ix0 onClick) {
         View view = FlareSettingsItem_readView(anchorView);
         if (view != null) {
             onClick.invoke(view);
         }
-        return y93.a;
+        return Unit.INSTANCE;
     }
 
-    private static final y93 FlareSettingsItem_lambda$6$4(int icon, long iconColor, String value, boolean showArrow,
+    private static final Unit FlareSettingsItem_lambda$6$4(int icon, long iconColor, String value, boolean showArrow,
             String title, String tooltip, boolean glassInfoButton, HazeState hazeState, ps1 tooltipVisible,
             uw cardScope, s00 $composer, int $changed) {
         boolean notSkippable = ($changed & 0x11) != 16;
@@ -1364,10 +1365,10 @@ public final class FlareSettingsComponentsKt {
         } else {
             composer.V();
         }
-        return y93.a;
+        return Unit.INSTANCE;
     }
 
-    private static final y93 FlareSettingsItem_lambda$6$4$0$0(int icon, qo iconScope, s00 $composer, int $changed) {
+    private static final Unit FlareSettingsItem_lambda$6$4$0$0(int icon, qo iconScope, s00 $composer, int $changed) {
         boolean notSkippable = ($changed & 0x11) != 16;
         int forceBit = $changed & 1;
         uy0 composer = (uy0) $composer;
@@ -1378,31 +1379,31 @@ public final class FlareSettingsComponentsKt {
         } else {
             composer.V();
         }
-        return y93.a;
+        return Unit.INSTANCE;
     }
 
-    private static final y93 FlareSettingsItem_lambda$6$4$0$1$0$0$0$0(ps1 tooltipVisible) {
+    private static final Unit FlareSettingsItem_lambda$6$4$0$1$0$0$0$0(ps1 tooltipVisible) {
         FlareSettingsItem_setFlag(tooltipVisible, true);
-        return y93.a;
+        return Unit.INSTANCE;
     }
 
-    private static final y93 FlareSettingsItem_lambda$6$4$0$1$0$1$0(ps1 tooltipVisible) {
+    private static final Unit FlareSettingsItem_lambda$6$4$0$1$0$1$0(ps1 tooltipVisible) {
         FlareSettingsItem_setFlag(tooltipVisible, true);
-        return y93.a;
+        return Unit.INSTANCE;
     }
 
-    private static final y93 FlareSettingsItem_lambda$6$4$0$1$0$2$0(ps1 tooltipVisible) {
+    private static final Unit FlareSettingsItem_lambda$6$4$0$1$0$2$0(ps1 tooltipVisible) {
         FlareSettingsItem_setFlag(tooltipVisible, false);
-        return y93.a;
+        return Unit.INSTANCE;
     }
 
-    private static final y93 FlareSettingsItem_lambda$7(String title, sp1 modifier, HazeState hazeState, int icon,
+    private static final Unit FlareSettingsItem_lambda$7(String title, sp1 modifier, HazeState hazeState, int icon,
             String tooltip, String value, boolean showArrow, DisplayItem.CornerType cornerType, long iconColor,
             boolean glassInfoButton, ix0 onClick, int $changed, int $changed1, int $default, s00 $composer,
             int $force) {
         FlareSettingsItem_pX9LQoI(title, modifier, hazeState, icon, tooltip, value, showArrow, cornerType, iconColor,
                 glassInfoButton, onClick, $composer, nt0.K($changed | 1), nt0.K($changed1), $default);
-        return y93.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -1615,7 +1616,7 @@ public final class FlareSettingsComponentsKt {
         tooltipVisible.setValue(z);
     }
 
-    private static final y93 FlareSettingsToggleItem_lambda$3$0(int icon, long iconColor, boolean checked,
+    private static final Unit FlareSettingsToggleItem_lambda$3$0(int icon, long iconColor, boolean checked,
             ix0 onCheckedChange, long accentColor, String title, String tooltip, boolean glassInfoButton,
             HazeState hazeState, ps1 tooltipVisible, uw cardScope, s00 $composer, int $changed) {
         boolean notSkippable = ($changed & 0x11) != 16;
@@ -1769,10 +1770,10 @@ public final class FlareSettingsComponentsKt {
         } else {
             composer.V();
         }
-        return y93.a;
+        return Unit.INSTANCE;
     }
 
-    private static final y93 FlareSettingsToggleItem_lambda$3$0$0$0(int icon, qo iconScope, s00 $composer,
+    private static final Unit FlareSettingsToggleItem_lambda$3$0$0$0(int icon, qo iconScope, s00 $composer,
             int $changed) {
         boolean notSkippable = ($changed & 0x11) != 16;
         int forceBit = $changed & 1;
@@ -1784,32 +1785,32 @@ public final class FlareSettingsComponentsKt {
         } else {
             composer.V();
         }
-        return y93.a;
+        return Unit.INSTANCE;
     }
 
-    private static final y93 FlareSettingsToggleItem_lambda$3$0$0$1$0$0$0$0(ps1 tooltipVisible) {
+    private static final Unit FlareSettingsToggleItem_lambda$3$0$0$1$0$0$0$0(ps1 tooltipVisible) {
         FlareSettingsToggleItem_setFlag(tooltipVisible, true);
-        return y93.a;
+        return Unit.INSTANCE;
     }
 
-    private static final y93 FlareSettingsToggleItem_lambda$3$0$0$1$0$1$0(ps1 tooltipVisible) {
+    private static final Unit FlareSettingsToggleItem_lambda$3$0$0$1$0$1$0(ps1 tooltipVisible) {
         FlareSettingsToggleItem_setFlag(tooltipVisible, true);
-        return y93.a;
+        return Unit.INSTANCE;
     }
 
-    private static final y93 FlareSettingsToggleItem_lambda$3$0$0$1$0$2$0(ps1 tooltipVisible) {
+    private static final Unit FlareSettingsToggleItem_lambda$3$0$0$1$0$2$0(ps1 tooltipVisible) {
         FlareSettingsToggleItem_setFlag(tooltipVisible, false);
-        return y93.a;
+        return Unit.INSTANCE;
     }
 
-    private static final y93 FlareSettingsToggleItem_lambda$4(String title, boolean checked, ix0 onCheckedChange,
+    private static final Unit FlareSettingsToggleItem_lambda$4(String title, boolean checked, ix0 onCheckedChange,
             sp1 modifier, HazeState hazeState, int icon, String tooltip, DisplayItem.CornerType cornerType,
             long accentColor, long iconColor, boolean glassInfoButton, int $changed, int $changed1, int $default,
             s00 $composer, int $force) {
         FlareSettingsToggleItem_x_PqTlM(title, checked, onCheckedChange, modifier, hazeState, icon, tooltip,
                 cornerType, accentColor, iconColor, glassInfoButton, $composer, nt0.K($changed | 1), nt0.K($changed1),
                 $default);
-        return y93.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -2090,7 +2091,7 @@ public final class FlareSettingsComponentsKt {
     }
 
     // Opens the menu when there are items, otherwise forwards the click.
-    private static final y93 FlareSettingsValueItem_lambda$6$0$0(List menuItems, gx0 onClick, ps1 menuExpanded) {
+    private static final Unit FlareSettingsValueItem_lambda$6$0$0(List menuItems, gx0 onClick, ps1 menuExpanded) {
         // The branch tests for null, not for an empty list. An empty menuItems still sets
         // menuExpanded and suppresses onClick, and onClick is never called while any list is
         // passed. With both values null the click does nothing.
@@ -2099,10 +2100,10 @@ public final class FlareSettingsComponentsKt {
         } else if (onClick != null) {
             onClick.invoke();
         }
-        return y93.a;
+        return Unit.INSTANCE;
     }
 
-    private static final y93 FlareSettingsValueItem_lambda$6$1(int icon, long iconColor, String value,
+    private static final Unit FlareSettingsValueItem_lambda$6$1(int icon, long iconColor, String value,
             long accentColor, String title, String tooltip, boolean glassInfoButton, HazeState hazeState,
             ps1 tooltipVisible, uw cardScope, s00 $composer, int $changed) {
         boolean notSkippable = ($changed & 0x11) != 16;
@@ -2268,10 +2269,10 @@ public final class FlareSettingsComponentsKt {
         } else {
             composer.V();
         }
-        return y93.a;
+        return Unit.INSTANCE;
     }
 
-    private static final y93 FlareSettingsValueItem_lambda$6$1$0$0(int icon, qo iconScope, s00 $composer,
+    private static final Unit FlareSettingsValueItem_lambda$6$1$0$0(int icon, qo iconScope, s00 $composer,
             int $changed) {
         boolean notSkippable = ($changed & 0x11) != 16;
         int forceBit = $changed & 1;
@@ -2283,56 +2284,56 @@ public final class FlareSettingsComponentsKt {
         } else {
             composer.V();
         }
-        return y93.a;
+        return Unit.INSTANCE;
     }
 
-    private static final y93 FlareSettingsValueItem_lambda$6$1$0$1$0$0$0$0(ps1 tooltipVisible) {
+    private static final Unit FlareSettingsValueItem_lambda$6$1$0$1$0$0$0$0(ps1 tooltipVisible) {
         FlareSettingsValueItem_setFlag(tooltipVisible, true);
-        return y93.a;
+        return Unit.INSTANCE;
     }
 
-    private static final y93 FlareSettingsValueItem_lambda$6$1$0$1$0$1$0(ps1 tooltipVisible) {
+    private static final Unit FlareSettingsValueItem_lambda$6$1$0$1$0$1$0(ps1 tooltipVisible) {
         FlareSettingsValueItem_setFlag(tooltipVisible, true);
-        return y93.a;
+        return Unit.INSTANCE;
     }
 
-    private static final y93 FlareSettingsValueItem_lambda$6$1$0$1$0$2$0(ps1 tooltipVisible) {
+    private static final Unit FlareSettingsValueItem_lambda$6$1$0$1$0$2$0(ps1 tooltipVisible) {
         FlareSettingsValueItem_setFlag(tooltipVisible, false);
-        return y93.a;
+        return Unit.INSTANCE;
     }
 
-    private static final y93 FlareSettingsValueItem_lambda$6$2$0(ps1 menuExpanded) {
+    private static final Unit FlareSettingsValueItem_lambda$6$2$0(ps1 menuExpanded) {
         FlareSettingsValueItem_setFlag2(menuExpanded, false);
-        return y93.a;
+        return Unit.INSTANCE;
     }
 
-    private static final y93 FlareSettingsValueItem_lambda$7(String title, String value, gx0 onClick, List menuItems,
+    private static final Unit FlareSettingsValueItem_lambda$7(String title, String value, gx0 onClick, List menuItems,
             sp1 modifier, HazeState hazeState, int icon, String tooltip, DisplayItem.CornerType cornerType,
             long accentColor, long iconColor, boolean glassInfoButton, int $changed, int $changed1, int $default,
             s00 $composer, int $force) {
         FlareSettingsValueItem_lVBtn3o(title, value, onClick, menuItems, modifier, hazeState, icon, tooltip,
                 cornerType, accentColor, iconColor, glassInfoButton, $composer, nt0.K($changed | 1), nt0.K($changed1),
                 $default);
-        return y93.a;
+        return Unit.INSTANCE;
     }
 
     // Entry points used by the generated lambda classes.
-    public static y93 inputItemInfoClick(ps1 tooltipVisible) {
+    public static Unit inputItemInfoClick(ps1 tooltipVisible) {
         return FlareSettingsInputItem_lambda$9$1$0$1$0$1$0(tooltipVisible);
     }
 
-    public static y93 valueItemGlassButtonClick(ps1 tooltipVisible) {
+    public static Unit valueItemGlassButtonClick(ps1 tooltipVisible) {
         return FlareSettingsValueItem_lambda$6$1$0$1$0$0$0$0(tooltipVisible);
     }
 
-    public static y93 itemRowContent(int icon, long iconColor, String value, boolean showArrow, String title,
+    public static Unit itemRowContent(int icon, long iconColor, String value, boolean showArrow, String title,
             String tooltip, boolean glassInfoButton, HazeState hazeState, ps1 tooltipVisible, uw cardScope,
             s00 $composer, int $changed) {
         return FlareSettingsItem_lambda$6$4(icon, iconColor, value, showArrow, title, tooltip, glassInfoButton,
                 hazeState, tooltipVisible, cardScope, $composer, $changed);
     }
 
-    public static y93 inputItemRestart(String title, String value, ix0 onValueChange, sp1 modifier,
+    public static Unit inputItemRestart(String title, String value, ix0 onValueChange, sp1 modifier,
             HazeState hazeState, int icon, String tooltip, String placeholder, String suffix,
             DisplayItem.CornerType cornerType, long accentColor, boolean isChecked, boolean bordered,
             int keyboardType, long iconColor, boolean glassInfoButton, xx0 trailing, int $changed, int $changed1,
@@ -2342,43 +2343,43 @@ public final class FlareSettingsComponentsKt {
                 glassInfoButton, trailing, $changed, $changed1, $default, $composer, $force);
     }
 
-    public static y93 valueItemInfoClick(ps1 tooltipVisible) {
+    public static Unit valueItemInfoClick(ps1 tooltipVisible) {
         return FlareSettingsValueItem_lambda$6$1$0$1$0$1$0(tooltipVisible);
     }
 
-    public static y93 itemIconContent(int icon, qo iconScope, s00 $composer, int $changed) {
+    public static Unit itemIconContent(int icon, qo iconScope, s00 $composer, int $changed) {
         return FlareSettingsItem_lambda$6$4$0$0(icon, iconScope, $composer, $changed);
     }
 
-    public static y93 inputItemFocusChanged(ps1 focused, ss0 focusState) {
+    public static Unit inputItemFocusChanged(ps1 focused, ss0 focusState) {
         return FlareSettingsInputItem_lambda$9$1$0$2$0$0(focused, focusState);
     }
 
-    public static y93 toggleItemGlassButtonClick(ps1 tooltipVisible) {
+    public static Unit toggleItemGlassButtonClick(ps1 tooltipVisible) {
         return FlareSettingsToggleItem_lambda$3$0$0$1$0$0$0$0(tooltipVisible);
     }
 
-    public static y93 itemInfoClick(ps1 tooltipVisible) {
+    public static Unit itemInfoClick(ps1 tooltipVisible) {
         return FlareSettingsItem_lambda$6$4$0$1$0$1$0(tooltipVisible);
     }
 
-    public static y93 inputItemDecorationBox(String value, String placeholder, wx0 innerTextField, s00 $composer,
+    public static Unit inputItemDecorationBox(String value, String placeholder, wx0 innerTextField, s00 $composer,
             int $changed) {
         return FlareSettingsInputItem_lambda$9$1$0$2$1(value, placeholder, innerTextField, $composer, $changed);
     }
 
-    public static y93 toggleItemRowContent(int icon, long iconColor, boolean checked, ix0 onCheckedChange,
+    public static Unit toggleItemRowContent(int icon, long iconColor, boolean checked, ix0 onCheckedChange,
             long accentColor, String title, String tooltip, boolean glassInfoButton, HazeState hazeState,
             ps1 tooltipVisible, uw cardScope, s00 $composer, int $changed) {
         return FlareSettingsToggleItem_lambda$3$0(icon, iconColor, checked, onCheckedChange, accentColor, title,
                 tooltip, glassInfoButton, hazeState, tooltipVisible, cardScope, $composer, $changed);
     }
 
-    public static y93 itemOverlayLayer(c01 layerScope) {
+    public static Unit itemOverlayLayer(c01 layerScope) {
         return FlareSettingsItem_lambda$6$1(layerScope);
     }
 
-    public static y93 valueItemIconContent(int icon, qo iconScope, s00 $composer, int $changed) {
+    public static Unit valueItemIconContent(int icon, qo iconScope, s00 $composer, int $changed) {
         return FlareSettingsValueItem_lambda$6$1$0$0(icon, iconScope, $composer, $changed);
     }
 
@@ -2386,15 +2387,15 @@ public final class FlareSettingsComponentsKt {
      * The parameters arrive as (onClick, anchorView) but are forwarded in the opposite order. Keep
      * the swap if either signature changes.
      */
-    public static y93 itemClick(ix0 onClick, ps1 anchorView) {
+    public static Unit itemClick(ix0 onClick, ps1 anchorView) {
         return FlareSettingsItem_lambda$6$3(anchorView, onClick);
     }
 
-    public static y93 inputItemIconContent(int icon, qo iconScope, s00 $composer, int $changed) {
+    public static Unit inputItemIconContent(int icon, qo iconScope, s00 $composer, int $changed) {
         return FlareSettingsInputItem_lambda$9$1$0$0(icon, iconScope, $composer, $changed);
     }
 
-    public static y93 valueItemRowContent(int icon, long iconColor, String value, long accentColor, String title,
+    public static Unit valueItemRowContent(int icon, long iconColor, String value, long accentColor, String title,
             String tooltip, boolean glassInfoButton, HazeState hazeState, ps1 tooltipVisible, uw cardScope,
             s00 $composer, int $changed) {
         return FlareSettingsValueItem_lambda$6$1(icon, iconColor, value, accentColor, title, tooltip,
@@ -2405,15 +2406,15 @@ public final class FlareSettingsComponentsKt {
         return FlareSettingsItem_createView(context);
     }
 
-    public static y93 toggleItemInfoClick(ps1 tooltipVisible) {
+    public static Unit toggleItemInfoClick(ps1 tooltipVisible) {
         return FlareSettingsToggleItem_lambda$3$0$0$1$0$1$0(tooltipVisible);
     }
 
-    public static y93 itemGlassButtonClick(ps1 tooltipVisible) {
+    public static Unit itemGlassButtonClick(ps1 tooltipVisible) {
         return FlareSettingsItem_lambda$6$4$0$1$0$0$0$0(tooltipVisible);
     }
 
-    public static y93 toggleItemRestart(String title, boolean checked, ix0 onCheckedChange, sp1 modifier,
+    public static Unit toggleItemRestart(String title, boolean checked, ix0 onCheckedChange, sp1 modifier,
             HazeState hazeState, int icon, String tooltip, DisplayItem.CornerType cornerType, long accentColor,
             long iconColor, boolean glassInfoButton, int $changed, int $changed1, int $default, s00 $composer,
             int $force) {
@@ -2421,11 +2422,11 @@ public final class FlareSettingsComponentsKt {
                 cornerType, accentColor, iconColor, glassInfoButton, $changed, $changed1, $default, $composer, $force);
     }
 
-    public static y93 valueItemDismissTooltip(ps1 tooltipVisible) {
+    public static Unit valueItemDismissTooltip(ps1 tooltipVisible) {
         return FlareSettingsValueItem_lambda$6$1$0$1$0$2$0(tooltipVisible);
     }
 
-    public static y93 valueItemRestart(String title, String value, gx0 onClick, List menuItems, sp1 modifier,
+    public static Unit valueItemRestart(String title, String value, gx0 onClick, List menuItems, sp1 modifier,
             HazeState hazeState, int icon, String tooltip, DisplayItem.CornerType cornerType, long accentColor,
             long iconColor, boolean glassInfoButton, int $changed, int $changed1, int $default, s00 $composer,
             int $force) {
@@ -2433,7 +2434,7 @@ public final class FlareSettingsComponentsKt {
                 cornerType, accentColor, iconColor, glassInfoButton, $changed, $changed1, $default, $composer, $force);
     }
 
-    public static y93 itemRestart(String title, sp1 modifier, HazeState hazeState, int icon, String tooltip,
+    public static Unit itemRestart(String title, sp1 modifier, HazeState hazeState, int icon, String tooltip,
             String value, boolean showArrow, DisplayItem.CornerType cornerType, long iconColor,
             boolean glassInfoButton, ix0 onClick, int $changed, int $changed1, int $default, s00 $composer,
             int $force) {
@@ -2441,11 +2442,11 @@ public final class FlareSettingsComponentsKt {
                 iconColor, glassInfoButton, onClick, $changed, $changed1, $default, $composer, $force);
     }
 
-    public static y93 inputItemGlassButtonClick(ps1 tooltipVisible) {
+    public static Unit inputItemGlassButtonClick(ps1 tooltipVisible) {
         return FlareSettingsInputItem_lambda$9$1$0$1$0$0$0$0(tooltipVisible);
     }
 
-    public static y93 inputItemRowContent(int icon, long iconColor, String suffix, long accentColor, String title,
+    public static Unit inputItemRowContent(int icon, long iconColor, String suffix, long accentColor, String title,
             String tooltip, boolean isChecked, xx0 trailing, av2 titleColorState, boolean glassInfoButton,
             HazeState hazeState, ps1 tooltipVisible, ms0 focusRequester, int keyboardType, String value,
             ix0 onValueChange, ps1 focused, String placeholder, uw cardScope, s00 $composer, int $changed) {
@@ -2454,35 +2455,35 @@ public final class FlareSettingsComponentsKt {
                 value, onValueChange, focused, placeholder, cardScope, $composer, $changed);
     }
 
-    public static y93 valueItemDismissMenu(ps1 menuExpanded) {
+    public static Unit valueItemDismissMenu(ps1 menuExpanded) {
         return FlareSettingsValueItem_lambda$6$2$0(menuExpanded);
     }
 
-    public static y93 valueItemClick(List menuItems, gx0 onClick, ps1 menuExpanded) {
+    public static Unit valueItemClick(List menuItems, gx0 onClick, ps1 menuExpanded) {
         return FlareSettingsValueItem_lambda$6$0$0(menuItems, onClick, menuExpanded);
     }
 
-    public static y93 inputItemDismissTooltip(ps1 tooltipVisible) {
+    public static Unit inputItemDismissTooltip(ps1 tooltipVisible) {
         return FlareSettingsInputItem_lambda$9$1$0$1$0$2$0(tooltipVisible);
     }
 
-    public static y93 itemUpdateView(ps1 anchorView, View view) {
+    public static Unit itemUpdateView(ps1 anchorView, View view) {
         return FlareSettingsItem_lambda$6$2(anchorView, view);
     }
 
-    public static y93 toggleItemDismissTooltip(ps1 tooltipVisible) {
+    public static Unit toggleItemDismissTooltip(ps1 tooltipVisible) {
         return FlareSettingsToggleItem_lambda$3$0$0$1$0$2$0(tooltipVisible);
     }
 
-    public static y93 toggleItemIconContent(int icon, qo iconScope, s00 $composer, int $changed) {
+    public static Unit toggleItemIconContent(int icon, qo iconScope, s00 $composer, int $changed) {
         return FlareSettingsToggleItem_lambda$3$0$0$0(icon, iconScope, $composer, $changed);
     }
 
-    public static y93 inputItemRequestFocus(ms0 focusRequester) {
+    public static Unit inputItemRequestFocus(ms0 focusRequester) {
         return FlareSettingsInputItem_lambda$9$0(focusRequester);
     }
 
-    public static y93 itemDismissTooltip(ps1 tooltipVisible) {
+    public static Unit itemDismissTooltip(ps1 tooltipVisible) {
         return FlareSettingsItem_lambda$6$4$0$1$0$2$0(tooltipVisible);
     }
 }

@@ -6,6 +6,8 @@ import flare.client.app.ui.components.FlareComponentsKt;
 import flare.client.app.ui.components.FlareContainersKt;
 import flare.client.app.ui.components.FlareInputFieldsKt;
 
+import kotlin.Unit;
+
 import unnamed.AppStrings;
 import unnamed.LocalizedStrings;
 import unnamed.ProxyProtocol;
@@ -68,7 +70,6 @@ import unnamed.xc2;
 import unnamed.xr2;
 import unnamed.xv2;
 import unnamed.xx0;
-import unnamed.y93;
 import unnamed.yc1;
 import unnamed.yd;
 
@@ -159,7 +160,7 @@ public final class ProxyConfigStepsKt {
      * Port field, a 20-unit spacer, then the address field. The skip check uses the scope slot
      * only: 17 is bit 0 plus 16, and 16 alone means nothing to redo.
      */
-    private static y93 shadowsocksFieldsImpl(String portValue, ix0 onPortChanged, long accentColor, String addressValue, ix0 onAddressChanged, uw columnScope, s00 composer, int i) {
+    private static Unit shadowsocksFieldsImpl(String portValue, ix0 onPortChanged, long accentColor, String addressValue, ix0 onAddressChanged, uw columnScope, s00 composer, int i) {
         columnScope.getClass();
         uy0 c = (uy0) composer;
         if (c.S(i & 1, (i & 17) != 16)) {
@@ -171,12 +172,12 @@ public final class ProxyConfigStepsKt {
         } else {
             c.V();
         }
-        return y93.a;
+        return Unit.INSTANCE;
     }
 
-    private static y93 shadowsocksConfigStepRecompose(String portValue, ix0 onPortChanged, String addressValue, ix0 onAddressChanged, long accentColor, int i, s00 composer, int i2) {
+    private static Unit shadowsocksConfigStepRecompose(String portValue, ix0 onPortChanged, String addressValue, ix0 onAddressChanged, long accentColor, int i, s00 composer, int i2) {
         ShadowsocksConfigStep_qFjXxE8(portValue, onPortChanged, addressValue, onAddressChanged, accentColor, composer, nt0.K(i | 1));
-        return y93.a;
+        return Unit.INSTANCE;
     }
 
     public static final void WireGuardConfigStep_XO_JAsU(String portValue, ix0 onPortChanged, long accentColor, s00 composer, int i) {
@@ -236,7 +237,7 @@ public final class ProxyConfigStepsKt {
         }
     }
 
-    private static y93 wireGuardPortFieldImpl(String portValue, ix0 onPortChanged, long accentColor, uw columnScope, s00 composer, int i) {
+    private static Unit wireGuardPortFieldImpl(String portValue, ix0 onPortChanged, long accentColor, uw columnScope, s00 composer, int i) {
         columnScope.getClass();
         uy0 c = (uy0) composer;
         if (c.S(i & 1, (i & 17) != 16)) {
@@ -245,12 +246,12 @@ public final class ProxyConfigStepsKt {
         } else {
             c.V();
         }
-        return y93.a;
+        return Unit.INSTANCE;
     }
 
-    private static y93 wireGuardStepRecomposeImpl(String portValue, ix0 onPortChanged, long accentColor, int i, s00 composer, int i2) {
+    private static Unit wireGuardStepRecomposeImpl(String portValue, ix0 onPortChanged, long accentColor, int i, s00 composer, int i2) {
         WireGuardConfigStep_XO_JAsU(portValue, onPortChanged, accentColor, composer, nt0.K(i | 1));
-        return y93.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -444,7 +445,7 @@ public final class ProxyConfigStepsKt {
                 } else {
                     c2.V();
                 }
-                return y93.a;
+                return Unit.INSTANCE;
             }, c), c, 100666800, 48, 1649);
             c.p(true);
         } else {
@@ -458,10 +459,10 @@ public final class ProxyConfigStepsKt {
         }
     }
 
-    private static y93 xrayConfigStepRecompose(ProxyProtocol protocol, String portValue, ix0 onPortChanged, String uuidValue, ix0 onUuidChanged, String keyValue, ix0 onKeyChanged, boolean portHoppingEnabled, ix0 onPortHoppingChanged, String portRangeValue, ix0 onPortRangeChanged, long accentColor, int i, int i2, s00 composer, int i3) {
+    private static Unit xrayConfigStepRecompose(ProxyProtocol protocol, String portValue, ix0 onPortChanged, String uuidValue, ix0 onUuidChanged, String keyValue, ix0 onKeyChanged, boolean portHoppingEnabled, ix0 onPortHoppingChanged, String portRangeValue, ix0 onPortRangeChanged, long accentColor, int i, int i2, s00 composer, int i3) {
         // Bit 0 is forced only into the first word. The second word is passed back as given.
         XrayConfigStep_oprg75c(protocol, portValue, onPortChanged, uuidValue, onUuidChanged, keyValue, onKeyChanged, portHoppingEnabled, onPortHoppingChanged, portRangeValue, onPortRangeChanged, accentColor, composer, nt0.K(i | 1), nt0.K(i2));
-        return y93.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -469,7 +470,7 @@ public final class ProxyConfigStepsKt {
      * c2.d0(). The closing c2.p(true) calls at the box end and the final two must stay in this
      * order.
      */
-    private static y93 portRangeFieldImpl(long accentColor, ix0 onValueChange, String value, yd boxScope, s00 composer, int i) {
+    private static Unit portRangeFieldImpl(long accentColor, ix0 onValueChange, String value, yd boxScope, s00 composer, int i) {
         boxScope.getClass();
         tw columnLayout = sw.a(vd0.i, of0.p, composer, 0);
         uy0 c = (uy0) composer;
@@ -553,14 +554,14 @@ public final class ProxyConfigStepsKt {
         pi3.f((gx0) rememberedValue, buttonModifier, false, paddingValues2, buttonColorsState, null, null, ProxyConfigStepsLambdas.INSTANCE.getRandomButtonContent(), composer, 805306416, 484);
         c2.p(true);
         c2.p(true);
-        return y93.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * Draws a start port from 20000..40000 and reports "start-end" with end = start + 10000. The
      * start never exceeds 40000, so the end never exceeds 50000, below the 65535 port limit.
      */
-    private static y93 pickRandomPortRangeImpl(ix0 onValueChange) {
+    private static Unit pickRandomPortRangeImpl(ix0 onValueChange) {
         h71 portRange = new h71(20000, 40000, 1);
         p0 random = fc2.a;
         int iS;
@@ -568,34 +569,34 @@ public final class ProxyConfigStepsKt {
             iS = dz0.S(portRange);
         } catch (IllegalArgumentException e) {
             // On failure the message is logged, onValueChange is not called, and null is returned
-            // instead of y93.a.
+            // instead of Unit.INSTANCE.
             lu1.i(e.getMessage());
             return null;
         }
         // For example, a start of 23456 sends "23456-33456".
         onValueChange.invoke(iS + "-" + (iS + 10000));
-        return y93.a;
+        return Unit.INSTANCE;
     }
 
     // Entry points used by the generated lambda classes.
 
-    public static y93 shadowsocksFields(String portValue, ix0 onPortChanged, long accentColor, String addressValue, ix0 onAddressChanged, uw columnScope, s00 composer, int i) {
+    public static Unit shadowsocksFields(String portValue, ix0 onPortChanged, long accentColor, String addressValue, ix0 onAddressChanged, uw columnScope, s00 composer, int i) {
         return shadowsocksFieldsImpl(portValue, onPortChanged, accentColor, addressValue, onAddressChanged, columnScope, composer, i);
     }
 
-    public static y93 pickRandomPortRange(ix0 onValueChange) {
+    public static Unit pickRandomPortRange(ix0 onValueChange) {
         return pickRandomPortRangeImpl(onValueChange);
     }
 
-    public static y93 portRangeField(long accentColor, ix0 onValueChange, String value, yd boxScope, s00 composer, int i) {
+    public static Unit portRangeField(long accentColor, ix0 onValueChange, String value, yd boxScope, s00 composer, int i) {
         return portRangeFieldImpl(accentColor, onValueChange, value, boxScope, composer, i);
     }
 
-    public static y93 wireGuardPortField(String portValue, ix0 onPortChanged, long accentColor, uw columnScope, s00 composer, int i) {
+    public static Unit wireGuardPortField(String portValue, ix0 onPortChanged, long accentColor, uw columnScope, s00 composer, int i) {
         return wireGuardPortFieldImpl(portValue, onPortChanged, accentColor, columnScope, composer, i);
     }
 
-    public static y93 wireGuardConfigStepRecompose(String portValue, ix0 onPortChanged, long accentColor, int i, s00 composer, int i2) {
+    public static Unit wireGuardConfigStepRecompose(String portValue, ix0 onPortChanged, long accentColor, int i, s00 composer, int i2) {
         return wireGuardStepRecomposeImpl(portValue, onPortChanged, accentColor, i, composer, i2);
     }
 }
