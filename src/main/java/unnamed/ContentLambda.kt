@@ -2,7 +2,7 @@ package unnamed
 
 import dev.chrisbanes.haze.HazeState
 import flare.client.app.ui.components.FlareSettingsComponentsKt
-import flare.client.app.ui.components.`ComposableSingletons$JournalScreenKt`
+import flare.client.app.ui.components.JournalScreenLambdas
 
 /**
  * The value row's card content: icon, title, tooltip button and value (Function3); or, built with
@@ -29,5 +29,5 @@ class ContentLambda(
             hazeState, tooltipVisible, scope as uw, composer as s00, changed as Int)
 
     override fun invoke(composer: Any?, changed: Any?): Any? =
-        `ComposableSingletons$JournalScreenKt`.deleteIcon(composer as Composer, changed as Int)
+        JournalScreenLambdas.deleteIcon(composer as Composer, changed as Int)
 }

@@ -1,8 +1,8 @@
 package unnamed
 
-import `flare`.client.app.ui.components.`ComposableSingletons$FlareButtonsKt`
-import `flare`.client.app.ui.components.`ComposableSingletons$FlareCoreComponentsKt`
-import `flare`.client.app.ui.components.`ComposableSingletons$FlareSettingsComponentsKt`
+import `flare`.client.app.ui.components.FlareButtonsLambdas
+import `flare`.client.app.ui.components.FlareCoreComponentsLambdas
+import `flare`.client.app.ui.components.FlareSettingsComponentsLambdas
 
 /** The body of a composable singleton that draws into a box: [kind] picks which one. */
 class ScopedContentLambda(private val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
@@ -11,12 +11,12 @@ class ScopedContentLambda(private val kind: Int) : Function3<Any?, Any?, Any?, A
         val c = composer as Composer
         val flags = changed as Int
         return when (kind) {
-            4 -> `ComposableSingletons$FlareButtonsKt`.infoIcon(boxScope, c, flags)
-            5 -> `ComposableSingletons$FlareCoreComponentsKt`.arrowLeftIcon(boxScope, c, flags)
-            6 -> `ComposableSingletons$FlareSettingsComponentsKt`.infoIcon1741867438(boxScope, c, flags)
-            7 -> `ComposableSingletons$FlareSettingsComponentsKt`.infoIcon_765028370(boxScope, c, flags)
-            8 -> `ComposableSingletons$FlareSettingsComponentsKt`.infoIcon507862121(boxScope, c, flags)
-            9 -> `ComposableSingletons$FlareSettingsComponentsKt`.infoIcon862007914(boxScope, c, flags)
+            4 -> FlareButtonsLambdas.infoIcon(boxScope, c, flags)
+            5 -> FlareCoreComponentsLambdas.arrowLeftIcon(boxScope, c, flags)
+            6 -> FlareSettingsComponentsLambdas.itemInfoIcon(boxScope, c, flags)
+            7 -> FlareSettingsComponentsLambdas.toggleItemInfoIcon(boxScope, c, flags)
+            8 -> FlareSettingsComponentsLambdas.valueItemInfoIcon(boxScope, c, flags)
+            9 -> FlareSettingsComponentsLambdas.inputItemInfoIcon(boxScope, c, flags)
             else -> throw IllegalArgumentException("kind $kind")
         }
     }

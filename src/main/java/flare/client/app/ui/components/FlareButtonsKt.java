@@ -532,7 +532,7 @@ public final class FlareButtonsKt {
             // dirty & 0xe forwards the onClick slot, 0xc30 marks the modifier and content slots as
             // static, and defaults 4 marks enabled as defaulted.
             FlareGlassButton(onClick, ModifierFactory.size(emptyModifier, 18.0F), false,
-                    ComposableSingletons$FlareButtonsKt.INSTANCE.getLambda$_1626695301$app(), composerImpl,
+                    FlareButtonsLambdas.INSTANCE.getInfoIconLambda(), composerImpl,
                     dirty & 0xe | 0xc30, 4);
             composerImpl.endGroup(true);
         } else {

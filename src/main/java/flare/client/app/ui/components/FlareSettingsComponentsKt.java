@@ -682,7 +682,7 @@ public final class FlareSettingsComponentsKt {
                         composer.j0(onGlassClick);
                     }
                     FlareButtonsKt.FlareGlassButton((gx0) onGlassClick, xr2.k(companion, 18.0F), false,
-                            ComposableSingletons$FlareSettingsComponentsKt.INSTANCE.getLambda$862007914$app(), composer,
+                            FlareSettingsComponentsLambdas.INSTANCE.getInputItemInfoIconLambda(), composer,
                             3126, 4);
                     composer.p(true);
                     composer.p(false);
@@ -1306,7 +1306,7 @@ public final class FlareSettingsComponentsKt {
                         composer.j0(onGlassClick);
                     }
                     FlareButtonsKt.FlareGlassButton((gx0) onGlassClick, xr2.k(companion, 18.0F), false,
-                            ComposableSingletons$FlareSettingsComponentsKt.INSTANCE.getLambda$1741867438$app(),
+                            FlareSettingsComponentsLambdas.INSTANCE.getItemInfoIconLambda(),
                             composer, 3126, 4);
                     composer.p(true);
                     composer.p(false);
@@ -1733,7 +1733,7 @@ public final class FlareSettingsComponentsKt {
                         composer.j0(onGlassClick);
                     }
                     FlareButtonsKt.FlareGlassButton((gx0) onGlassClick, xr2.k(companion, 18.0F), false,
-                            ComposableSingletons$FlareSettingsComponentsKt.INSTANCE.getLambda$_765028370$app(),
+                            FlareSettingsComponentsLambdas.INSTANCE.getToggleItemInfoIconLambda(),
                             composer, 3126, 4);
                     composer.p(true);
                     composer.p(false);
@@ -2226,7 +2226,7 @@ public final class FlareSettingsComponentsKt {
                         composer.j0(onGlassClick);
                     }
                     FlareButtonsKt.FlareGlassButton((gx0) onGlassClick, xr2.k(companion, 18.0F), false,
-                            ComposableSingletons$FlareSettingsComponentsKt.INSTANCE.getLambda$507862121$app(), composer,
+                            FlareSettingsComponentsLambdas.INSTANCE.getValueItemInfoIconLambda(), composer,
                             3126, 4);
                     composer.p(true);
                     composer.p(false);

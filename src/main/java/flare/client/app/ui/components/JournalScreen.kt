@@ -75,9 +75,7 @@ private fun JournalLines(state: JournalState, version: AppVersion) {
     val texts = Strings.current()
     val colors = LocalAppColors.current
     androidx.compose.foundation.layout.Column {
-        // Read here, so the icon button's content captures it (a capture-free one would be put in
-        // this file's own ComposableSingletons, the name the singletons' class already holds).
-        val deleteIcon = `ComposableSingletons$JournalScreenKt`.INSTANCE.`getLambda$_157808450$app`()
+        val deleteIcon = JournalScreenLambdas.INSTANCE.getDeleteIconLambda()
         Row(verticalAlignment = Alignment.CenterVertically) {
             Text(texts.journalVersion(version.name), Modifier.weight(1f), color = colors.textSecondary, fontSize = 13.sp)
             IconButton({ state.clear() }, Modifier.semantics { contentDescription = texts.journalClear() }) {

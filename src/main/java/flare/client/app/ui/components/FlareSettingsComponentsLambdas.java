@@ -2,6 +2,8 @@ package flare.client.app.ui.components;
 
 import flare.client.app.R;
 
+import kotlin.Unit;
+
 import unnamed.ColorScheme;
 import unnamed.Composer;
 import unnamed.Composer2;
@@ -15,26 +17,25 @@ import unnamed.Painter;
 import unnamed.PainterResources;
 import unnamed.ScopedContentLambda;
 import unnamed.SizeScope;
-import unnamed.UnitValue;
 
 // Composable singletons for FlareSettingsComponents.kt
-public final class ComposableSingletons$FlareSettingsComponentsKt {
-    public static final ComposableSingletons$FlareSettingsComponentsKt INSTANCE = new ComposableSingletons$FlareSettingsComponentsKt();
+public final class FlareSettingsComponentsLambdas {
+    public static final FlareSettingsComponentsLambdas INSTANCE = new FlareSettingsComponentsLambdas();
 
     /**
      * The four fields below differ only in their key and ScopedContentLambda argument. Each is
      * built once when the class loads and returned as that same instance by its getter.
      */
-    private static ComposableLambda3 lambda$1741867438 = new ComposableLambda2(
+    private static ComposableLambda3 itemInfoIconLambda = new ComposableLambda2(
             1741867438, false, new ScopedContentLambda(6)
     );
-    private static ComposableLambda3 lambda$507862121 = new ComposableLambda2(
+    private static ComposableLambda3 valueItemInfoIconLambda = new ComposableLambda2(
             507862121, false, new ScopedContentLambda(8)
     );
-    private static ComposableLambda3 _lambda$_765028370 = new ComposableLambda2(
+    private static ComposableLambda3 toggleItemInfoIconLambda = new ComposableLambda2(
             -765028370, false, new ScopedContentLambda(7)
     );
-    private static ComposableLambda3 lambda$862007914 = new ComposableLambda2(
+    private static ComposableLambda3 inputItemInfoIconLambda = new ComposableLambda2(
             862007914, false, new ScopedContentLambda(9)
     );
 
@@ -42,23 +43,23 @@ public final class ComposableSingletons$FlareSettingsComponentsKt {
      * Each public entry runs the body with the matching key in its name. All four bodies draw the
      * same 10-unit info icon, so an edit to one leaves the other three as they are.
      */
-    public static UnitValue infoIcon1741867438(ContentScope scope, Composer composer, int changed) {
-        return lambda_1741867438$lambda$0(scope, composer, changed);
+    public static Unit itemInfoIcon(ContentScope scope, Composer composer, int changed) {
+        return itemInfoIconBody(scope, composer, changed);
     }
 
-    public static UnitValue infoIcon507862121(ContentScope scope, Composer composer, int changed) {
-        return lambda_507862121$lambda$0(scope, composer, changed);
+    public static Unit valueItemInfoIcon(ContentScope scope, Composer composer, int changed) {
+        return valueItemInfoIconBody(scope, composer, changed);
     }
 
-    public static UnitValue infoIcon_765028370(ContentScope scope, Composer composer, int changed) {
-        return lambda__765028370$lambda$0(scope, composer, changed);
+    public static Unit toggleItemInfoIcon(ContentScope scope, Composer composer, int changed) {
+        return toggleItemInfoIconBody(scope, composer, changed);
     }
 
-    public static UnitValue infoIcon862007914(ContentScope scope, Composer composer, int changed) {
-        return lambda_862007914$lambda$0(scope, composer, changed);
+    public static Unit inputItemInfoIcon(ContentScope scope, Composer composer, int changed) {
+        return inputItemInfoIconBody(scope, composer, changed);
     }
 
-    private static final UnitValue lambda_1741867438$lambda$0(ContentScope scope, Composer composer, int changed) {
+    private static final Unit itemInfoIconBody(ContentScope scope, Composer composer, int changed) {
         // Throws NullPointerException on a null scope; the scope is otherwise unused in every body
         // here.
         scope.getClass();
@@ -77,10 +78,10 @@ public final class ComposableSingletons$FlareSettingsComponentsKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue lambda_507862121$lambda$0(ContentScope scope, Composer composer, int changed) {
+    private static final Unit valueItemInfoIconBody(ContentScope scope, Composer composer, int changed) {
         scope.getClass();
         // Same mask test as the body above. With changed 16, mayChange is false.
         boolean mayChange = (changed & 0x11) != 16;
@@ -93,10 +94,10 @@ public final class ComposableSingletons$FlareSettingsComponentsKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue lambda_862007914$lambda$0(ContentScope scope, Composer composer, int changed) {
+    private static final Unit inputItemInfoIconBody(ContentScope scope, Composer composer, int changed) {
         scope.getClass();
         // Same mask test as the body above. With changed 16, mayChange is false.
         boolean mayChange = (changed & 0x11) != 16;
@@ -109,10 +110,10 @@ public final class ComposableSingletons$FlareSettingsComponentsKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue lambda__765028370$lambda$0(ContentScope scope, Composer composer, int changed) {
+    private static final Unit toggleItemInfoIconBody(ContentScope scope, Composer composer, int changed) {
         scope.getClass();
         // Same mask test as the body above. With changed 16, mayChange is false.
         boolean mayChange = (changed & 0x11) != 16;
@@ -125,22 +126,22 @@ public final class ComposableSingletons$FlareSettingsComponentsKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public final ComposableLambda3 getLambda$_765028370$app() {
-        return _lambda$_765028370;
+    public final ComposableLambda3 getToggleItemInfoIconLambda() {
+        return toggleItemInfoIconLambda;
     }
 
-    public final ComposableLambda3 getLambda$1741867438$app() {
-        return lambda$1741867438;
+    public final ComposableLambda3 getItemInfoIconLambda() {
+        return itemInfoIconLambda;
     }
 
-    public final ComposableLambda3 getLambda$507862121$app() {
-        return lambda$507862121;
+    public final ComposableLambda3 getValueItemInfoIconLambda() {
+        return valueItemInfoIconLambda;
     }
 
-    public final ComposableLambda3 getLambda$862007914$app() {
-        return lambda$862007914;
+    public final ComposableLambda3 getInputItemInfoIconLambda() {
+        return inputItemInfoIconLambda;
     }
 }

@@ -2,6 +2,8 @@ package flare.client.app.ui.components;
 
 import flare.client.app.R;
 
+import kotlin.Unit;
+
 import unnamed.ColorScheme;
 import unnamed.Composer;
 import unnamed.Composer2;
@@ -15,28 +17,26 @@ import unnamed.Painter;
 import unnamed.PainterResources;
 import unnamed.ScopedContentLambda;
 import unnamed.SizeScope;
-import unnamed.UnitValue;
 
-// Composable singletons for FlareButtons.kt
-public final class ComposableSingletons$FlareButtonsKt {
-    public static final ComposableSingletons$FlareButtonsKt INSTANCE = new ComposableSingletons$FlareButtonsKt();
+// Composable singletons for FlareCoreComponents.kt
+public final class FlareCoreComponentsLambdas {
+    public static final FlareCoreComponentsLambdas INSTANCE = new FlareCoreComponentsLambdas();
 
     /**
-     * Built once when the class loads, so every caller of the getter below gets this same lambda
-     * instance.
+     * Built once when the class loads, so the getter below always returns this same instance.
      */
-    private static ComposableLambda3 _lambda$_1626695301 = new ComposableLambda2(
-            -1626695301, false, new ScopedContentLambda(4)
+    private static ComposableLambda3 arrowLeftIconLambda = new ComposableLambda2(
+            -270323515, false, new ScopedContentLambda(5)
     );
 
     /**
      * Public entry that runs the same body as the cached lambda without going through it.
      */
-    public static UnitValue infoIcon(ContentScope scope, Composer composer, int changed) {
-        return lambda__1626695301$lambda$0(scope, composer, changed);
+    public static Unit arrowLeftIcon(ContentScope scope, Composer composer, int changed) {
+        return arrowLeftIconBody(scope, composer, changed);
     }
 
-    private static final UnitValue lambda__1626695301$lambda$0(ContentScope scope, Composer composer, int changed) {
+    private static final Unit arrowLeftIconBody(ContentScope scope, Composer composer, int changed) {
         // Throws NullPointerException on a null scope; the scope is otherwise unused here.
         scope.getClass();
         // Skippable unless the changed flags say the inputs may differ
@@ -46,18 +46,18 @@ public final class ComposableSingletons$FlareButtonsKt {
         int forceFlag = changed & 1;
         Composer2 composerImpl = (Composer2) composer;
         if (composerImpl.shouldExecute(forceFlag, mayChange)) {
-            Painter painter = PainterResources.painterResource(R.drawable.ic_info_i, composerImpl, 0);
+            Painter painter = PainterResources.painterResource(R.drawable.ic_arrow_left, composerImpl, 0);
             long tint = ((ColorScheme) composerImpl.consume(LocalColorScheme.key)).primaryIconColor;
-            // Fixed 10-unit icon with a null description, tinted from the current scheme's
+            // Fixed 20-unit back arrow with a null description, tinted from the current scheme's
             // primaryIconColor.
-            IconComposables.icon(painter, null, SizeScope.size(ModifierFactory.empty, 10.0F), tint, composerImpl, Painter.$stable | 0x1b0, 0);
+            IconComposables.icon(painter, null, SizeScope.size(ModifierFactory.empty, 20.0F), tint, composerImpl, Painter.$stable | 0x1b0, 0);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public final ComposableLambda3 getLambda$_1626695301$app() {
-        return _lambda$_1626695301;
+    public final ComposableLambda3 getArrowLeftIconLambda() {
+        return arrowLeftIconLambda;
     }
 }

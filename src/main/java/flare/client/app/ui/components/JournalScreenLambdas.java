@@ -2,6 +2,8 @@ package flare.client.app.ui.components;
 
 import flare.client.app.R;
 
+import kotlin.Unit;
+
 import unnamed.ColorScheme;
 import unnamed.Composer;
 import unnamed.Composer2;
@@ -12,25 +14,24 @@ import unnamed.LocalColorScheme;
 import unnamed.Painter;
 import unnamed.PainterResources;
 import unnamed.SuspendFunction2;
-import unnamed.UnitValue;
 
 // Composable singletons for JournalScreen.kt
-public final class ComposableSingletons$JournalScreenKt {
-    public static final ComposableSingletons$JournalScreenKt INSTANCE = new ComposableSingletons$JournalScreenKt();
+public final class JournalScreenLambdas {
+    public static final JournalScreenLambdas INSTANCE = new JournalScreenLambdas();
 
     /**
      * Built once when the class loads. Unlike the scoped lambdas this takes only composer and
      * changed.
      */
-    private static SuspendFunction2 _lambda$_157808450 = new ComposableLambda2(
+    private static SuspendFunction2 deleteIconLambda = new ComposableLambda2(
             -157808450, false, new ContentLambda(1)
     );
 
-    public static UnitValue deleteIcon(Composer composer, int changed) {
-        return lambda__157808450$lambda$0(composer, changed);
+    public static Unit deleteIcon(Composer composer, int changed) {
+        return deleteIconBody(composer, changed);
     }
 
-    private static final UnitValue lambda__157808450$lambda$0(Composer composer, int changed) {
+    private static final Unit deleteIconBody(Composer composer, int changed) {
         // Skippable unless the changed flags say the inputs may differ
         boolean mayChange = (changed & 3) != 2;
         int forceFlag = changed & 1;
@@ -44,10 +45,10 @@ public final class ComposableSingletons$JournalScreenKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public final SuspendFunction2 getLambda$_157808450$app() {
-        return _lambda$_157808450;
+    public final SuspendFunction2 getDeleteIconLambda() {
+        return deleteIconLambda;
     }
 }

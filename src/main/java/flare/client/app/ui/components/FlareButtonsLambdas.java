@@ -2,6 +2,8 @@ package flare.client.app.ui.components;
 
 import flare.client.app.R;
 
+import kotlin.Unit;
+
 import unnamed.ColorScheme;
 import unnamed.Composer;
 import unnamed.Composer2;
@@ -15,27 +17,27 @@ import unnamed.Painter;
 import unnamed.PainterResources;
 import unnamed.ScopedContentLambda;
 import unnamed.SizeScope;
-import unnamed.UnitValue;
 
-// Composable singletons for FlareCoreComponents.kt
-public final class ComposableSingletons$FlareCoreComponentsKt {
-    public static final ComposableSingletons$FlareCoreComponentsKt INSTANCE = new ComposableSingletons$FlareCoreComponentsKt();
+// Composable singletons for FlareButtons.kt
+public final class FlareButtonsLambdas {
+    public static final FlareButtonsLambdas INSTANCE = new FlareButtonsLambdas();
 
     /**
-     * Built once when the class loads, so the getter below always returns this same instance.
+     * Built once when the class loads, so every caller of the getter below gets this same lambda
+     * instance.
      */
-    private static ComposableLambda3 _lambda$_270323515 = new ComposableLambda2(
-            -270323515, false, new ScopedContentLambda(5)
+    private static ComposableLambda3 infoIconLambda = new ComposableLambda2(
+            -1626695301, false, new ScopedContentLambda(4)
     );
 
     /**
      * Public entry that runs the same body as the cached lambda without going through it.
      */
-    public static UnitValue arrowLeftIcon(ContentScope scope, Composer composer, int changed) {
-        return lambda__270323515$lambda$0(scope, composer, changed);
+    public static Unit infoIcon(ContentScope scope, Composer composer, int changed) {
+        return infoIconBody(scope, composer, changed);
     }
 
-    private static final UnitValue lambda__270323515$lambda$0(ContentScope scope, Composer composer, int changed) {
+    private static final Unit infoIconBody(ContentScope scope, Composer composer, int changed) {
         // Throws NullPointerException on a null scope; the scope is otherwise unused here.
         scope.getClass();
         // Skippable unless the changed flags say the inputs may differ
@@ -45,18 +47,18 @@ public final class ComposableSingletons$FlareCoreComponentsKt {
         int forceFlag = changed & 1;
         Composer2 composerImpl = (Composer2) composer;
         if (composerImpl.shouldExecute(forceFlag, mayChange)) {
-            Painter painter = PainterResources.painterResource(R.drawable.ic_arrow_left, composerImpl, 0);
+            Painter painter = PainterResources.painterResource(R.drawable.ic_info_i, composerImpl, 0);
             long tint = ((ColorScheme) composerImpl.consume(LocalColorScheme.key)).primaryIconColor;
-            // Fixed 20-unit back arrow with a null description, tinted from the current scheme's
+            // Fixed 10-unit icon with a null description, tinted from the current scheme's
             // primaryIconColor.
-            IconComposables.icon(painter, null, SizeScope.size(ModifierFactory.empty, 20.0F), tint, composerImpl, Painter.$stable | 0x1b0, 0);
+            IconComposables.icon(painter, null, SizeScope.size(ModifierFactory.empty, 10.0F), tint, composerImpl, Painter.$stable | 0x1b0, 0);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public final ComposableLambda3 getLambda$_270323515$app() {
-        return _lambda$_270323515;
+    public final ComposableLambda3 getInfoIconLambda() {
+        return infoIconLambda;
     }
 }
