@@ -56,7 +56,6 @@ import unnamed.DragTrackingCallback
 import unnamed.GraphicsScope
 import unnamed.NavScope
 import unnamed.StateValue
-import unnamed.UnitValue
 import unnamed.color
 
 /** The icons of the navigation bars' tabs: home, settings, the server wizard. */
@@ -107,7 +106,7 @@ object FlareBottomNavKt {
         val s = scale * (pillScale.getValue() as Float)
         layer.scaleX = s
         layer.scaleY = s
-        return UnitValue.INSTANCE
+        return Unit
     }
 
     /**
@@ -173,7 +172,7 @@ object FlareBottomNavKt {
             animateLiquidPill(selectedTab, tabCount, leftFrac, rightFrac, lastIndex, isTapped, isTapTransition, tapTransitionFrac, pillSpringScale)
         }
         val pillScale = remember { StateValue(pillSpringScale.asState()) }
-        val markTapped = remember { object : ClickHandler { override fun invoke(): Any? = UnitValue.INSTANCE.also { isTapped.value = true } } }
+        val markTapped = remember { object : ClickHandler { override fun invoke(): Any? = Unit.also { isTapped.value = true } } }
         val easing = remember { LiquidPillTransform(0) }
         Box(
             Modifier.onSizeChanged { widthPx.value = it.width.toFloat() }.pointerInput(tabCount) {

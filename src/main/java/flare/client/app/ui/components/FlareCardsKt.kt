@@ -10,7 +10,6 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
 import flare.client.app.ui.components.dialogs.composeIn
 import unnamed.LocalFlareColors
-import unnamed.UnitValue
 import unnamed.color
 import unnamed.sp1
 
@@ -25,6 +24,6 @@ object FlareCardsKt {
                 Text(text, color = color(color))
             }
         }
-        return UnitValue.INSTANCE
+        return Unit
     }
 }

@@ -33,15 +33,14 @@ import flare.client.app.ui.components.dialogs.composeIn
 import unnamed.HazeEffects
 import unnamed.ScopeOf
 import unnamed.Strings
-import unnamed.UnitValue
 import unnamed.color
 
 /** The side navigation of the landscape layout. */
 object FlareSideNavKt {
     /** The glass blur of the side bar: 2.5dp, as the tree's other glass bars set it. */
-    @JvmStatic fun applyBlurRadius(scope: HazeEffectScope): UnitValue {
+    @JvmStatic fun applyBlurRadius(scope: HazeEffectScope): Any {
         HazeEffects.setBlurRadius(scope, 2.5f)
-        return UnitValue.INSTANCE
+        return Unit
     }
 
     /**

@@ -41,7 +41,6 @@ import unnamed.ClickHandler
 import unnamed.LocalAppColors
 import unnamed.LocalHazeSettings
 import unnamed.Strings
-import unnamed.UnitValue
 import unnamed.s00
 import unnamed.wx0
 
@@ -54,7 +53,7 @@ fun profileJsonEditor(
     changed: Int, defaults: Int, composer: s00, flags: Int?,
 ): Any {
     composeIn(composer) { ProfileJsonEditor(name, json, { n, j -> onSave.invoke(n, j) }, { onBack.invoke() }, Color(accent.toULong()), hazeState) }
-    return UnitValue.INSTANCE
+    return Unit
 }
 
 /**

@@ -63,7 +63,6 @@ import unnamed.SimpleEditorCommand
 import unnamed.SimpleEditorInvoker
 import unnamed.SimpleEditorInvoker2
 import unnamed.Strings
-import unnamed.UnitValue
 
 // The simple editor: a profile's link as fields. The page lists four sections (SimpleEditorInvoker
 // variants 0, 3, 12, 13, each a heading); the server and transport fields are list items
@@ -104,19 +103,19 @@ private val boxFields = listOf(
 /** The port as typed: digits only, five at most. */
 fun updateEditorText(state: SimpleEditorState, text: String): Any {
     state.port = text.filter(Char::isDigit).take(5)
-    return UnitValue.INSTANCE
+    return Unit
 }
 
 /** The address as typed, without spaces. */
 fun replaceEditorText(state: SimpleEditorState, text: String): Any {
     state.address = text.filter { !it.isWhitespace() }
-    return UnitValue.INSTANCE
+    return Unit
 }
 
 /** [text] in [color], at least [minLines] lines high ([changed] as the lowered callers pass it). */
 fun editorContent(text: String, minLines: Int, color: Long, changed: Int, composer: Composer, flags: Int): Any {
     composeIn(composer) { Text(text, Modifier.padding(top = 18.dp, bottom = 4.dp), color = Color(color.toULong()), fontSize = 13.sp, minLines = minLines) }
-    return UnitValue.INSTANCE
+    return Unit
 }
 
 /** The toggles: insecure TLS, multiplexing and the ChaCha20 cipher. */
@@ -128,12 +127,12 @@ fun editorRowContent(state: SimpleEditorState, color: Long, scope: EditorRowScop
         Toggle(texts.muxLabel(), state.muxEnabled, color, cell) { state.muxEnabled = it }
         Toggle(texts.chachaLabel(), state.isChacha20, color, cell) { state.isChacha20 = it }
     }
-    return UnitValue.INSTANCE
+    return Unit
 }
 
 private fun box(kind: Int, color: Long, state: SimpleEditorState, composer: Composer): Any {
     composeIn(composer) { FieldBox(boxFields[kind - 1], state, Color(color.toULong())) }
-    return UnitValue.INSTANCE
+    return Unit
 }
 
 fun lineNumbersContent(color: Long, state: SimpleEditorState, scope: EditorBoxScope, composer: Composer, changed: Int) = box(1, color, state, composer)
@@ -152,19 +151,19 @@ fun toolbarContent(color: Long, state: SimpleEditorState, scope: EditorBoxScope,
     composeIn(composer) {
         Text("${state.network.uppercase()} · ${state.address}:${state.port}", Modifier.padding(vertical = 8.dp), color = Color(color.toULong()), fontSize = 15.sp)
     }
-    return UnitValue.INSTANCE
+    return Unit
 }
 
 /** The status line: what keeps the fields from being saved, in the error colour; nothing when they can be. */
 fun statusBarContent(color: Long, state: SimpleEditorState, scope: EditorBoxScope, composer: Composer, changed: Int): Any {
     composeIn(composer) { state.problem()?.let { Text(it, Modifier.padding(vertical = 6.dp), color = LocalAppColors.current.error, fontSize = 13.sp) } }
-    return UnitValue.INSTANCE
+    return Unit
 }
 
 /** The link the save will store. */
 fun overlayContent(color: Long, state: SimpleEditorState, scope: EditorBoxScope, composer: Composer, changed: Int): Any {
     composeIn(composer) { Text(state.toLink(), Modifier.padding(vertical = 8.dp), color = LocalAppColors.current.textSecondary, fontSize = 12.sp, minLines = 2) }
-    return UnitValue.INSTANCE
+    return Unit
 }
 
 /** A section's heading, in the accent colour. */
@@ -178,7 +177,7 @@ fun containerContentFourth(state: SimpleEditorState, color: Long, haze: HazeStat
 
 private fun item(index: Int, color: Long, state: SimpleEditorState, composer: Composer): Any {
     composeIn(composer) { FieldBox(itemFields[index], state, Color(color.toULong())) }
-    return UnitValue.INSTANCE
+    return Unit
 }
 
 fun itemContentFirst(color: Long, state: SimpleEditorState, haze: HazeState, scope: ItemScope, composer: Composer, changed: Int) = item(0, color, state, composer)
