@@ -1,8 +1,8 @@
 package flare.client.app.ui.components
 
-import unnamed.Animatable
-import unnamed.AnimationSpec
-import unnamed.AnimationVector1D
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.animation.core.AnimationVector1D
 
 /**
  * Suspends until the bottom fraction reaches newB under the given spec.

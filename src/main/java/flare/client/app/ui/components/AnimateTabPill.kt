@@ -1,12 +1,12 @@
 package flare.client.app.ui.components
 
 import android.view.animation.AnticipateOvershootInterpolator
-import unnamed.Animatable
-import unnamed.AnimationVector1D
-import unnamed.CoroutineScope
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
+import kotlinx.coroutines.CoroutineScope
 import androidx.compose.runtime.MutableState
-import unnamed.launch
-import unnamed.tweenSpec
+import kotlinx.coroutines.launch
+import androidx.compose.animation.core.tween
 
 /** Easing curve used when the pill moves between two tabs. */
 private fun interpolateOvershoot(f: Float): Float {
@@ -33,7 +33,7 @@ internal suspend fun animateTabPill(
     // A negative prev means no tab has been placed yet, so the first placement and reselecting the
     // same tab both snap.
     if (prev >= 0 && prev != selectedIndex) {
-        val spec = tweenSpec<Float>(durationMillis = 340 + 68, easing = { interpolateOvershoot(it) })
+        val spec = tween<Float>(durationMillis = 340 + 68, easing = { interpolateOvershoot(it) })
         // Separate launches run both ends concurrently, and this returns without waiting for
         // either.
         scope.launch { topFrac.animateTo(newT, spec) }

@@ -1,8 +1,8 @@
 package flare.client.app.ui.components
 
-import unnamed.Animatable
-import unnamed.AnimationSpec
-import unnamed.AnimationVector1D
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.animation.core.AnimationVector1D
 
 /** Animates the top end of the pill to the start of [newTab]. */
 internal suspend fun animateTopToTab(

@@ -1,7 +1,7 @@
 package flare.client.app.ui.components
 
-import unnamed.Animatable
-import unnamed.AnimationVector1D
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
 
 /**
  * Stretches the pill while dragging. The end in the drag direction leads the

@@ -31,7 +31,6 @@ import dev.chrisbanes.haze.HazeEffectScope
 import dev.chrisbanes.haze.HazeState
 import flare.client.app.ui.components.dialogs.composeIn
 import unnamed.HazeEffects
-import unnamed.ScopeOf
 import unnamed.Strings
 import unnamed.color
 
@@ -81,7 +80,7 @@ object FlareSideNavKt {
         val latestSelected = rememberUpdatedState(selectedTab)
         val latestOnDoubleTap = rememberUpdatedState(onDoubleTap)
         LaunchedEffect(selectedTab, tabCount) {
-            animateTabPill(ScopeOf(this), selectedTab, tabCount, unnamed.Animatable(topFrac), unnamed.Animatable(bottomFrac), lastIndex)
+            animateTabPill(this, selectedTab, tabCount, topFrac, bottomFrac, lastIndex)
         }
         val gestures = remember(tabCount) {
             PillPointerHandler(

@@ -26,15 +26,15 @@ internal suspend fun snapToTab(
 
 /** Moves the side pill's top edge to the start of [newTab]. */
 internal suspend fun Animatable<Float, AnimationVector1D>.trackTopFraction(newTab: Int, tabCount: Int, spec: AnimationSpec<Float>) =
-    animateTopToTab(unnamed.Animatable(this), newTab, tabCount, spec)
+    animateTopToTab(this, newTab, tabCount, spec)
 
 /** Moves the side pill's bottom edge to the end of [newTab]. */
 internal suspend fun Animatable<Float, AnimationVector1D>.trackBottomFraction(newTab: Int, tabCount: Int, spec: AnimationSpec<Float>) =
-    animateBottomToTab(unnamed.Animatable(this), newTab, tabCount, spec)
+    animateBottomToTab(this, newTab, tabCount, spec)
 
 /** Stretches the side pill while it is dragged. */
 internal suspend fun moveDragGlow(
     delta: Float, dragStartBottomFrac: Float, deltaFrac: Float, stretchFrac: Float, dragStartTopFrac: Float, minHeight: Float,
     topFrac: Animatable<Float, AnimationVector1D>, bottomFrac: Animatable<Float, AnimationVector1D>,
 ) = dragStretchPill(delta, dragStartBottomFrac, deltaFrac, stretchFrac, dragStartTopFrac, minHeight,
-    unnamed.Animatable(topFrac), unnamed.Animatable(bottomFrac))
+    topFrac, bottomFrac)
