@@ -2,13 +2,6 @@
 // (listOf, collectionSizeOrDefault, first, throwIndexOverflow) and kotlin.Pair; each hands on to it.
 package unnamed
 
-object FloatProperty {
-    @JvmStatic fun <T> listOf(elements: Array<T>): List<T> = elements.asList().toList()
-
-    /** kotlin.enums' `enumEntries(values)`, as LogLevel builds its entries under this name. */
-    @JvmStatic fun <E : Enum<E>> enumEntries(values: Array<E>): EnumEntries = EnumEntriesFactory.create(values)
-}
-
 object Lists {
     @JvmStatic fun <T> listOf(elements: Array<T>): List<T> = elements.asList().toList()
 }

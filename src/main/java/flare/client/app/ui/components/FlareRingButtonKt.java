@@ -17,7 +17,6 @@ import unnamed.ComposeApplier;
 import unnamed.BuildersKt;
 import unnamed.ClickHandler;
 import unnamed.ActionHandler;
-import unnamed.FloatProperty;
 import unnamed.PainterLoader;
 import unnamed.ComposeNodeFactory;
 import unnamed.ComposeUi;
@@ -207,7 +206,7 @@ public final class FlareRingButtonKt {
             strokeScale = 3.0f;
         }
         GradientFactory gradients = Gradients.Companion;
-        List<ColorAlpha> gradientColors = FloatProperty.listOf(new ColorAlpha[]{new ColorAlpha(((ColorAlpha) glow.getValue()).value), new ColorAlpha(ColorAlpha.transparent)});
+        List<ColorAlpha> gradientColors = kotlin.collections.CollectionsKt.listOf(new ColorAlpha[]{new ColorAlpha(((ColorAlpha) glow.getValue()).value), new ColorAlpha(ColorAlpha.transparent)});
         float glowRadius = radius * 1.7f;
         // The radial glow fades to transparent at 1.7 times the radius, so it spreads past the
         // ring.

@@ -1,17 +1,17 @@
 package flare.client.app.ui.components;
 
-import unnamed.EnumEntries;
-import unnamed.FloatProperty;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum LogLevel {
     DEBUG, INFO, WARN, ERROR, DEFAULT;
 
-    public static EnumEntries getEntries() {
+    public static EnumEntries<LogLevel> getEntries() {
         return $ENTRIES;
     }
 
     /**
      * Built once from values(), in declaration order from DEBUG to DEFAULT.
      */
-    private static final EnumEntries $ENTRIES = FloatProperty.enumEntries(values());
+    private static final EnumEntries<LogLevel> $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

@@ -1,7 +1,7 @@
 package flare.client.app.ui.components.dialogs;
 
-import unnamed.EnumEntries;
-import unnamed.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum OnboardingStep {
     WELCOME,
@@ -15,9 +15,9 @@ public enum OnboardingStep {
     /**
      * Built once from values(), so getEntries keeps the declaration order.
      */
-    private static final EnumEntries $ENTRIES = EnumEntriesFactory.create(values());
+    private static final EnumEntries<OnboardingStep> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static EnumEntries getEntries() {
+    public static EnumEntries<OnboardingStep> getEntries() {
         return $ENTRIES;
     }
 }
