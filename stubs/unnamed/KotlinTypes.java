@@ -1,24 +1,13 @@
-// Alias layer: the names under which the first commit calls kotlin.Unit and
-// kotlin.jvm.functions' Function0, Function1 and Function3; each hands on to it.
+// Alias layer: the names under which the first commit calls kotlin.jvm.functions' Function0,
+// Function1 and Function3; each hands on to it.
 package unnamed;
 
 /**
- * Nested, not top-level: a class unnamed.Unit, Function0 or Function1 would take the place of
+ * Nested, not top-level: a class unnamed.Function0 or Function1 would take the place of
  * Kotlin's own for every Kotlin file of package unnamed. The Java files import them from here.
  */
 public final class KotlinTypes {
     private KotlinTypes() {
-    }
-
-    /** kotlin.Unit as FlareContainersKt returns it: `Unit.a`. */
-    public static final class Unit {
-        public static final Unit a = new Unit();
-        public static final Unit INSTANCE = a;
-
-        private Unit() {
-        }
-
-        @Override public String toString() { return kotlin.Unit.INSTANCE.toString(); }
     }
 
     /** `Function0`. */

@@ -3,6 +3,7 @@ package flare.client.app.ui.components;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import unnamed.ClickHandler;
 import unnamed.CoroutineSingletons;
 import unnamed.KotlinTypes.Function0;
@@ -12,7 +13,6 @@ import unnamed.HapticFeedbackImpl;
 import unnamed.Offset;
 import androidx.compose.ui.input.pointer.PointerInputScope;
 import unnamed.TapGestures;
-import unnamed.KotlinTypes.Unit;
 
 final class FlareCardPointerHandler implements PointerInputEventHandler {
     final HapticFeedback haptic;
@@ -29,7 +29,7 @@ final class FlareCardPointerHandler implements PointerInputEventHandler {
         if (onClick != null) {
             onClick.invoke();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     // Long press gives haptic feedback before the callback runs.
@@ -40,7 +40,7 @@ final class FlareCardPointerHandler implements PointerInputEventHandler {
         if (onLongClick != null) {
             onLongClick.invoke(offset);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -58,6 +58,6 @@ final class FlareCardPointerHandler implements PointerInputEventHandler {
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

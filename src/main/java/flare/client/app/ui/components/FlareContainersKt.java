@@ -19,6 +19,8 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
+import kotlin.Unit;
+
 import unnamed.Alignments;
 import unnamed.BasicShapes;
 import unnamed.BorderModifiers;
@@ -97,7 +99,6 @@ import unnamed.TextHelper;
 import unnamed.TextSize;
 import unnamed.ColorPalette;
 import unnamed.ThemeLocals;
-import unnamed.KotlinTypes.Unit;
 import unnamed.ValueHandler;
 import unnamed.VerticalAlignment;
 import unnamed.WeightScope;
@@ -271,7 +272,7 @@ public final class FlareContainersKt {
                     handler = new FlareCardPointerHandler(haptic, onLongClick, onClick);
                     comp.j0(handler);
                 }
-                base = PointerInput.a(base, Unit.a, (PointerInputEventHandler) handler);
+                base = PointerInput.a(base, Unit.INSTANCE, (PointerInputEventHandler) handler);
                 comp.p(false);
             }
             // base now holds either the empty modifier or the gesture modifier, so gestures attach
@@ -321,7 +322,7 @@ public final class FlareContainersKt {
                         finalOnClick, finalOnLongClick, finalEnabled, finalBorderColor, finalBorderWidth,
                         finalBackgroundColor, finalCornerRadius, content, (Composer) scopeComposer,
                         ChangedFlags.K(changed | 1), ChangedFlags.K(changed1), defaults);
-                return Unit.a;
+                return Unit.INSTANCE;
             };
         }
     }
@@ -484,7 +485,7 @@ public final class FlareContainersKt {
             scope.d = (scopeComposer, scopeChanged) -> {
                 FlareGlassContainer_NKG1LGE(finalModifier, finalHazeState, finalShape, finalCornerRadius, finalTint,
                         content, (Composer) scopeComposer, ChangedFlags.K(changed | 1), defaults);
-                return Unit.a;
+                return Unit.INSTANCE;
             };
         }
     }
@@ -500,7 +501,7 @@ public final class FlareContainersKt {
         // the lower 32 bits the bottom. For example, an upper word of 0x43480000 reads as 200.0f.
         CanvasUtils.a(canvas).drawRoundRect(0.0f, 0.0f, Float.intBitsToFloat((int) (drawScope.c() >> 32)),
                 Float.intBitsToFloat((int) (drawScope.c() & 0xffffffffL)), radius, radius, paint);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -574,7 +575,7 @@ public final class FlareContainersKt {
             scope.d = (scopeComposer, scopeChanged) -> {
                 FlareRoutingCard_FHprtrg(item, onEnabledChange, onModeChange, onDownloadClick, finalAccentColor,
                         finalHazeState, (Composer) scopeComposer, ChangedFlags.K(changed | 1), defaults);
-                return Unit.a;
+                return Unit.INSTANCE;
             };
         }
     }
@@ -843,7 +844,7 @@ public final class FlareContainersKt {
         } else {
             comp.V();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static boolean isMenuExpanded(MutableState menuExpanded) {
@@ -942,19 +943,19 @@ public final class FlareContainersKt {
     public static Unit onRoutingOptionSelected(Function1 onModeChange, Pair pair, MutableState menuExpanded) {
         onModeChange.invoke(pair.a);
         setMenuExpanded(menuExpanded, false);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public static Unit expandRoutingMenu(MutableState menuExpanded) {
         setMenuExpanded(menuExpanded, true);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public static Unit invokeGlassIconContainer(long color, Modifier modifier, ComposableLambda3 content, int changed,
             int defaults, Composer composer, int scopeChanged) {
         // ORing in bit 0 makes the skip check fail, so the restarted body always runs.
         GlassIconContainer_KTwxG1Y(color, modifier, content, composer, ChangedFlags.K(changed | 1), defaults);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public static Unit drawRoutingIcon(int iconRes, Composer composer, int changed) {
@@ -968,7 +969,7 @@ public final class FlareContainersKt {
         } else {
             comp.V();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public static float percentFraction(RoutingItem item) {
@@ -979,6 +980,6 @@ public final class FlareContainersKt {
 
     public static Unit collapseRoutingMenu(MutableState menuExpanded) {
         setMenuExpanded(menuExpanded, false);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package flare.client.app.ui.components;
 
+import kotlin.Unit;
+
 import unnamed.Alignments;
 import unnamed.Arrangements;
 import unnamed.BasicShapes;
@@ -53,7 +55,6 @@ import unnamed.TextUnits;
 import unnamed.ThemeLocals;
 import unnamed.UiModifier;
 import unnamed.UiNodeHolder;
-import unnamed.UnitResult;
 import unnamed.ValueCallback;
 import unnamed.VerticalAlign;
 import unnamed.WeightElement;
@@ -386,21 +387,21 @@ public final class FlareInputFieldsKt {
      * Unlike the IP/port handlers, this copies isFocused directly, so focus held only by a child
      * reads as not focused.
      */
-    private static final UnitResult FlareWizardInputField_UtEsaPM$lambda$3$0$0$0$0(MutableValue focused,
+    private static final Unit FlareWizardInputField_UtEsaPM$lambda$3$0$0$0$0(MutableValue focused,
             FocusInfo focusState) {
         focusState.getClass();
         FlareWizardInputField_UtEsaPM$lambda$2(focused, ((FocusInfoImpl) focusState).isFocused());
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitResult FlareWizardInputField_UtEsaPM$lambda$4(String label, String value,
+    private static final Unit FlareWizardInputField_UtEsaPM$lambda$4(String label, String value,
             ValueCallback onValueChange, UiModifier modifier, String placeholder, boolean forceActive,
             int keyboardType, long accentColor, Integer iconRes, int $changed, int $default, ComposerApi $composer,
             int ignoredChanged) {
         // OR-ing in 1 marks a restart, which takes the skip-defaults branch above.
         FlareWizardInputField_UtEsaPM(label, value, onValueChange, modifier, placeholder, forceActive, keyboardType,
                 accentColor, iconRes, $composer, ChangedFlags.update($changed | 1), $default);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -681,7 +682,7 @@ public final class FlareInputFieldsKt {
      * neither the host nor any child has focus. Both inputs write the same flag, so the latest
      * event decides.
      */
-    private static final UnitResult FlareWizardIpPortField_cd68TDI$lambda$3$0$0$0(MutableValue focused,
+    private static final Unit FlareWizardIpPortField_cd68TDI$lambda$3$0$0$0(MutableValue focused,
             FocusInfo focusState) {
         focusState.getClass();
         FocusInfoImpl state = (FocusInfoImpl) focusState;
@@ -693,14 +694,14 @@ public final class FlareInputFieldsKt {
             isFocused = false;
             FlareWizardIpPortField_cd68TDI$lambda$2(focused, isFocused);
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Port counterpart of the host handler: true on own focus, false only when no focus remains
      * inside it.
      */
-    private static final UnitResult FlareWizardIpPortField_cd68TDI$lambda$3$0$1$0(MutableValue focused,
+    private static final Unit FlareWizardIpPortField_cd68TDI$lambda$3$0$1$0(MutableValue focused,
             FocusInfo focusState) {
         focusState.getClass();
         FocusInfoImpl state = (FocusInfoImpl) focusState;
@@ -712,29 +713,29 @@ public final class FlareInputFieldsKt {
             isFocused = false;
             FlareWizardIpPortField_cd68TDI$lambda$2(focused, isFocused);
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitResult FlareWizardIpPortField_cd68TDI$lambda$4(String hostValue,
+    private static final Unit FlareWizardIpPortField_cd68TDI$lambda$4(String hostValue,
             ValueCallback onHostValueChange, String portValue, ValueCallback onPortValueChange, UiModifier modifier,
             long accentColor, Integer iconRes, int $changed, int $default, ComposerApi $composer, int ignoredChanged) {
         // OR-ing in 1 marks a restart, so defaults already resolved are not recomputed.
         FlareWizardIpPortField_cd68TDI(hostValue, onHostValueChange, portValue, onPortValueChange, modifier,
                 accentColor, iconRes, $composer, ChangedFlags.update($changed | 1), $default);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Public entry to the port focus handler body.
      */
-    public static UnitResult onPortFocusChanged(MutableValue focused, FocusInfo focusState) {
+    public static Unit onPortFocusChanged(MutableValue focused, FocusInfo focusState) {
         return FlareWizardIpPortField_cd68TDI$lambda$3$0$1$0(focused, focusState);
     }
 
     /**
      * Public entry that re-runs the IP/port field on restart.
      */
-    public static UnitResult restartIpPortField(String hostValue, ValueCallback onHostValueChange, String portValue,
+    public static Unit restartIpPortField(String hostValue, ValueCallback onHostValueChange, String portValue,
             ValueCallback onPortValueChange, UiModifier modifier, long accentColor, Integer iconRes, int $changed,
             int $default, ComposerApi $composer, int ignoredChanged) {
         return FlareWizardIpPortField_cd68TDI$lambda$4(hostValue, onHostValueChange, portValue, onPortValueChange,
@@ -744,7 +745,7 @@ public final class FlareInputFieldsKt {
     /**
      * Public entry that re-runs the single input field on restart.
      */
-    public static UnitResult restartInputField(String label, String value, ValueCallback onValueChange,
+    public static Unit restartInputField(String label, String value, ValueCallback onValueChange,
             UiModifier modifier, String placeholder, boolean forceActive, int keyboardType, long accentColor,
             Integer iconRes, int $changed, int $default, ComposerApi $composer, int ignoredChanged) {
         return FlareWizardInputField_UtEsaPM$lambda$4(label, value, onValueChange, modifier, placeholder, forceActive,
@@ -754,14 +755,14 @@ public final class FlareInputFieldsKt {
     /**
      * Public entry to the single-field focus handler body.
      */
-    public static UnitResult onInputFocusChanged(MutableValue focused, FocusInfo focusState) {
+    public static Unit onInputFocusChanged(MutableValue focused, FocusInfo focusState) {
         return FlareWizardInputField_UtEsaPM$lambda$3$0$0$0$0(focused, focusState);
     }
 
     /**
      * Public entry to the host focus handler body.
      */
-    public static UnitResult onHostFocusChanged(MutableValue focused, FocusInfo focusState) {
+    public static Unit onHostFocusChanged(MutableValue focused, FocusInfo focusState) {
         return FlareWizardIpPortField_cd68TDI$lambda$3$0$0$0(focused, focusState);
     }
 }

@@ -6,6 +6,8 @@ import flare.client.app.ui.components.FlareButtonsKt;
 import flare.client.app.ui.components.FlareComponentsKt;
 import flare.client.app.ui.components.FlareContainersKt;
 
+import kotlin.Unit;
+
 import unnamed.Alignments;
 import unnamed.Arrangements;
 import unnamed.BoxLayout;
@@ -52,7 +54,6 @@ import unnamed.State;
 import unnamed.TextAlign;
 import unnamed.TextUnits;
 import unnamed.Texts;
-import unnamed.KotlinTypes.Unit;
 
 /**
  * Composable entry points for the setup screen's progress and error states. Each function keeps

@@ -6,6 +6,8 @@ import flare.client.app.ui.components.FlareButtonsKt;
 import flare.client.app.ui.components.FlareComponentsKt;
 import flare.client.app.ui.components.FlareContainersKt;
 
+import kotlin.Unit;
+
 import unnamed.Alignments;
 import unnamed.Arrangements;
 import unnamed.ChangedFlags;
@@ -41,7 +43,6 @@ import unnamed.SizeModifiers;
 import unnamed.TextAlign;
 import unnamed.TextUnits;
 import unnamed.Texts;
-import unnamed.KotlinTypes.Unit;
 
 /**
  * Final step of the setup flow. It shows a check icon, a success title and message, and a button

@@ -6,6 +6,8 @@ import flare.client.app.ui.components.FlareComponentsKt;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.Unit;
+
 import unnamed.Alignment;
 import unnamed.AnimationSpecs;
 import unnamed.Arrangement;
@@ -54,7 +56,6 @@ import unnamed.StateValue;
 import unnamed.TextDefaults;
 import unnamed.TextHelper;
 import unnamed.TextSize;
-import unnamed.KotlinTypes.Unit;
 
 public final class WizardStepperKt {
     public static final void WizardStepper_cf5BqRc(int currentStep, List<String> steps, long progressColor, Modifier modifier, Composer givenComposer, int changed, int defaultMask) {
