@@ -2,7 +2,7 @@ package unnamed
 
 import dev.chrisbanes.haze.HazeState
 import dev.chrisbanes.haze.hazeSource
-import flare.client.app.ui.components.FlareRingButtonKt.FlareRingButton__jt2gSs as FlareRingButton
+import flare.client.app.ui.components.FlareRingButtonKt.FlareRingButton as FlareRingButton
 import flare.client.app.ui.components.ProfileList
 import flare.client.app.ui.components.geologicaMedium
 

@@ -35,7 +35,7 @@ fun RoutingPageContent(vm: RoutingViewModel, hazeState: HazeState) {
             object : KotlinTypes.Function0 { override fun invoke(): Any = ruleSet.fileNames.joinToString() },
             state.updatedAt, state.enabled, state.downloading, state.progress, ruleSet.fileNames, ruleSet.builtIn, state.mode)
         Box(Modifier.testTag("routing:" + ruleSet.tag)) {
-            FlareContainersKt.FlareRoutingCard_FHprtrg(item,
+            FlareContainersKt.FlareRoutingCard(item,
                 object : KotlinTypes.Function1 { override fun invoke(p: Any?): Any { vm.setEnabled(ruleSet.tag, p as Boolean); return kotlin.Unit } },
                 object : KotlinTypes.Function1 { override fun invoke(p: Any?): Any { vm.setMode(ruleSet.tag, p as String); return kotlin.Unit } },
                 object : KotlinTypes.Function0 { override fun invoke(): Any { vm.download(ruleSet.tag); return kotlin.Unit } },

@@ -79,7 +79,7 @@ public final class FlareButtonsKt {
      * omitted, 8 the tint, 0x10 the icon and 0x20 enabled. Defaults are only filled in on a first
      * run or when they are marked invalid.
      */
-    public static final void FlareButton_fWhpE4E(String text, ClickHandler onClick, Modifier modifier, long iconTint,
+    public static final void FlareButton(String text, ClickHandler onClick, Modifier modifier, long iconTint,
             Integer iconRes, boolean enabled, Composer composer, int changed, int defaults) {
         int dirty = changed;
         // A null text or onClick throws NullPointerException here, before any group is opened.
@@ -172,12 +172,12 @@ public final class FlareButtonsKt {
                     composerImpl, 3072, 22);
             // Below 0.01 alpha the row is not emitted at all, so a disabled button fades out and
             // then takes no space.
-            if (FlareButton_fWhpE4E$lambda$0(alpha) > 0.01F) {
+            if (FlareButton$lambda$0(alpha) > 0.01F) {
                 composerImpl.startReplaceGroup(187614476);
                 // The alpha layer wraps everything after it, so background, border and text all
                 // fade together.
                 Modifier clipped = ComposeUtils.clip(
-                        GraphicsLayers.alpha(currentModifier, FlareButton_fWhpE4E$lambda$0(alpha)), Shapes.rounded(16.0F));
+                        GraphicsLayers.alpha(currentModifier, FlareButton$lambda$0(alpha)), Shapes.rounded(16.0F));
                 CompositionLocal colors = LocalColorScheme.current;
                 // Padding comes after clickable, so the padded area is part of the touch target.
                 Modifier rowModifier = ComposeUtils.padding(AnimationSpecs.clickable(Borders.border(
@@ -254,14 +254,14 @@ public final class FlareButtonsKt {
         }
     }
 
-    private static final float FlareButton_fWhpE4E$lambda$0(StateValue state) {
+    private static final float FlareButton$lambda$0(StateValue state) {
         return ((Number) state.getValue()).floatValue();
     }
 
-    private static final UnitValue FlareButton_fWhpE4E$lambda$2(String text, ClickHandler onClick, Modifier modifier,
+    private static final UnitValue FlareButton$lambda$2(String text, ClickHandler onClick, Modifier modifier,
             long iconTint, Integer iconRes, boolean enabled, int changed, int defaults, Composer composer, int flags) {
         // changed | 1 marks the call as a re-invocation of an existing composition.
-        FlareButton_fWhpE4E(text, onClick, modifier, iconTint, iconRes, enabled, composer,
+        FlareButton(text, onClick, modifier, iconTint, iconRes, enabled, composer,
                 FontFactory.updateChangedFlags(changed | 1), defaults);
         return UnitValue.INSTANCE;
     }
@@ -472,7 +472,7 @@ public final class FlareButtonsKt {
      * A 32-size box centering an 18-size glass button. In defaults, bit 2 means the modifier was
      * omitted and bit 4 means the color was.
      */
-    public static final void FlareInfoIconButton_FNF3uiM(ClickHandler onClick, Modifier modifier, long color,
+    public static final void FlareInfoIconButton(ClickHandler onClick, Modifier modifier, long color,
             Composer composer, int changed, int defaults) {
         onClick.getClass();
         Composer2 composerImpl = (Composer2) composer;
@@ -547,9 +547,9 @@ public final class FlareButtonsKt {
         }
     }
 
-    private static final UnitValue FlareInfoIconButton_FNF3uiM$lambda$1(ClickHandler onClick, Modifier modifier,
+    private static final UnitValue FlareInfoIconButton$lambda$1(ClickHandler onClick, Modifier modifier,
             long color, int changed, int defaults, Composer composer, int flags) {
-        FlareInfoIconButton_FNF3uiM(onClick, modifier, color, composer, FontFactory.updateChangedFlags(changed | 1),
+        FlareInfoIconButton(onClick, modifier, color, composer, FontFactory.updateChangedFlags(changed | 1),
                 defaults);
         return UnitValue.INSTANCE;
     }
@@ -559,13 +559,13 @@ public final class FlareButtonsKt {
      */
     public static UnitValue rebuildFlareButton(String text, ClickHandler onClick, Modifier modifier, long iconTint,
             Integer iconRes, boolean enabled, int changed, int defaults, Composer composer, int flags) {
-        return FlareButton_fWhpE4E$lambda$2(text, onClick, modifier, iconTint, iconRes, enabled, changed, defaults,
+        return FlareButton$lambda$2(text, onClick, modifier, iconTint, iconRes, enabled, changed, defaults,
                 composer, flags);
     }
 
     public static UnitValue rebuildFlareInfoIconButton(ClickHandler onClick, Modifier modifier, long color, int changed,
             int defaults, Composer composer, int flags) {
-        return FlareInfoIconButton_FNF3uiM$lambda$1(onClick, modifier, color, changed, defaults, composer, flags);
+        return FlareInfoIconButton$lambda$1(onClick, modifier, color, changed, defaults, composer, flags);
     }
 
     /**

@@ -115,7 +115,7 @@ public final class FlareContainersKt {
      * NONE corners, 16/12 padding, no handlers, no border and a 12 radius. An explicit null
      * cornerType throws NullPointerException at the shape switch.
      */
-    public static final void FlareCard_DZGAX_E(Modifier modifier, DisplayItem.CornerType cornerType,
+    public static final void FlareCard(Modifier modifier, DisplayItem.CornerType cornerType,
             float horizontalPadding, float verticalPadding, Function0 onClick, Function1 onLongClick, boolean enabled,
             long borderColor, float borderWidth, long backgroundColor, float cornerRadius,
             ComposableLambda3 content, Composer composer, int changed, int changed1, int defaults) {
@@ -318,7 +318,7 @@ public final class FlareContainersKt {
             long finalBackgroundColor = backgroundColor;
             float finalCornerRadius = cornerRadius;
             scope.d = (scopeComposer, scopeChanged) -> {
-                FlareCard_DZGAX_E(finalModifier, finalCornerType, finalHorizontalPadding, finalVerticalPadding,
+                FlareCard(finalModifier, finalCornerType, finalHorizontalPadding, finalVerticalPadding,
                         finalOnClick, finalOnLongClick, finalEnabled, finalBorderColor, finalBorderWidth,
                         finalBackgroundColor, finalCornerRadius, content, (Composer) scopeComposer,
                         ChangedFlags.K(changed | 1), ChangedFlags.K(changed1), defaults);
@@ -508,7 +508,7 @@ public final class FlareContainersKt {
      * Routing card. Defaults are 0x10 for accentColor (theme accent) and 0x20 for hazeState
      * (null). item and the three callbacks have no defaults and must be supplied.
      */
-    public static final void FlareRoutingCard_FHprtrg(RoutingItem item, Function1 onEnabledChange,
+    public static final void FlareRoutingCard(RoutingItem item, Function1 onEnabledChange,
             Function1 onModeChange, Function0 onDownloadClick, long accentColor, HazeState hazeState,
             Composer composer, int changed, int defaults) {
         int dirty = changed;
@@ -560,7 +560,7 @@ public final class FlareContainersKt {
             // border colour, border width, background and radius, so the card gets 16/16 padding,
             // no gestures and the theme surface. 3126 marks modifier, cornerType and
             // verticalPadding as static.
-            FlareCard_DZGAX_E(cardModifier, cornerType, 0.0f, 16.0f, null, null, false, 0L, 0.0f, 0L, 0.0f,
+            FlareCard(cardModifier, cornerType, 0.0f, 16.0f, null, null, false, 0L, 0.0f, 0L, 0.0f,
                     ComposableLambdas.N(-1040550202,
                     (ComposableLambda3) (cardScope, cardComposer, cardChanged) -> routingCardContent(item,
                     onEnabledChange, color, onDownloadClick, menuHazeState, onModeChange, (ColumnScope) cardScope,
@@ -573,7 +573,7 @@ public final class FlareContainersKt {
         RestartScope scope = comp.t();
         if (scope != null) {
             scope.d = (scopeComposer, scopeChanged) -> {
-                FlareRoutingCard_FHprtrg(item, onEnabledChange, onModeChange, onDownloadClick, finalAccentColor,
+                FlareRoutingCard(item, onEnabledChange, onModeChange, onDownloadClick, finalAccentColor,
                         finalHazeState, (Composer) scopeComposer, ChangedFlags.K(changed | 1), defaults);
                 return Unit.INSTANCE;
             };
@@ -701,7 +701,7 @@ public final class FlareContainersKt {
                 ProgressIndicators.b((Function0) progress,
                         LayoutModifiers.X(ModifierFactory.k(base, 16.0f), 4.0f, 0.0f, 0.0f, 0.0f, 14), accentColor,
                         2.0f, ColorAlpha.b(ColorAlpha.d, 0.12f), 0, 0.0f, comp, 27696);
-                FlareTextComponentsKt.FlareAnimatedPercentText_mhOCef0(item.progress,
+                FlareTextComponentsKt.FlareAnimatedPercentText(item.progress,
                         LayoutModifiers.X(base, 6.0f, 0.0f, 0.0f, 0.0f, 14), 0L, 0L, comp, 48, 12);
                 comp.p(false);
             } else {
@@ -860,7 +860,7 @@ public final class FlareContainersKt {
      * edge that fades out and a gloss layer under the content. Defaults bit 0x2 marks modifier as
      * omitted. color has no default.
      */
-    public static final void GlassIconContainer_KTwxG1Y(long color, Modifier modifier, ComposableLambda3 content,
+    public static final void GlassIconContainer(long color, Modifier modifier, ComposableLambda3 content,
             Composer composer, int changed, int defaults) {
         ComposerImpl comp = (ComposerImpl) composer;
         comp.b0(2138070314);
@@ -954,7 +954,7 @@ public final class FlareContainersKt {
     public static Unit invokeGlassIconContainer(long color, Modifier modifier, ComposableLambda3 content, int changed,
             int defaults, Composer composer, int scopeChanged) {
         // ORing in bit 0 makes the skip check fail, so the restarted body always runs.
-        GlassIconContainer_KTwxG1Y(color, modifier, content, composer, ChangedFlags.K(changed | 1), defaults);
+        GlassIconContainer(color, modifier, content, composer, ChangedFlags.K(changed | 1), defaults);
         return Unit.INSTANCE;
     }
 

@@ -70,7 +70,7 @@ public final class FlareInputFieldsKt {
      * modifier empty, placeholder "", forceActive false, keyboardType 1, accent taken from the
      * theme, no icon.
      */
-    public static final void FlareWizardInputField_UtEsaPM(String label, String value, ValueCallback onValueChange,
+    public static final void FlareWizardInputField(String label, String value, ValueCallback onValueChange,
             UiModifier modifier, String placeholder, boolean forceActive, int keyboardType, long accentColor,
             Integer iconRes, ComposerApi $composer, int $changed, int $default) {
         int dirty = $changed;
@@ -227,7 +227,7 @@ public final class FlareInputFieldsKt {
                     dirty & 0xe | 0x6000, 0, 261992);
             // focused or forced fields use the accent color
             long borderColor;
-            if (!FlareWizardInputField_UtEsaPM$lambda$1(focused) && !forceActive) {
+            if (!FlareWizardInputField$lambda$1(focused) && !forceActive) {
                 // Each branch opens its own replace group with a distinct key, even when the group
                 // is empty. This keeps the slot layout of the two color choices apart when focus
                 // toggles.
@@ -240,7 +240,7 @@ public final class FlareInputFieldsKt {
                 borderColor = accentColor;
             }
             long fieldColor;
-            if (!FlareWizardInputField_UtEsaPM$lambda$1(focused) && !forceActive) {
+            if (!FlareWizardInputField$lambda$1(focused) && !forceActive) {
                 composer.startReplaceGroup(1306691008);
                 fieldColor = ColorTools.withAlpha(((ColorPalette) composer.consume(colorsKey)).surface, 0.5F);
                 composer.end(false);
@@ -277,7 +277,7 @@ public final class FlareInputFieldsKt {
                 // it to the loader as its first slot.
                 ImagePainter painter = PainterLoader.load(iconValue, composer, dirty >> 24 & 0xe);
                 long iconTint;
-                if (!FlareWizardInputField_UtEsaPM$lambda$1(focused) && !forceActive) {
+                if (!FlareWizardInputField$lambda$1(focused) && !forceActive) {
                     composer.startReplaceGroup(-1800340604);
                     iconTint = ColorTools.withAlpha(((ColorPalette) composer.consume(colorsKey)).secondaryText, 0.6F);
                     composer.end(false);
@@ -375,11 +375,11 @@ public final class FlareInputFieldsKt {
         }
     }
 
-    private static final boolean FlareWizardInputField_UtEsaPM$lambda$1(MutableValue focused) {
+    private static final boolean FlareWizardInputField$lambda$1(MutableValue focused) {
         return (Boolean) focused.getValue();
     }
 
-    private static final void FlareWizardInputField_UtEsaPM$lambda$2(MutableValue focused, boolean isFocused) {
+    private static final void FlareWizardInputField$lambda$2(MutableValue focused, boolean isFocused) {
         focused.setValue(isFocused);
     }
 
@@ -387,19 +387,19 @@ public final class FlareInputFieldsKt {
      * Unlike the IP/port handlers, this copies isFocused directly, so focus held only by a child
      * reads as not focused.
      */
-    private static final Unit FlareWizardInputField_UtEsaPM$lambda$3$0$0$0$0(MutableValue focused,
+    private static final Unit FlareWizardInputField$lambda$3$0$0$0$0(MutableValue focused,
             FocusInfo focusState) {
         focusState.getClass();
-        FlareWizardInputField_UtEsaPM$lambda$2(focused, ((FocusInfoImpl) focusState).isFocused());
+        FlareWizardInputField$lambda$2(focused, ((FocusInfoImpl) focusState).isFocused());
         return Unit.INSTANCE;
     }
 
-    private static final Unit FlareWizardInputField_UtEsaPM$lambda$4(String label, String value,
+    private static final Unit FlareWizardInputField$lambda$4(String label, String value,
             ValueCallback onValueChange, UiModifier modifier, String placeholder, boolean forceActive,
             int keyboardType, long accentColor, Integer iconRes, int $changed, int $default, ComposerApi $composer,
             int ignoredChanged) {
         // OR-ing in 1 marks a restart, which takes the skip-defaults branch above.
-        FlareWizardInputField_UtEsaPM(label, value, onValueChange, modifier, placeholder, forceActive, keyboardType,
+        FlareWizardInputField(label, value, onValueChange, modifier, placeholder, forceActive, keyboardType,
                 accentColor, iconRes, $composer, ChangedFlags.update($changed | 1), $default);
         return Unit.INSTANCE;
     }
@@ -409,7 +409,7 @@ public final class FlareInputFieldsKt {
      * divider, under a label from the string table. Accent, modifier and icon follow the same
      * default rules as the single input field.
      */
-    public static final void FlareWizardIpPortField_cd68TDI(String hostValue, ValueCallback onHostValueChange,
+    public static final void FlareWizardIpPortField(String hostValue, ValueCallback onHostValueChange,
             String portValue, ValueCallback onPortValueChange, UiModifier modifier, long accentColor,
             Integer iconRes, ComposerApi $composer, int $changed, int $default) {
         hostValue.getClass();
@@ -542,7 +542,7 @@ public final class FlareInputFieldsKt {
             long borderColor;
             // Accent colors apply when focused or when filled is 1; the muted outline applies only
             // to an unfocused, incomplete field.
-            if (!FlareWizardIpPortField_cd68TDI$lambda$1(focused) && filled == 0) {
+            if (!FlareWizardIpPortField$lambda$1(focused) && filled == 0) {
                 composer.startReplaceGroup(1518706695);
                 borderColor = ColorTools.withAlpha(((ColorPalette) composer.consume(colorsKey)).outline, 0.5F);
                 composer.end(false);
@@ -552,7 +552,7 @@ public final class FlareInputFieldsKt {
                 borderColor = accentColor;
             }
             long fieldColor;
-            if (!FlareWizardIpPortField_cd68TDI$lambda$1(focused) && filled == 0) {
+            if (!FlareWizardIpPortField$lambda$1(focused) && filled == 0) {
                 composer.startReplaceGroup(1518710823);
                 fieldColor = ColorTools.withAlpha(((ColorPalette) composer.consume(colorsKey)).surface, 0.5F);
                 composer.end(false);
@@ -589,7 +589,7 @@ public final class FlareInputFieldsKt {
                 // by 18.
                 ImagePainter painter = PainterLoader.load(iconValue, composer, dirty >> 18 & 0xe);
                 long iconTint;
-                if (!FlareWizardIpPortField_cd68TDI$lambda$1(focused) && filled == 0) {
+                if (!FlareWizardIpPortField$lambda$1(focused) && filled == 0) {
                     composer.startReplaceGroup(-567477021);
                     iconTint = ColorTools.withAlpha(((ColorPalette) composer.consume(colorsKey)).secondaryText, 0.6F);
                     composer.end(false);
@@ -669,11 +669,11 @@ public final class FlareInputFieldsKt {
         }
     }
 
-    private static final boolean FlareWizardIpPortField_cd68TDI$lambda$1(MutableValue focused) {
+    private static final boolean FlareWizardIpPortField$lambda$1(MutableValue focused) {
         return (Boolean) focused.getValue();
     }
 
-    private static final void FlareWizardIpPortField_cd68TDI$lambda$2(MutableValue focused, boolean isFocused) {
+    private static final void FlareWizardIpPortField$lambda$2(MutableValue focused, boolean isFocused) {
         focused.setValue(isFocused);
     }
 
@@ -682,17 +682,17 @@ public final class FlareInputFieldsKt {
      * neither the host nor any child has focus. Both inputs write the same flag, so the latest
      * event decides.
      */
-    private static final Unit FlareWizardIpPortField_cd68TDI$lambda$3$0$0$0(MutableValue focused,
+    private static final Unit FlareWizardIpPortField$lambda$3$0$0$0(MutableValue focused,
             FocusInfo focusState) {
         focusState.getClass();
         FocusInfoImpl state = (FocusInfoImpl) focusState;
         boolean isFocused;
         if (state.isFocused()) {
             isFocused = true;
-            FlareWizardIpPortField_cd68TDI$lambda$2(focused, isFocused);
+            FlareWizardIpPortField$lambda$2(focused, isFocused);
         } else if (!state.hasFocus()) {
             isFocused = false;
-            FlareWizardIpPortField_cd68TDI$lambda$2(focused, isFocused);
+            FlareWizardIpPortField$lambda$2(focused, isFocused);
         }
         return Unit.INSTANCE;
     }
@@ -701,26 +701,26 @@ public final class FlareInputFieldsKt {
      * Port counterpart of the host handler: true on own focus, false only when no focus remains
      * inside it.
      */
-    private static final Unit FlareWizardIpPortField_cd68TDI$lambda$3$0$1$0(MutableValue focused,
+    private static final Unit FlareWizardIpPortField$lambda$3$0$1$0(MutableValue focused,
             FocusInfo focusState) {
         focusState.getClass();
         FocusInfoImpl state = (FocusInfoImpl) focusState;
         boolean isFocused;
         if (state.isFocused()) {
             isFocused = true;
-            FlareWizardIpPortField_cd68TDI$lambda$2(focused, isFocused);
+            FlareWizardIpPortField$lambda$2(focused, isFocused);
         } else if (!state.hasFocus()) {
             isFocused = false;
-            FlareWizardIpPortField_cd68TDI$lambda$2(focused, isFocused);
+            FlareWizardIpPortField$lambda$2(focused, isFocused);
         }
         return Unit.INSTANCE;
     }
 
-    private static final Unit FlareWizardIpPortField_cd68TDI$lambda$4(String hostValue,
+    private static final Unit FlareWizardIpPortField$lambda$4(String hostValue,
             ValueCallback onHostValueChange, String portValue, ValueCallback onPortValueChange, UiModifier modifier,
             long accentColor, Integer iconRes, int $changed, int $default, ComposerApi $composer, int ignoredChanged) {
         // OR-ing in 1 marks a restart, so defaults already resolved are not recomputed.
-        FlareWizardIpPortField_cd68TDI(hostValue, onHostValueChange, portValue, onPortValueChange, modifier,
+        FlareWizardIpPortField(hostValue, onHostValueChange, portValue, onPortValueChange, modifier,
                 accentColor, iconRes, $composer, ChangedFlags.update($changed | 1), $default);
         return Unit.INSTANCE;
     }
@@ -729,7 +729,7 @@ public final class FlareInputFieldsKt {
      * Public entry to the port focus handler body.
      */
     public static Unit onPortFocusChanged(MutableValue focused, FocusInfo focusState) {
-        return FlareWizardIpPortField_cd68TDI$lambda$3$0$1$0(focused, focusState);
+        return FlareWizardIpPortField$lambda$3$0$1$0(focused, focusState);
     }
 
     /**
@@ -738,7 +738,7 @@ public final class FlareInputFieldsKt {
     public static Unit restartIpPortField(String hostValue, ValueCallback onHostValueChange, String portValue,
             ValueCallback onPortValueChange, UiModifier modifier, long accentColor, Integer iconRes, int $changed,
             int $default, ComposerApi $composer, int ignoredChanged) {
-        return FlareWizardIpPortField_cd68TDI$lambda$4(hostValue, onHostValueChange, portValue, onPortValueChange,
+        return FlareWizardIpPortField$lambda$4(hostValue, onHostValueChange, portValue, onPortValueChange,
                 modifier, accentColor, iconRes, $changed, $default, $composer, ignoredChanged);
     }
 
@@ -748,7 +748,7 @@ public final class FlareInputFieldsKt {
     public static Unit restartInputField(String label, String value, ValueCallback onValueChange,
             UiModifier modifier, String placeholder, boolean forceActive, int keyboardType, long accentColor,
             Integer iconRes, int $changed, int $default, ComposerApi $composer, int ignoredChanged) {
-        return FlareWizardInputField_UtEsaPM$lambda$4(label, value, onValueChange, modifier, placeholder, forceActive,
+        return FlareWizardInputField$lambda$4(label, value, onValueChange, modifier, placeholder, forceActive,
                 keyboardType, accentColor, iconRes, $changed, $default, $composer, ignoredChanged);
     }
 
@@ -756,13 +756,13 @@ public final class FlareInputFieldsKt {
      * Public entry to the single-field focus handler body.
      */
     public static Unit onInputFocusChanged(MutableValue focused, FocusInfo focusState) {
-        return FlareWizardInputField_UtEsaPM$lambda$3$0$0$0$0(focused, focusState);
+        return FlareWizardInputField$lambda$3$0$0$0$0(focused, focusState);
     }
 
     /**
      * Public entry to the host focus handler body.
      */
     public static Unit onHostFocusChanged(MutableValue focused, FocusInfo focusState) {
-        return FlareWizardIpPortField_cd68TDI$lambda$3$0$0$0(focused, focusState);
+        return FlareWizardIpPortField$lambda$3$0$0$0(focused, focusState);
     }
 }

@@ -54,7 +54,7 @@ import unnamed.UnitValue;
 
 public final class FlareRingButtonKt {
 
-    public static final void FlareRingButton__jt2gSs(ConnectionState state, ClickHandler onClick, Modifier modifier, float size, Composer composer, int changed, int defaults) {
+    public static final void FlareRingButton(ConnectionState state, ClickHandler onClick, Modifier modifier, float size, Composer composer, int changed, int defaults) {
         int changed2 = changed;
         Composer2 $restart = (Composer2) composer;
         $restart.startRestartGroup(-1124226086);
@@ -177,7 +177,7 @@ public final class FlareRingButtonKt {
 
     public static UnitValue restartFlareRingButton(ConnectionState connectionState, ClickHandler onClick, Modifier modifier, float size, int changed, int defaults, Composer c, int changed1) {
         // Setting bit 0 forces the restarted call to execute instead of skipping.
-        FlareRingButton__jt2gSs(connectionState, onClick, modifier, size, c, ChangedFlags.update(changed | 1), defaults);
+        FlareRingButton(connectionState, onClick, modifier, size, c, ChangedFlags.update(changed | 1), defaults);
         return UnitValue.INSTANCE;
     }
 

@@ -137,7 +137,7 @@ public final class FlareSettingsComponentsKt {
      * suffix "", cornerType NONE, accentColor scheme field f, isChecked and bordered false,
      * keyboardType 1, iconColor cw.i, glassInfoButton true and trailing null.
      */
-    public static final void FlareSettingsInputItem_2GyjK_I(String title, String value, ix0 onValueChange,
+    public static final void FlareSettingsInputItem(String title, String value, ix0 onValueChange,
             sp1 modifier, HazeState hazeState, int icon, String tooltip, String placeholder, String suffix,
             DisplayItem.CornerType cornerType, long accentColor, boolean isChecked, boolean bordered,
             int keyboardType, long iconColor, boolean glassInfoButton, xx0 trailing, s00 $composer, int $changed,
@@ -478,7 +478,7 @@ public final class FlareSettingsComponentsKt {
             // is done with >> 18 in FlareSettingsItem and FlareSettingsToggleItem (0xc00000 >> 18
             // = 0x30) and with >> 21 in FlareSettingsValueItem (0x6000000 >> 21 = 0x30). Each
             // shift has to follow cornerType's position in its own signature.
-            FlareContainersKt.FlareCard_DZGAX_E(fillWidth, cornerType1, 16.0F, 0.0F, onCardClick, null, false,
+            FlareContainersKt.FlareCard(fillWidth, cornerType1, 16.0F, 0.0F, onCardClick, null, false,
                     cardBorderColor, borderWidth, cardBackground, 20.0F, contentLambda, composer,
                     $dirty >> 24 & 0x70 | 0x6d86, 54, 96);
             // The divider is skipped for bordered cards and for the BOTTOM and ALL corner types.
@@ -542,7 +542,7 @@ public final class FlareSettingsComponentsKt {
             int $default, s00 $composer, int $force) {
         // Bit 0 of $changed is set before it is passed through nt0.K, which marks the call as a
         // restart for the tests at 247 and 252. $changed1 is passed without that bit.
-        FlareSettingsInputItem_2GyjK_I(title, value, onValueChange, modifier, hazeState, icon, tooltip, placeholder,
+        FlareSettingsInputItem(title, value, onValueChange, modifier, hazeState, icon, tooltip, placeholder,
                 suffix, cornerType, accentColor, isChecked, bordered, keyboardType, iconColor, glassInfoButton,
                 trailing, $composer, nt0.K($changed | 1), nt0.K($changed1), $default);
         return Unit.INSTANCE;
@@ -599,7 +599,7 @@ public final class FlareSettingsComponentsKt {
                 composer.a0(1462697547);
                 if (!cw.c(iconColor, cw.i)) {
                     composer.a0(1462744450);
-                    FlareContainersKt.GlassIconContainer_KTwxG1Y(iconColor, null,
+                    FlareContainersKt.GlassIconContainer(iconColor, null,
                             pi3.N(-1334374737, new IconLambda(icon, 3), composer), composer, 384, 2);
                     composer.p(false);
                 } else {
@@ -693,7 +693,7 @@ public final class FlareSettingsComponentsKt {
                         onInfoClick = new ToggleLambda(tooltipVisible, 3);
                         composer.j0(onInfoClick);
                     }
-                    FlareButtonsKt.FlareInfoIconButton_FNF3uiM((gx0) onInfoClick,
+                    FlareButtonsKt.FlareInfoIconButton((gx0) onInfoClick,
                             gn1.X(companion, 4.0F, 0.0F, 0.0F, 0.0F, 14), accentColor, composer, 54, 0);
                     composer.p(false);
                 }
@@ -891,7 +891,7 @@ public final class FlareSettingsComponentsKt {
      * icon 0, tooltip null, value null, showArrow true, cornerType NONE, iconColor cw.i and
      * glassInfoButton true.
      */
-    public static final void FlareSettingsItem_pX9LQoI(String title, sp1 modifier, HazeState hazeState, int icon,
+    public static final void FlareSettingsItem(String title, sp1 modifier, HazeState hazeState, int icon,
             String tooltip, String value, boolean showArrow, DisplayItem.CornerType cornerType, long iconColor,
             boolean glassInfoButton, ix0 onClick, s00 $composer, int $changed, int $changed1, int $default) {
         int $dirty = $changed;
@@ -1092,7 +1092,7 @@ public final class FlareSettingsComponentsKt {
             float dividerInset = 16.0F;
             // The card gets 0L and 0.0F for border color and width, so this row has no border
             // option.
-            FlareContainersKt.FlareCard_DZGAX_E(fillWidth, cornerType1, 16.0F, 0.0F, onCardClick, null, false, 0L,
+            FlareContainersKt.FlareCard(fillWidth, cornerType1, 16.0F, 0.0F, onCardClick, null, false, 0L,
                     0.0F, 0L, 20.0F, contentLambda, composer, $dirty >> 18 & 0x70 | 0xd86, 54, 992);
             if (cornerType1 != DisplayItem.CornerType.BOTTOM && cornerType1 != DisplayItem.CornerType.ALL) {
                 composer.a0(260080100);
@@ -1220,7 +1220,7 @@ public final class FlareSettingsComponentsKt {
                 composer.a0(-292289241);
                 if (!cw.c(iconColor, cw.i)) {
                     composer.a0(-292242338);
-                    FlareContainersKt.GlassIconContainer_KTwxG1Y(iconColor, null,
+                    FlareContainersKt.GlassIconContainer(iconColor, null,
                             pi3.N(1163631411, new IconLambda(icon, 2), composer), composer, 384, 2);
                     composer.p(false);
                 } else {
@@ -1317,7 +1317,7 @@ public final class FlareSettingsComponentsKt {
                         onInfoClick = new StateProvider(tooltipVisible, 29);
                         composer.j0(onInfoClick);
                     }
-                    FlareButtonsKt.FlareInfoIconButton_FNF3uiM((gx0) onInfoClick,
+                    FlareButtonsKt.FlareInfoIconButton((gx0) onInfoClick,
                             gn1.X(companion, 4.0F, 0.0F, 0.0F, 0.0F, 14), 0L, composer, 54, 4);
                     composer.p(false);
                 }
@@ -1401,7 +1401,7 @@ public final class FlareSettingsComponentsKt {
             String tooltip, String value, boolean showArrow, DisplayItem.CornerType cornerType, long iconColor,
             boolean glassInfoButton, ix0 onClick, int $changed, int $changed1, int $default, s00 $composer,
             int $force) {
-        FlareSettingsItem_pX9LQoI(title, modifier, hazeState, icon, tooltip, value, showArrow, cornerType, iconColor,
+        FlareSettingsItem(title, modifier, hazeState, icon, tooltip, value, showArrow, cornerType, iconColor,
                 glassInfoButton, onClick, $composer, nt0.K($changed | 1), nt0.K($changed1), $default);
         return Unit.INSTANCE;
     }
@@ -1411,7 +1411,7 @@ public final class FlareSettingsComponentsKt {
      * hazeState null, icon 0, tooltip null, cornerType NONE, accentColor scheme field f, iconColor
      * cw.i and glassInfoButton true.
      */
-    public static final void FlareSettingsToggleItem_x_PqTlM(String title, boolean checked, ix0 onCheckedChange,
+    public static final void FlareSettingsToggleItem(String title, boolean checked, ix0 onCheckedChange,
             sp1 modifier, HazeState hazeState, int icon, String tooltip, DisplayItem.CornerType cornerType,
             long accentColor, long iconColor, boolean glassInfoButton, s00 $composer, int $changed, int $changed1,
             int $default) {
@@ -1569,7 +1569,7 @@ public final class FlareSettingsComponentsKt {
             // The card is given a null click handler, so only the switch changes checked. This
             // function keeps no copy of checked: the switch at 1601 shows whatever the caller
             // passes back.
-            FlareContainersKt.FlareCard_DZGAX_E(fillWidth, cornerType1, 16.0F, 0.0F, null, null, false, 0L, 0.0F, 0L,
+            FlareContainersKt.FlareCard(fillWidth, cornerType1, 16.0F, 0.0F, null, null, false, 0L, 0.0F, 0L,
                     20.0F, contentLambda, composer, $dirty >> 18 & 0x70 | 0xd86, 54, 1008);
             if (cornerType1 != DisplayItem.CornerType.BOTTOM && cornerType1 != DisplayItem.CornerType.ALL) {
                 composer.a0(-1453100324);
@@ -1653,7 +1653,7 @@ public final class FlareSettingsComponentsKt {
                 composer.a0(-1342446399);
                 if (!cw.c(iconColor, cw.i)) {
                     composer.a0(-1342399496);
-                    FlareContainersKt.GlassIconContainer_KTwxG1Y(iconColor, null,
+                    FlareContainersKt.GlassIconContainer(iconColor, null,
                             pi3.N(-1314066039, new IconLambda(icon, 1), composer), composer, 384, 2);
                     composer.p(false);
                 } else {
@@ -1744,7 +1744,7 @@ public final class FlareSettingsComponentsKt {
                         onInfoClick = new StateProvider(tooltipVisible, 23);
                         composer.j0(onInfoClick);
                     }
-                    FlareButtonsKt.FlareInfoIconButton_FNF3uiM((gx0) onInfoClick,
+                    FlareButtonsKt.FlareInfoIconButton((gx0) onInfoClick,
                             gn1.X(companion, 4.0F, 0.0F, 0.0F, 0.0F, 14), accentColor, composer, 54, 0);
                     composer.p(false);
                 }
@@ -1807,7 +1807,7 @@ public final class FlareSettingsComponentsKt {
             sp1 modifier, HazeState hazeState, int icon, String tooltip, DisplayItem.CornerType cornerType,
             long accentColor, long iconColor, boolean glassInfoButton, int $changed, int $changed1, int $default,
             s00 $composer, int $force) {
-        FlareSettingsToggleItem_x_PqTlM(title, checked, onCheckedChange, modifier, hazeState, icon, tooltip,
+        FlareSettingsToggleItem(title, checked, onCheckedChange, modifier, hazeState, icon, tooltip,
                 cornerType, accentColor, iconColor, glassInfoButton, $composer, nt0.K($changed | 1), nt0.K($changed1),
                 $default);
         return Unit.INSTANCE;
@@ -1818,7 +1818,7 @@ public final class FlareSettingsComponentsKt {
      * the card is tapped. onClick and menuItems both default to null. The remaining defaults match
      * FlareSettingsToggleItem, including accentColor from scheme field f.
      */
-    public static final void FlareSettingsValueItem_lVBtn3o(String title, String value, gx0 onClick,
+    public static final void FlareSettingsValueItem(String title, String value, gx0 onClick,
             List<kz0> menuItems, sp1 modifier, HazeState hazeState, int icon, String tooltip,
             DisplayItem.CornerType cornerType, long accentColor, long iconColor, boolean glassInfoButton,
             s00 $composer, int $changed, int $changed1, int $default) {
@@ -2009,7 +2009,7 @@ public final class FlareSettingsComponentsKt {
             xy contentLambda = pi3.N(-819750118, new ContentLambda(icon, iconColor1 = iconColor, value, accentColor,
                     title, tooltip2, glassInfoButton, hazeState1, tooltipVisible), composer);
             float dividerInset = 16.0F;
-            FlareContainersKt.FlareCard_DZGAX_E(fillWidth, cornerType1, 16.0F, 0.0F, onCardClick, null, false, 0L,
+            FlareContainersKt.FlareCard(fillWidth, cornerType1, 16.0F, 0.0F, onCardClick, null, false, 0L,
                     0.0F, 0L, 20.0F, contentLambda, composer, $dirty >> 21 & 0x70 | 0xd86, 54, 992);
             // The menu exists only when menuItems1 is non-null. Its open state is menuExpanded,
             // which is set by the card click (1904) and cleared by the dismiss wrapper (2109).
@@ -2140,7 +2140,7 @@ public final class FlareSettingsComponentsKt {
                 composer.a0(-890474100);
                 if (!cw.c(iconColor, cw.i)) {
                     composer.a0(-890427197);
-                    FlareContainersKt.GlassIconContainer_KTwxG1Y(iconColor, null,
+                    FlareContainersKt.GlassIconContainer(iconColor, null,
                             pi3.N(-637871890, new IconLambda(icon, 0), composer), composer, 384, 2);
                     composer.p(false);
                 } else {
@@ -2237,7 +2237,7 @@ public final class FlareSettingsComponentsKt {
                         onInfoClick = new StateProvider(tooltipVisible, 27);
                         composer.j0(onInfoClick);
                     }
-                    FlareButtonsKt.FlareInfoIconButton_FNF3uiM((gx0) onInfoClick,
+                    FlareButtonsKt.FlareInfoIconButton((gx0) onInfoClick,
                             gn1.X(companion, 4.0F, 0.0F, 0.0F, 0.0F, 14), accentColor, composer, 54, 0);
                     composer.p(false);
                 }
@@ -2311,7 +2311,7 @@ public final class FlareSettingsComponentsKt {
             sp1 modifier, HazeState hazeState, int icon, String tooltip, DisplayItem.CornerType cornerType,
             long accentColor, long iconColor, boolean glassInfoButton, int $changed, int $changed1, int $default,
             s00 $composer, int $force) {
-        FlareSettingsValueItem_lVBtn3o(title, value, onClick, menuItems, modifier, hazeState, icon, tooltip,
+        FlareSettingsValueItem(title, value, onClick, menuItems, modifier, hazeState, icon, tooltip,
                 cornerType, accentColor, iconColor, glassInfoButton, $composer, nt0.K($changed | 1), nt0.K($changed1),
                 $default);
         return Unit.INSTANCE;

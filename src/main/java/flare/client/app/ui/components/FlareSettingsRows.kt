@@ -46,7 +46,7 @@ fun FlareSettingsItem(
             override fun invoke(view: Any?): Any? = if (enabled) onClick() else Unit
         }
     }
-    FlareSettingsComponentsKt.FlareSettingsItem_pX9LQoI(
+    FlareSettingsComponentsKt.FlareSettingsItem(
         title, unnamed.Modifier(if (enabled) modifier else modifier.alpha(0.5f)), hazeState, icon, tooltip, value, showArrow,
         cornerType, iconColor.value.toLong(), glassInfoButton, click, ComposerAdapter.wrap(currentComposer), 0, 0, 0,
     )
@@ -74,7 +74,7 @@ fun FlareSettingsToggleItem(
     }
     // Bit 8 of the defaults mask is accentColor's: the row then reads the theme's accent.
     val defaults = if (accentColor == Color.Unspecified) 0x100 else 0
-    FlareSettingsComponentsKt.FlareSettingsToggleItem_x_PqTlM(
+    FlareSettingsComponentsKt.FlareSettingsToggleItem(
         title, checked, change, unnamed.Modifier(modifier), hazeState, icon, subtitle, cornerType, accentColor.value.toLong(),
         iconColor.value.toLong(), glassInfoButton, ComposerAdapter.wrap(currentComposer), 0, 0, defaults,
     )
@@ -97,7 +97,7 @@ fun FlareSettingsInputItem(
     }
     // The defaults mask takes every parameter's default but title, value, onValueChange, hazeState,
     // placeholder and cornerType.
-    FlareSettingsComponentsKt.FlareSettingsInputItem_2GyjK_I(
+    FlareSettingsComponentsKt.FlareSettingsInputItem(
         title, value, change, null, hazeState, 0, null, placeholder, null, cornerType, 0L, false, false, 0, 0L, false, null,
         ComposerAdapter.wrap(currentComposer), 0, 0, 0x1FD68,
     )

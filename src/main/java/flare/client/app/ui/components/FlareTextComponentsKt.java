@@ -54,7 +54,7 @@ public final class FlareTextComponentsKt {
      * $default bits 2, 4 and 8 select the defaults for modifier, textColor and fontSize: an empty
      * modifier, the scheme's content color and 14sp.
      */
-    public static final void FlareAnimatedPercentText_mhOCef0(int percent, Modifier modifier, long textColor,
+    public static final void FlareAnimatedPercentText(int percent, Modifier modifier, long textColor,
                                                        long fontSize, Composer composer, int $changed, int $default) {
         int $dirty = $changed;
         ComposeContext $c = (ComposeContext) composer;
@@ -223,7 +223,7 @@ public final class FlareTextComponentsKt {
      */
     private static final UnitValue percentTextRedrawBody(int percent, Modifier modifier, long textColor,
                                                           long fontSize, int $changed, int $default, Composer composer, int $changed1) {
-        FlareAnimatedPercentText_mhOCef0(percent, modifier, textColor, fontSize, composer, ChangedFlags.update($changed | 1), $default);
+        FlareAnimatedPercentText(percent, modifier, textColor, fontSize, composer, ChangedFlags.update($changed | 1), $default);
         return UnitValue.INSTANCE;
     }
 
@@ -264,7 +264,7 @@ public final class FlareTextComponentsKt {
      * roll. The defaults here are reapplied on every run, not inside a defaults group. The
      * fallback values are ColorAlpha.defaultColor and 22sp.
      */
-    public static final void RollingTimer_mhOCef0(String timeStr, Modifier modifier, long textColor,
+    public static final void RollingTimer(String timeStr, Modifier modifier, long textColor,
                                            long fontSize, Composer composer, int $changed, int $default) {
         int $dirty = $changed;
         timeStr.getClass();
@@ -392,7 +392,7 @@ public final class FlareTextComponentsKt {
 
     private static final UnitValue rollingTimerRedrawBody(String timeStr, Modifier modifier, long textColor,
                                                            long fontSize, int $changed, int $default, Composer composer, int $changed1) {
-        RollingTimer_mhOCef0(timeStr, modifier, textColor, fontSize, composer, ChangedFlags.update($changed | 1), $default);
+        RollingTimer(timeStr, modifier, textColor, fontSize, composer, ChangedFlags.update($changed | 1), $default);
         return UnitValue.INSTANCE;
     }
 

@@ -81,7 +81,7 @@ import unnamed.yd;
  */
 public final class ProxyConfigStepsKt {
 
-    public static final void ShadowsocksConfigStep_qFjXxE8(String portValue, ix0 onPortChanged, String addressValue, ix0 onAddressChanged, long accentColor, s00 composer, int i) {
+    public static final void ShadowsocksConfigStep(String portValue, ix0 onPortChanged, String addressValue, ix0 onAddressChanged, long accentColor, s00 composer, int i) {
         int i2;
         portValue.getClass();
         onPortChanged.getClass();
@@ -143,7 +143,7 @@ public final class ProxyConfigStepsKt {
             // The same 0.15 derivation from accentColor tints every step's card and the
             // random-range button, so the colors stay consistent.
             long color = cw.b(accentColor, 0.15f);
-            FlareContainersKt.FlareCard_DZGAX_E(null, DisplayItem.CornerType.ALL, 16.0f, 20.0f, null, null, false, color, 1.0f, 0L, 0.0f, pi3.N(-1022498866, new s4(portValue, onPortChanged, accentColor, addressValue, onAddressChanged), c), c, 100666800, 48, 1649);
+            FlareContainersKt.FlareCard(null, DisplayItem.CornerType.ALL, 16.0f, 20.0f, null, null, false, color, 1.0f, 0L, 0.0f, pi3.N(-1022498866, new s4(portValue, onPortChanged, accentColor, addressValue, onAddressChanged), c), c, 100666800, 48, 1649);
             c.p(true);
         } else {
             c.V();
@@ -165,10 +165,10 @@ public final class ProxyConfigStepsKt {
         uy0 c = (uy0) composer;
         if (c.S(i & 1, (i & 17) != 16)) {
             String label = LocalizedStrings.get().shadowsocksPortLabel();
-            FlareInputFieldsKt.FlareWizardInputField_UtEsaPM(label, portValue, onPortChanged, null, LocalizedStrings.get().shadowsocksPortHint(), !xv2.j0(portValue), 3, accentColor, R.drawable.ic_port, c, 1572864, 8);
+            FlareInputFieldsKt.FlareWizardInputField(label, portValue, onPortChanged, null, LocalizedStrings.get().shadowsocksPortHint(), !xv2.j0(portValue), 3, accentColor, R.drawable.ic_port, c, 1572864, 8);
             eu0.j(c, xr2.e(pp1.a, 20.0f));
             String string = LocalizedStrings.get().shadowsocksAddressLabel();
-            FlareInputFieldsKt.FlareWizardInputField_UtEsaPM(string, addressValue, onAddressChanged, null, LocalizedStrings.get().shadowsocksAddressHint(), !xv2.j0(addressValue), 0, accentColor, R.drawable.ic_language, c, 0, 72);
+            FlareInputFieldsKt.FlareWizardInputField(string, addressValue, onAddressChanged, null, LocalizedStrings.get().shadowsocksAddressHint(), !xv2.j0(addressValue), 0, accentColor, R.drawable.ic_language, c, 0, 72);
         } else {
             c.V();
         }
@@ -176,11 +176,11 @@ public final class ProxyConfigStepsKt {
     }
 
     private static Unit shadowsocksConfigStepRecompose(String portValue, ix0 onPortChanged, String addressValue, ix0 onAddressChanged, long accentColor, int i, s00 composer, int i2) {
-        ShadowsocksConfigStep_qFjXxE8(portValue, onPortChanged, addressValue, onAddressChanged, accentColor, composer, nt0.K(i | 1));
+        ShadowsocksConfigStep(portValue, onPortChanged, addressValue, onAddressChanged, accentColor, composer, nt0.K(i | 1));
         return Unit.INSTANCE;
     }
 
-    public static final void WireGuardConfigStep_XO_JAsU(String portValue, ix0 onPortChanged, long accentColor, s00 composer, int i) {
+    public static final void WireGuardConfigStep(String portValue, ix0 onPortChanged, long accentColor, s00 composer, int i) {
         int i2;
         portValue.getClass();
         onPortChanged.getClass();
@@ -226,7 +226,7 @@ public final class ProxyConfigStepsKt {
             long textColor2 = ((lm0) c.j(dq0.b)).h;
             x33.a(heading, gn1.X(modifier, 4.0f, 0.0f, 0.0f, 12.0f, 6), textColor2, fontSize2, null, font2, 0L, null, null, 0L, 0, false, 0, 0, null, c, 24576, 0, 261992);
             long color2 = cw.b(accentColor, 0.15f);
-            FlareContainersKt.FlareCard_DZGAX_E(null, DisplayItem.CornerType.ALL, 16.0f, 20.0f, null, null, false, color2, 1.0f, 0L, 0.0f, pi3.N(-1008113379, new ob2(portValue, onPortChanged, accentColor), c), c, 100666800, 48, 1649);
+            FlareContainersKt.FlareCard(null, DisplayItem.CornerType.ALL, 16.0f, 20.0f, null, null, false, color2, 1.0f, 0L, 0.0f, pi3.N(-1008113379, new ob2(portValue, onPortChanged, accentColor), c), c, 100666800, 48, 1649);
             c.p(true);
         } else {
             c.V();
@@ -242,7 +242,7 @@ public final class ProxyConfigStepsKt {
         uy0 c = (uy0) composer;
         if (c.S(i & 1, (i & 17) != 16)) {
             String label = LocalizedStrings.get().wireGuardPortLabel();
-            FlareInputFieldsKt.FlareWizardInputField_UtEsaPM(label, portValue, onPortChanged, null, LocalizedStrings.get().wireGuardPortHint(), !xv2.j0(portValue), 3, accentColor, R.drawable.ic_port, c, 1572864, 8);
+            FlareInputFieldsKt.FlareWizardInputField(label, portValue, onPortChanged, null, LocalizedStrings.get().wireGuardPortHint(), !xv2.j0(portValue), 3, accentColor, R.drawable.ic_port, c, 1572864, 8);
         } else {
             c.V();
         }
@@ -250,7 +250,7 @@ public final class ProxyConfigStepsKt {
     }
 
     private static Unit wireGuardStepRecomposeImpl(String portValue, ix0 onPortChanged, long accentColor, int i, s00 composer, int i2) {
-        WireGuardConfigStep_XO_JAsU(portValue, onPortChanged, accentColor, composer, nt0.K(i | 1));
+        WireGuardConfigStep(portValue, onPortChanged, accentColor, composer, nt0.K(i | 1));
         return Unit.INSTANCE;
     }
 
@@ -259,7 +259,7 @@ public final class ProxyConfigStepsKt {
      * and i2 holds onPortRangeChanged (6) and accentColor (48). portHoppingEnabled and accentColor
      * are primitives and get no null check.
      */
-    public static final void XrayConfigStep_oprg75c(ProxyProtocol protocol, String portValue, ix0 onPortChanged, String uuidValue, ix0 onUuidChanged, String keyValue, ix0 onKeyChanged, boolean portHoppingEnabled, ix0 onPortHoppingChanged, String portRangeValue, ix0 onPortRangeChanged, long accentColor, s00 composer, int i, int i2) {
+    public static final void XrayConfigStep(ProxyProtocol protocol, String portValue, ix0 onPortChanged, String uuidValue, ix0 onUuidChanged, String keyValue, ix0 onKeyChanged, boolean portHoppingEnabled, ix0 onPortHoppingChanged, String portRangeValue, ix0 onPortRangeChanged, long accentColor, s00 composer, int i, int i2) {
         int i3;
         int i4;
         protocol.getClass();
@@ -358,7 +358,7 @@ public final class ProxyConfigStepsKt {
             long textColor3 = ((lm0) c.j(dq0.b)).h;
             x33.a(cardTitle, gn1.X(modifier, 4.0f, 0.0f, 0.0f, 12.0f, 6), textColor3, fontSize3, null, font3, 0L, null, null, 0L, 0, false, 0, 0, null, c, 24576, 0, 261992);
             long color3 = cw.b(accentColor, 0.15f);
-            FlareContainersKt.FlareCard_DZGAX_E(null, DisplayItem.CornerType.ALL, 16.0f, 20.0f, null, null, false, color3, 1.0f, 0L, 0.0f, pi3.N(-2087777795, (xx0) (scope, composer2, changed) -> {
+            FlareContainersKt.FlareCard(null, DisplayItem.CornerType.ALL, 16.0f, 20.0f, null, null, false, color3, 1.0f, 0L, 0.0f, pi3.N(-2087777795, (xx0) (scope, composer2, changed) -> {
                 uw columnScope = (uw) scope;
                 int changedFlags = (Integer) changed;
                 columnScope.getClass();
@@ -369,10 +369,10 @@ public final class ProxyConfigStepsKt {
                 }
                 uy0 c2 = (uy0) composer2;
                 if (c2.S(changedFlags & 1, (changedFlags & 19) != 18)) {
-                    FlareInputFieldsKt.FlareWizardInputField_UtEsaPM(portLabel, portValue, onPortChanged, null, portHint, !xv2.j0(portValue), 3, accentColor, R.drawable.ic_port, c2, 1572864, 8);
+                    FlareInputFieldsKt.FlareWizardInputField(portLabel, portValue, onPortChanged, null, portHint, !xv2.j0(portValue), 3, accentColor, R.drawable.ic_port, c2, 1572864, 8);
                     pp1 modifier2 = pp1.a;
                     eu0.j(c2, xr2.e(modifier2, 20.0f));
-                    FlareInputFieldsKt.FlareWizardInputField_UtEsaPM(uuidLabel, uuidValue, onUuidChanged, null, uuidHint, !xv2.j0(uuidValue), 0, accentColor, R.drawable.ic_language, c2, 0, 72);
+                    FlareInputFieldsKt.FlareWizardInputField(uuidLabel, uuidValue, onUuidChanged, null, uuidHint, !xv2.j0(uuidValue), 0, accentColor, R.drawable.ic_language, c2, 0, 72);
                     // Each branch brackets its content between c2.a0 with its own key and a
                     // closing c2.p(false). The else branch keeps an empty pair. Keep the keys
                     // distinct and the pairs balanced when editing either branch.
@@ -380,7 +380,7 @@ public final class ProxyConfigStepsKt {
                         c2.a0(-1565915165);
                         eu0.j(c2, xr2.e(modifier2, 20.0f));
                         String string2 = LocalizedStrings.get().hysteriaKeyLabel();
-                        FlareInputFieldsKt.FlareWizardInputField_UtEsaPM(string2, keyValue, onKeyChanged, null, LocalizedStrings.get().hysteriaKeyHint(), !xv2.j0(keyValue), 0, accentColor, R.drawable.ic_vpn_key, c2, 0, 72);
+                        FlareInputFieldsKt.FlareWizardInputField(string2, keyValue, onKeyChanged, null, LocalizedStrings.get().hysteriaKeyHint(), !xv2.j0(keyValue), 0, accentColor, R.drawable.ic_vpn_key, c2, 0, 72);
                         eu0.j(c2, xr2.e(modifier2, 20.0f));
                         sp1 fillModifier2 = xr2.c(modifier2, 1.0f);
                         gn verticalAlignment = of0.m;
@@ -461,7 +461,7 @@ public final class ProxyConfigStepsKt {
 
     private static Unit xrayConfigStepRecompose(ProxyProtocol protocol, String portValue, ix0 onPortChanged, String uuidValue, ix0 onUuidChanged, String keyValue, ix0 onKeyChanged, boolean portHoppingEnabled, ix0 onPortHoppingChanged, String portRangeValue, ix0 onPortRangeChanged, long accentColor, int i, int i2, s00 composer, int i3) {
         // Bit 0 is forced only into the first word. The second word is passed back as given.
-        XrayConfigStep_oprg75c(protocol, portValue, onPortChanged, uuidValue, onUuidChanged, keyValue, onKeyChanged, portHoppingEnabled, onPortHoppingChanged, portRangeValue, onPortRangeChanged, accentColor, composer, nt0.K(i | 1), nt0.K(i2));
+        XrayConfigStep(protocol, portValue, onPortChanged, uuidValue, onUuidChanged, keyValue, onKeyChanged, portHoppingEnabled, onPortHoppingChanged, portRangeValue, onPortRangeChanged, accentColor, composer, nt0.K(i | 1), nt0.K(i2));
         return Unit.INSTANCE;
     }
 
@@ -534,7 +534,7 @@ public final class ProxyConfigStepsKt {
         eu0.O(composer, k00.c, boxMaterialized);
         String label = LocalizedStrings.get().portRangeLabel();
         // The hint is a fixed literal, while the label comes from the localized strings.
-        FlareInputFieldsKt.FlareWizardInputField_UtEsaPM(label, value, onValueChange, null, "e.g. 20000-50000", !xv2.j0(value), 0, accentColor, R.drawable.ic_port, composer, 24576, 72);
+        FlareInputFieldsKt.FlareWizardInputField(label, value, onValueChange, null, "e.g. 20000-50000", !xv2.j0(value), 0, accentColor, R.drawable.ic_port, composer, 24576, 72);
         // This closes only the box. The spacer and button that follow still belong to the row.
         c2.p(true);
         eu0.j(composer, xr2.m(modifier, 12.0f));

@@ -51,7 +51,7 @@ fun ServerWizard(wizard: WizardViewModel, accent: Int, hazeState: HazeState) {
             WizardStep.SETUP_PROGRESS, WizardStep.ERROR -> 3
             else -> 4
         }
-        if (stepperIndex >= 0) WizardStepperKt.WizardStepper_cf5BqRc(stepperIndex, strings.wizardSteps(), accentColor, null, adapter(), 0, 8)
+        if (stepperIndex >= 0) WizardStepperKt.WizardStepper(stepperIndex, strings.wizardSteps(), accentColor, null, adapter(), 0, 8)
         when (step) {
             WizardStep.START -> {
                 Text(strings.wizardStartTitle(), color = colors.textPrimary, fontSize = 22.sp)
@@ -59,7 +59,7 @@ fun ServerWizard(wizard: WizardViewModel, accent: Int, hazeState: HazeState) {
                 NextButton(strings.wizardStartButton(), accentColor, true) { wizard.composeWizardStep = WizardStep.SSH_CONFIG }
             }
             WizardStep.SSH_CONFIG -> {
-                SshConfigStepKt.SshConfigStep_nF52ZEs(
+                SshConfigStepKt.SshConfigStep(
                     wizard.composeSshName, field { wizard.composeSshName = it }, wizard.composeSshIp, field { wizard.composeSshIp = it },
                     wizard.composeSshPort, field { wizard.composeSshPort = it }, wizard.composeSshUsername, field { wizard.composeSshUsername = it },
                     wizard.composeSshPassword, field { wizard.composeSshPassword = it }, click {}, hazeState, accentColor, adapter(), 0, 0,
@@ -71,19 +71,19 @@ fun ServerWizard(wizard: WizardViewModel, accent: Int, hazeState: HazeState) {
                 val titles = mapOf(ProxyProtocol.VLESS to strings.xrayTitle(), ProxyProtocol.HYSTERIA2 to strings.hysteriaTitle(),
                     ProxyProtocol.SHADOWSOCKS to strings.shadowsocksTitle(), ProxyProtocol.WIREGUARD to strings.wireGuardTitle())
                 ProxyProtocol.entries.forEach { protocol ->
-                    TariffCardKt.TariffCard_yrwZFoE(titles.getValue(protocol), "", "", wizard.composeProtocol == protocol, accentColor,
+                    TariffCardKt.TariffCard(titles.getValue(protocol), "", "", wizard.composeProtocol == protocol, accentColor,
                         click { wizard.composeProtocol = protocol }, adapter(), 0)
                 }
                 NextButton(strings.next(), accentColor, true) { wizard.composeWizardStep = WizardStep.XRAY_CONFIG }
             }
             WizardStep.XRAY_CONFIG -> {
                 when (wizard.composeProtocol) {
-                    ProxyProtocol.SHADOWSOCKS -> ProxyConfigStepsKt.ShadowsocksConfigStep_qFjXxE8(wizard.composeXrayPort,
+                    ProxyProtocol.SHADOWSOCKS -> ProxyConfigStepsKt.ShadowsocksConfigStep(wizard.composeXrayPort,
                         field { wizard.composeXrayPort = it }, wizard.composeShadowsocksAddress, field { wizard.composeShadowsocksAddress = it },
                         accentColor, adapter(), 0)
-                    ProxyProtocol.WIREGUARD -> ProxyConfigStepsKt.WireGuardConfigStep_XO_JAsU(wizard.composeXrayPort,
+                    ProxyProtocol.WIREGUARD -> ProxyConfigStepsKt.WireGuardConfigStep(wizard.composeXrayPort,
                         field { wizard.composeXrayPort = it }, accentColor, adapter(), 0)
-                    else -> ProxyConfigStepsKt.XrayConfigStep_oprg75c(wizard.composeProtocol, wizard.composeXrayPort,
+                    else -> ProxyConfigStepsKt.XrayConfigStep(wizard.composeProtocol, wizard.composeXrayPort,
                         field { wizard.composeXrayPort = it }, wizard.composeXrayUuid, field { wizard.composeXrayUuid = it },
                         wizard.composeHysteriaKey, field { wizard.composeHysteriaKey = it }, wizard.composePortHopping,
                         toggle { wizard.composePortHopping = it == true }, wizard.composePortRange, field { wizard.composePortRange = it },
@@ -92,7 +92,7 @@ fun ServerWizard(wizard: WizardViewModel, accent: Int, hazeState: HazeState) {
                 NextButton(strings.next(), accentColor, wizard.isXrayConfigValid()) { wizard.startSetup() }
             }
             WizardStep.SETUP_PROGRESS, WizardStep.ERROR -> {
-                SetupProgressStepKt.SetupProgressStep_ww6aTOc(strings.progressStepLabel(), wizard.composeSetupProgress, wizard.composeSetupError,
+                SetupProgressStepKt.SetupProgressStep(strings.progressStepLabel(), wizard.composeSetupProgress, wizard.composeSetupError,
                     accentColor, back { wizard.composeWizardStep = WizardStep.SSH_CONFIG }, adapter(), 0)
                 wizard.composeSetupError?.let {
                     Text(strings.setupErrorTitle(), color = colors.error, fontSize = 15.sp)
@@ -100,11 +100,11 @@ fun ServerWizard(wizard: WizardViewModel, accent: Int, hazeState: HazeState) {
                 }
             }
             WizardStep.SETUP_SUCCESS ->
-                SetupSuccessStepKt.SetupSuccessStep_RPmYEkk(back { wizard.composeWizardStep = WizardStep.TARIFF }, accentColor, adapter(), 0)
+                SetupSuccessStepKt.SetupSuccessStep(back { wizard.composeWizardStep = WizardStep.TARIFF }, accentColor, adapter(), 0)
             WizardStep.TARIFF, WizardStep.PAYMENT -> {
                 Text(strings.planTitle(), color = colors.textPrimary, fontSize = 15.sp)
                 listOf(Tariff.FREE to strings.planFree(), Tariff.PAID to strings.planPaid()).forEach { (tariff, text) ->
-                    TariffCardKt.TariffCard_yrwZFoE(text.first, text.second, text.third, wizard.composeSelectedTariff == tariff, accentColor,
+                    TariffCardKt.TariffCard(text.first, text.second, text.third, wizard.composeSelectedTariff == tariff, accentColor,
                         click { wizard.composeSelectedTariff = tariff }, adapter(), 0)
                 }
                 if (wizard.composePaymentFailed) Text(strings.paymentFailed(), color = colors.error, fontSize = 14.sp)
@@ -117,7 +117,7 @@ fun ServerWizard(wizard: WizardViewModel, accent: Int, hazeState: HazeState) {
 /** The wizard's forward button (FlareButton, which disappears while not [enabled]). */
 @Composable
 private fun NextButton(text: String, accentColor: Long, enabled: Boolean, onClick: () -> Unit) =
-    FlareButtonsKt.FlareButton_fWhpE4E(text, back(onClick), null, accentColor, R.drawable.ic_arrow_right, enabled, adapter(), 0, 4)
+    FlareButtonsKt.FlareButton(text, back(onClick), null, accentColor, R.drawable.ic_arrow_right, enabled, adapter(), 0, 4)
 
 @Composable
 private fun adapter() = ComposerAdapter.wrap(currentComposer)

@@ -65,7 +65,7 @@ public final class SetupProgressStepKt {
      * Shows a titled card with a spinner and no progress value. Bits 1-2 of the changed flags
      * track title and bits 4-5 track accentColor; bit 0 forces the body to run.
      */
-    public static final void FlareProgressStep_RPmYEkk(String title, long accentColor, Composer composer, int changed) {
+    public static final void FlareProgressStep(String title, long accentColor, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1667460991);
         int dirty;
@@ -127,7 +127,7 @@ public final class SetupProgressStepKt {
                     composerImpl, 24576, 0, 261992);
             // The card background is the accent at 15% alpha. Its body is a remembered lambda, so
             // the content can recompose on its own.
-            FlareContainersKt.FlareCard_DZGAX_E(null, DisplayItem.CornerType.ALL, 20.0F, 36.0F, null, null, false,
+            FlareContainersKt.FlareCard(null, DisplayItem.CornerType.ALL, 20.0F, 36.0F, null, null, false,
                     Color.copyWithAlpha(accentColor, 0.15F), 0.5F, 0L, 0.0F,
                     ComposableLambdas.rememberComposableLambda(-23055458,
                     (Function3) (columnScope, cardComposer, flags) -> flareProgressCardContent(accentColor, title,
@@ -152,7 +152,7 @@ public final class SetupProgressStepKt {
      * Card body: a 64-unit rounded box holding a 36-unit spinner, then the title. Bit 4 of changed
      * carries the scope's state and bit 0 forces a run.
      */
-    private static final Unit FlareProgressStep_RPmYEkk$lambda$0$0(long accentColor, String title, ColumnScope columnScope,
+    private static final Unit FlareProgressStep$lambda$0$0(long accentColor, String title, ColumnScope columnScope,
             Composer composer, int changed) {
         // Mask 0x11 equals 16 only when the "same" bit is set and bit 0 is clear. That is the only
         // case treated as skippable.
@@ -227,11 +227,11 @@ public final class SetupProgressStepKt {
     /**
      * Restart block: composes this function again with the captured arguments.
      */
-    private static final Unit FlareProgressStep_RPmYEkk$lambda$1(String title, long accentColor, int changed,
+    private static final Unit FlareProgressStep$lambda$1(String title, long accentColor, int changed,
             Composer composer, int flags) {
         // Setting bit 0 before updateChangedFlags makes dirty & 0x13 odd, so it can never equal 18
         // and the body runs.
-        FlareProgressStep_RPmYEkk(title, accentColor, composer, ChangedFlags.updateChangedFlags(changed | 1));
+        FlareProgressStep(title, accentColor, composer, ChangedFlags.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 
@@ -239,7 +239,7 @@ public final class SetupProgressStepKt {
      * Setup status card. A null errorMessage shows the progress bar and the jumping dots. Any
      * non-null value shows the failure layout with a back button instead.
      */
-    public static final void SetupProgressStep_ww6aTOc(String title, float progress, String errorMessage,
+    public static final void SetupProgressStep(String title, float progress, String errorMessage,
             long accentColor, Function0 onButtonClick, Composer composer, int changed) {
         int dirty = changed;
         ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -320,7 +320,7 @@ public final class SetupProgressStepKt {
             // This value is captured by the card lambda below, together with title, progress,
             // accentColor and onButtonClick.
             boolean isFailed = failed;
-            FlareContainersKt.FlareCard_DZGAX_E(null, type, 20.0F, 28.0F, null, null, false, cardColor, 1.0F, 0L, 0.0F,
+            FlareContainersKt.FlareCard(null, type, 20.0F, 28.0F, null, null, false, cardColor, 1.0F, 0L, 0.0F,
                     ComposableLambdas.rememberComposableLambda(-1191115384,
                     (Function3) (columnScope, cardComposer, flags) -> setupProgressCardContent(isFailed, title, progress,
                     accentColor, onButtonClick, (ColumnScope) columnScope, (Composer) cardComposer,
@@ -342,7 +342,7 @@ public final class SetupProgressStepKt {
      * Card body. A failed run shows a close icon, an error-coloured title and a back button.
      * Otherwise it shows the title, the progress bar and the jumping dots.
      */
-    private static final Unit SetupProgressStep_ww6aTOc$lambda$0$0(boolean failed, String title, float progress,
+    private static final Unit SetupProgressStep$lambda$0$0(boolean failed, String title, float progress,
             long accentColor, Function0 onButtonClick, ColumnScope columnScope,
             Composer composer, int changed) {
         boolean shouldCompose = (changed & 0x11) != 16;
@@ -426,7 +426,7 @@ public final class SetupProgressStepKt {
                 // The empty sentinel marks a slot never written, which is the case on first
                 // composition.
                 if (progressChanged || progressProvider == ComposerCompanion.empty) {
-                    progressProvider = (Function0) () -> SetupProgressStep_ww6aTOc$lambda$0$0$0$1$0(progress);
+                    progressProvider = (Function0) () -> SetupProgressStep$lambda$0$0$0$1$0(progress);
                     composerImpl.updateRememberedValue(progressProvider);
                 }
                 // The bar is 8 units tall and full width, clipped to 4-unit corners, which is half
@@ -434,7 +434,7 @@ public final class SetupProgressStepKt {
                 ProgressIndicators.linearProgressIndicator((Function0) progressProvider,
                         ModifierExtensions.clip(SizeModifiers.height(SizeModifiers.fillMaxWidth(modifier, 1.0F), 8.0F),
                         RoundedCornerShapes.roundedCornerShape(4.0F)),
-                        SetupProgressStep_ww6aTOc$lambda$0$0$0$0(animatedColor), Color.copyWithAlpha(Color.neutral, 0.1F),
+                        SetupProgressStep$lambda$0$0$0$0(animatedColor), Color.copyWithAlpha(Color.neutral, 0.1F),
                         0, 0.0F, null, composerImpl, 3072);
                 ThreeJumpingDotsKt.ThreeJumpingDots_5_Ve2oQ(ModifierExtensions.paddingDefault(modifier, 0.0F, 24.0F, 0.0F,
                         0.0F, 13), 10.0F, accentColor, 8.0F, composerImpl,
@@ -445,7 +445,7 @@ public final class SetupProgressStepKt {
                 // On failure, 20 units of space separate the title from the back button, and
                 // onButtonClick is wired to it.
                 ComposeNodes.spacer(composerImpl, SizeModifiers.height(modifier, 20.0F));
-                FlareButtonsKt.FlareButton_fWhpE4E(LocalizedStrings.current().setupErrorButtonLabel(), onButtonClick, null,
+                FlareButtonsKt.FlareButton(LocalizedStrings.current().setupErrorButtonLabel(), onButtonClick, null,
                         accentColor, R.drawable.ic_arrow_left, false, composerImpl, 0,
                         36);
                 composerImpl.end(false);
@@ -461,20 +461,20 @@ public final class SetupProgressStepKt {
      * Reading the state value during composition is what makes the bar recolour on each animation
      * frame.
      */
-    private static final long SetupProgressStep_ww6aTOc$lambda$0$0$0$0(State animatedColor) {
+    private static final long SetupProgressStep$lambda$0$0$0$0(State animatedColor) {
         return ((Color) animatedColor.getValue()).value;
     }
 
     // Converts a percentage into the 0..1 fraction the progress bar expects
-    private static final float SetupProgressStep_ww6aTOc$lambda$0$0$0$1$0(float progress) {
+    private static final float SetupProgressStep$lambda$0$0$0$1$0(float progress) {
         // For example, 45 becomes 0.45 and 100 becomes 1.0.
         return progress / 100.0F;
     }
 
-    private static final Unit SetupProgressStep_ww6aTOc$lambda$1(String title, float progress, String errorMessage,
+    private static final Unit SetupProgressStep$lambda$1(String title, float progress, String errorMessage,
             long accentColor, Function0 onButtonClick, int changed,
             Composer composer, int flags) {
-        SetupProgressStep_ww6aTOc(title, progress, errorMessage, accentColor, onButtonClick, composer,
+        SetupProgressStep(title, progress, errorMessage, accentColor, onButtonClick, composer,
                 ChangedFlags.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
@@ -484,23 +484,23 @@ public final class SetupProgressStepKt {
      */
     public static Unit flareProgressCardContent(long accentColor, String title, ColumnScope columnScope,
             Composer composer, int changed) {
-        return FlareProgressStep_RPmYEkk$lambda$0$0(accentColor, title, columnScope, composer, changed);
+        return FlareProgressStep$lambda$0$0(accentColor, title, columnScope, composer, changed);
     }
 
     public static Unit flareProgressStepRecompose(String title, long accentColor, int changed, Composer composer,
             int flags) {
-        return FlareProgressStep_RPmYEkk$lambda$1(title, accentColor, changed, composer, flags);
+        return FlareProgressStep$lambda$1(title, accentColor, changed, composer, flags);
     }
 
     public static Unit setupProgressCardContent(boolean failed, String title, float progress, long accentColor,
             Function0 onButtonClick, ColumnScope columnScope, Composer composer, int changed) {
-        return SetupProgressStep_ww6aTOc$lambda$0$0(failed, title, progress, accentColor, onButtonClick, columnScope,
+        return SetupProgressStep$lambda$0$0(failed, title, progress, accentColor, onButtonClick, columnScope,
                 composer, changed);
     }
 
     public static Unit setupProgressStepRecompose(String title, float progress, String errorMessage, long accentColor,
             Function0 onButtonClick, int changed, Composer composer, int flags) {
-        return SetupProgressStep_ww6aTOc$lambda$1(title, progress, errorMessage, accentColor, onButtonClick, changed,
+        return SetupProgressStep$lambda$1(title, progress, errorMessage, accentColor, onButtonClick, changed,
                 composer, flags);
     }
 }

@@ -53,7 +53,7 @@ public final class SetupSuccessStepKt {
      * Changed bits follow the same layout as the progress step: onDone in bits 1-2, accentColor in
      * bits 4-5, and bit 0 forces a run.
      */
-    public static final void SetupSuccessStep_RPmYEkk(Function0 onDone, long accentColor, Composer composer, int changed) {
+    public static final void SetupSuccessStep(Function0 onDone, long accentColor, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1047902135);
         int dirty;
@@ -107,7 +107,7 @@ public final class SetupSuccessStepKt {
                     24576, 0, 261992);
             // The success card is tinted from the scheme's tertiary colour at 30% alpha, not from
             // the accent. The accent only reaches the button.
-            FlareContainersKt.FlareCard_DZGAX_E(null, DisplayItem.CornerType.ALL, 20.0F, 28.0F, null, null, false,
+            FlareContainersKt.FlareCard(null, DisplayItem.CornerType.ALL, 20.0F, 28.0F, null, null, false,
                     Color.copyWithAlpha(((ColorScheme) composerImpl.consume(colorSchemeLocal)).tertiary, 0.3F), 1.0F, 0L,
                     0.0F, ComposableLambdas.rememberComposableLambda(181499768,
                     (Function3) (columnScope, cardComposer, flags) -> successCardContent(onDone, accentColor,
@@ -129,7 +129,7 @@ public final class SetupSuccessStepKt {
     /**
      * Card body. Children stack in a centred column: icon, title, message, spacer, button.
      */
-    private static final Unit SetupSuccessStep_RPmYEkk$lambda$0$0(Function0 onDone, long accentColor,
+    private static final Unit SetupSuccessStep$lambda$0$0(Function0 onDone, long accentColor,
             ColumnScope columnScope, Composer composer, int changed) {
         boolean shouldCompose = (changed & 0x11) != 16;
         int skipFlag = changed & 1;
@@ -177,7 +177,7 @@ public final class SetupSuccessStepKt {
                     null, composerImpl, 24576, 0, 260970);
             // A 32-unit gap separates the message from the button.
             ComposeNodes.spacer(composerImpl, SizeModifiers.height(modifier, 32.0F));
-            FlareButtonsKt.FlareButton_fWhpE4E(LocalizedStrings.current().successButtonLabel(), onDone, null, accentColor,
+            FlareButtonsKt.FlareButton(LocalizedStrings.current().successButtonLabel(), onDone, null, accentColor,
                     R.drawable.ic_arrow_left, false, composerImpl, 0, 36);
             composerImpl.end(true);
         } else {
@@ -186,21 +186,21 @@ public final class SetupSuccessStepKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit SetupSuccessStep_RPmYEkk$lambda$1(Function0 onDone, long accentColor, int changed,
+    private static final Unit SetupSuccessStep$lambda$1(Function0 onDone, long accentColor, int changed,
             Composer composer, int flags) {
         // Bit 0 is set before updateChangedFlags, so (dirty & 0x13) is odd and the restarted body
         // always runs.
-        SetupSuccessStep_RPmYEkk(onDone, accentColor, composer, ChangedFlags.updateChangedFlags(changed | 1));
+        SetupSuccessStep(onDone, accentColor, composer, ChangedFlags.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 
     public static Unit successCardContent(Function0 onDone, long accentColor, ColumnScope columnScope, Composer composer,
             int changed) {
-        return SetupSuccessStep_RPmYEkk$lambda$0$0(onDone, accentColor, columnScope, composer, changed);
+        return SetupSuccessStep$lambda$0$0(onDone, accentColor, columnScope, composer, changed);
     }
 
     public static Unit successStepRecompose(Function0 onDone, long accentColor, int changed, Composer composer,
             int flags) {
-        return SetupSuccessStep_RPmYEkk$lambda$1(onDone, accentColor, changed, composer, flags);
+        return SetupSuccessStep$lambda$1(onDone, accentColor, changed, composer, flags);
     }
 }

@@ -45,7 +45,7 @@ public final class SshConfigStepKt {
      * Composable form of the SSH settings step: a title, then one card holding the name, IP and
      * port, username and password fields, all tinted with accentColor.
      */
-    public static final void SshConfigStep_nF52ZEs(String name, ComposeFunction0 onNameChange, String ip, ComposeFunction0 onIpChange, String port, ComposeFunction0 onPortChange, String username, ComposeFunction0 onUsernameChange, String password, ComposeFunction0 onPasswordChange, ComposeFunction1 onClick, HazeState hazeState, long accentColor, BaseComposer composer, int changed, int changed1) {
+    public static final void SshConfigStep(String name, ComposeFunction0 onNameChange, String ip, ComposeFunction0 onIpChange, String port, ComposeFunction0 onPortChange, String username, ComposeFunction0 onUsernameChange, String password, ComposeFunction0 onPasswordChange, ComposeFunction1 onClick, HazeState hazeState, long accentColor, BaseComposer composer, int changed, int changed1) {
         int dirty;
         int dirty1;
         Composer2 composerImpl = (Composer2) composer;
@@ -124,7 +124,7 @@ public final class SshConfigStepKt {
             // The title gets 4dp start padding and 12dp below, which spaces it from the card.
             TextHelper.text(sshTitle, LayoutModifiers.padding(sizeScope, 4.0f, 0.0f, 0.0f, 12.0f, 6), ((ThemeColors) composerImpl.consume(LocalColorScheme.local)).textPrimary, TextSize.sp(15), null, FlareComponentsKt.getGeologicaMedium(), 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, 24576, 0, 261992);
             // The card's tint is accentColor at 15% alpha, so it follows the caller's accent.
-            FlareContainersKt.FlareCard_DZGAX_E(null, DisplayItem.CornerType.ALL, 16.0f, 20.0f, null, null, false, ColorAlpha.withAlpha(accentColor, 0.15f), 1.0f, 0L, 0.0f, ComposableLambdas.composableLambda(-137613911, (ComposableLambda3) (columnScope, innerComposer, innerChanged) -> {
+            FlareContainersKt.FlareCard(null, DisplayItem.CornerType.ALL, 16.0f, 20.0f, null, null, false, ColorAlpha.withAlpha(accentColor, 0.15f), 1.0f, 0L, 0.0f, ComposableLambdas.composableLambda(-137613911, (ComposableLambda3) (columnScope, innerComposer, innerChanged) -> {
                 int changedArg = (Integer) innerChanged;
                 Composer2 contentComposer = (Composer2) innerComposer;
                 // The content lambda skips only when its flags report no change and no forced run.
@@ -136,16 +136,16 @@ public final class SshConfigStepKt {
                     if (StringsKt2.isBlank(name)) {
                         hasName = false;
                     }
-                    FlareInputFieldsKt.FlareWizardInputField_UtEsaPM(nameLabel, name, onNameChange, null, AppStrings.current().namePlaceholder(), hasName, 0, accentColor, R.drawable.ic_cloud, contentComposer, 0, 72);
+                    FlareInputFieldsKt.FlareWizardInputField(nameLabel, name, onNameChange, null, AppStrings.current().namePlaceholder(), hasName, 0, accentColor, R.drawable.ic_cloud, contentComposer, 0, 72);
                     SizeScope contentScope = SizeScope.INSTANCE;
                     ComposeNodeUpdater.spacer(contentComposer, ModifierFactory.height(contentScope, 20.0f));
-                    FlareInputFieldsKt.FlareWizardIpPortField_cd68TDI(ip, onIpChange, port, onPortChange, null, accentColor, R.drawable.ic_language_filled, contentComposer, 0, 16);
+                    FlareInputFieldsKt.FlareWizardIpPortField(ip, onIpChange, port, onPortChange, null, accentColor, R.drawable.ic_language_filled, contentComposer, 0, 16);
                     ComposeNodeUpdater.spacer(contentComposer, ModifierFactory.height(contentScope, 20.0f));
                     // "root" is only the placeholder shown while the field is empty. It is never
                     // written into username.
-                    FlareInputFieldsKt.FlareWizardInputField_UtEsaPM(AppStrings.current().usernameLabel(), username, onUsernameChange, null, "root", !StringsKt2.isBlank(username), 0, accentColor, R.drawable.ic_suitcase, contentComposer, 24576, 72);
+                    FlareInputFieldsKt.FlareWizardInputField(AppStrings.current().usernameLabel(), username, onUsernameChange, null, "root", !StringsKt2.isBlank(username), 0, accentColor, R.drawable.ic_suitcase, contentComposer, 24576, 72);
                     ComposeNodeUpdater.spacer(contentComposer, ModifierFactory.height(contentScope, 20.0f));
-                    FlareInputFieldsKt.FlareWizardInputField_UtEsaPM(AppStrings.current().passwordLabel(), password, onPasswordChange, null, "••••••••", StringsKt2.isBlank(password) ^ true, 7, accentColor, R.drawable.ic_vpn_key, contentComposer, 1597440, 8);
+                    FlareInputFieldsKt.FlareWizardInputField(AppStrings.current().passwordLabel(), password, onPasswordChange, null, "••••••••", StringsKt2.isBlank(password) ^ true, 7, accentColor, R.drawable.ic_vpn_key, contentComposer, 1597440, 8);
                 } else {
                     contentComposer.skipToGroupEnd();
                 }
@@ -160,7 +160,7 @@ public final class SshConfigStepKt {
             scope.updateBlock = (scopeComposer, unusedFlags) -> {
                 // OR-ing 1 into changed sets the force bit, so a restart always re-runs the body
                 // with the captured arguments.
-                SshConfigStep_nF52ZEs(name, onNameChange, ip, onIpChange, port, onPortChange, username, onUsernameChange, password, onPasswordChange, onClick, hazeState, accentColor, (BaseComposer) scopeComposer, RecomposeUtils.updateChangedFlags(changed | 1), RecomposeUtils.updateChangedFlags(changed1));
+                SshConfigStep(name, onNameChange, ip, onIpChange, port, onPortChange, username, onUsernameChange, password, onPasswordChange, onClick, hazeState, accentColor, (BaseComposer) scopeComposer, RecomposeUtils.updateChangedFlags(changed | 1), RecomposeUtils.updateChangedFlags(changed1));
                 return UnitValue.INSTANCE;
             };
         }

@@ -47,7 +47,7 @@ public final class TariffCardKt {
      * Selectable plan row: title and subtitle on the left, price on the right. Colours switch to
      * the accent when isSelected is true.
      */
-    public static final void TariffCard_yrwZFoE(String title, String subtitle, String price, boolean isSelected, long accentColor, ComposeFunction1 onClick, BaseComposer composer, int changed) {
+    public static final void TariffCard(String title, String subtitle, String price, boolean isSelected, long accentColor, ComposeFunction1 onClick, BaseComposer composer, int changed) {
         int dirty;
         Composer2 composerImpl = (Composer2) composer;
         composerImpl.startRestartGroup(-1618538874);
@@ -183,7 +183,7 @@ public final class TariffCardKt {
         ComposeScope2 scope = composerImpl.endRestartGroup();
         if (scope != null) {
             scope.updateBlock = (scopeComposer, unusedFlags) -> {
-                TariffCard_yrwZFoE(title, subtitle, price, isSelected, accentColor, onClick, (BaseComposer) scopeComposer, RecomposeUtils.updateChangedFlags(changed | 1));
+                TariffCard(title, subtitle, price, isSelected, accentColor, onClick, (BaseComposer) scopeComposer, RecomposeUtils.updateChangedFlags(changed | 1));
                 return UnitValue.INSTANCE;
             };
         }

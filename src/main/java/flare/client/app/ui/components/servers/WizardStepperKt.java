@@ -58,7 +58,7 @@ import unnamed.TextHelper;
 import unnamed.TextSize;
 
 public final class WizardStepperKt {
-    public static final void WizardStepper_cf5BqRc(int currentStep, List<String> steps, long progressColor, Modifier modifier, Composer givenComposer, int changed, int defaultMask) {
+    public static final void WizardStepper(int currentStep, List<String> steps, long progressColor, Modifier modifier, Composer givenComposer, int changed, int defaultMask) {
         long circleTarget = progressColor;
         int dirty = changed;
         ComposerImpl ree = (ComposerImpl) givenComposer;
@@ -302,7 +302,7 @@ public final class WizardStepperKt {
         if (endRestartGroup != null) {
             Modifier finalModifier = modifier2;
             endRestartGroup.updateScope = (composer, force) -> {
-                WizardStepper_cf5BqRc(currentStep, steps, progressColor, finalModifier, (Composer) composer, ComposerKt.updateChangedFlags(changed | 1), defaultMask);
+                WizardStepper(currentStep, steps, progressColor, finalModifier, (Composer) composer, ComposerKt.updateChangedFlags(changed | 1), defaultMask);
                 return Unit.INSTANCE;
             };
         }
