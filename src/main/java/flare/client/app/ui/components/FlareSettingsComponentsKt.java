@@ -103,20 +103,20 @@ public final class FlareSettingsComponentsKt {
      * The slot is created with Boolean.FALSE and is only ever set with booleans in this file. The
      * unboxing cast therefore never meets null.
      */
-    private static final boolean readFlag(ps1 focused) {
+    private static final boolean isFocused(ps1 focused) {
         return (Boolean) focused.getValue();
     }
 
-    private static final void setInputFlag(ps1 focused, boolean z) {
-        focused.setValue(z);
+    private static final void setFocused(ps1 focused, boolean value) {
+        focused.setValue(value);
     }
 
-    private static final boolean readInputFlag(ps1 tooltipVisible) {
+    private static final boolean isInputTooltipVisible(ps1 tooltipVisible) {
         return (Boolean) tooltipVisible.getValue();
     }
 
-    private static final void setInputFlagFromCallback(ps1 tooltipVisible, boolean z) {
-        tooltipVisible.setValue(z);
+    private static final void setInputTooltipVisible(ps1 tooltipVisible, boolean value) {
+        tooltipVisible.setValue(value);
     }
 
     private static final long readInputTint(av2 backgroundState) {
@@ -388,14 +388,14 @@ public final class FlareSettingsComponentsKt {
             // pass. The focus tint is layered on top of it.
             long background = cw.b(((lm0) composer.j(colorSchemeLocal)).c, 0.85F);
             // A focused field gets a faint accent tint over the card background.
-            if (readFlag(focused)) {
+            if (isFocused(focused)) {
                 background = j60.V(cw.b(accentColor, 0.08F), background);
             }
             av2 backgroundState = sr2.a(background, sa3.l0(220, 0, null, 6), "inputHighlightBg", composer, 432, 8);
             long titleColor;
             // The title uses accentColor while the field is focused and scheme field h otherwise.
             // It is read back through titleColorState inside the row at 540.
-            if (readFlag(focused)) {
+            if (isFocused(focused)) {
                 composer.a0(-370630537);
                 composer.p(false);
                 titleColor = accentColor;
@@ -408,7 +408,7 @@ public final class FlareSettingsComponentsKt {
             long borderColor;
             // The border takes accentColor when the field is focused or isChecked is true.
             // Otherwise it uses scheme field k through cw.b with 0.5F.
-            if (!readFlag(focused) && !isChecked) {
+            if (!isFocused(focused) && !isChecked) {
                 composer.a0(-370623266);
                 borderColor = cw.b(((lm0) composer.j(colorSchemeLocal)).k, 0.5F);
                 composer.p(false);
@@ -701,7 +701,7 @@ public final class FlareSettingsComponentsKt {
                 // buttons still set tooltipVisible to true, and only the onDismiss wrapper ever
                 // sets it back to false. So a HazeState supplied later shows the tooltip at once.
                 // The same rule holds at 1177, 1586 and 2050.
-                boolean tooltipShown = readInputFlag(tooltipVisible) && hazeState != null;
+                boolean tooltipShown = isInputTooltipVisible(tooltipVisible) && hazeState != null;
                 Object onDismiss = composer.P();
                 if (onDismiss == empty) {
                     onDismiss = new ToggleLambda(tooltipVisible, 4);
@@ -812,22 +812,22 @@ public final class FlareSettingsComponentsKt {
      * The three row types repeat this pattern with their own wrappers.
      */
     private static final Unit FlareSettingsInputItem_lambda$9$1$0$1$0$0$0$0(ps1 tooltipVisible) {
-        setInputFlagFromCallback(tooltipVisible, true);
+        setInputTooltipVisible(tooltipVisible, true);
         return Unit.INSTANCE;
     }
 
     private static final Unit FlareSettingsInputItem_lambda$9$1$0$1$0$1$0(ps1 tooltipVisible) {
-        setInputFlagFromCallback(tooltipVisible, true);
+        setInputTooltipVisible(tooltipVisible, true);
         return Unit.INSTANCE;
     }
 
     private static final Unit FlareSettingsInputItem_lambda$9$1$0$1$0$2$0(ps1 tooltipVisible) {
-        setInputFlagFromCallback(tooltipVisible, false);
+        setInputTooltipVisible(tooltipVisible, false);
         return Unit.INSTANCE;
     }
 
     private static final Unit FlareSettingsInputItem_lambda$9$1$0$2$0$0(ps1 focused, ss0 focusState) {
-        setInputFlag(focused, ((ts0) focusState).b());
+        setFocused(focused, ((ts0) focusState).b());
         return Unit.INSTANCE;
     }
 
@@ -1131,12 +1131,12 @@ public final class FlareSettingsComponentsKt {
         }
     }
 
-    private static final boolean FlareSettingsItem_readFlag(ps1 tooltipVisible) {
+    private static final boolean FlareSettingsItem_isTooltipVisible(ps1 tooltipVisible) {
         return (Boolean) tooltipVisible.getValue();
     }
 
-    private static final void FlareSettingsItem_setFlag(ps1 tooltipVisible, boolean z) {
-        tooltipVisible.setValue(z);
+    private static final void FlareSettingsItem_setTooltipVisible(ps1 tooltipVisible, boolean value) {
+        tooltipVisible.setValue(value);
     }
 
     /**
@@ -1321,7 +1321,7 @@ public final class FlareSettingsComponentsKt {
                             gn1.X(companion, 4.0F, 0.0F, 0.0F, 0.0F, 14), 0L, composer, 54, 4);
                     composer.p(false);
                 }
-                boolean tooltipShown = FlareSettingsItem_readFlag(tooltipVisible) && hazeState != null;
+                boolean tooltipShown = FlareSettingsItem_isTooltipVisible(tooltipVisible) && hazeState != null;
                 Object onDismiss = composer.P();
                 if (onDismiss == empty) {
                     onDismiss = new ToggleLambda(tooltipVisible, 0);
@@ -1383,17 +1383,17 @@ public final class FlareSettingsComponentsKt {
     }
 
     private static final Unit FlareSettingsItem_lambda$6$4$0$1$0$0$0$0(ps1 tooltipVisible) {
-        FlareSettingsItem_setFlag(tooltipVisible, true);
+        FlareSettingsItem_setTooltipVisible(tooltipVisible, true);
         return Unit.INSTANCE;
     }
 
     private static final Unit FlareSettingsItem_lambda$6$4$0$1$0$1$0(ps1 tooltipVisible) {
-        FlareSettingsItem_setFlag(tooltipVisible, true);
+        FlareSettingsItem_setTooltipVisible(tooltipVisible, true);
         return Unit.INSTANCE;
     }
 
     private static final Unit FlareSettingsItem_lambda$6$4$0$1$0$2$0(ps1 tooltipVisible) {
-        FlareSettingsItem_setFlag(tooltipVisible, false);
+        FlareSettingsItem_setTooltipVisible(tooltipVisible, false);
         return Unit.INSTANCE;
     }
 
@@ -1608,12 +1608,12 @@ public final class FlareSettingsComponentsKt {
         }
     }
 
-    private static final boolean FlareSettingsToggleItem_readFlag(ps1 tooltipVisible) {
+    private static final boolean FlareSettingsToggleItem_isTooltipVisible(ps1 tooltipVisible) {
         return (Boolean) tooltipVisible.getValue();
     }
 
-    private static final void FlareSettingsToggleItem_setFlag(ps1 tooltipVisible, boolean z) {
-        tooltipVisible.setValue(z);
+    private static final void FlareSettingsToggleItem_setTooltipVisible(ps1 tooltipVisible, boolean value) {
+        tooltipVisible.setValue(value);
     }
 
     private static final Unit FlareSettingsToggleItem_lambda$3$0(int icon, long iconColor, boolean checked,
@@ -1748,7 +1748,7 @@ public final class FlareSettingsComponentsKt {
                             gn1.X(companion, 4.0F, 0.0F, 0.0F, 0.0F, 14), accentColor, composer, 54, 0);
                     composer.p(false);
                 }
-                boolean tooltipShown = FlareSettingsToggleItem_readFlag(tooltipVisible) && hazeState != null;
+                boolean tooltipShown = FlareSettingsToggleItem_isTooltipVisible(tooltipVisible) && hazeState != null;
                 Object onDismiss = composer.P();
                 if (onDismiss == empty) {
                     onDismiss = new StateProvider(tooltipVisible, 24);
@@ -1789,17 +1789,17 @@ public final class FlareSettingsComponentsKt {
     }
 
     private static final Unit FlareSettingsToggleItem_lambda$3$0$0$1$0$0$0$0(ps1 tooltipVisible) {
-        FlareSettingsToggleItem_setFlag(tooltipVisible, true);
+        FlareSettingsToggleItem_setTooltipVisible(tooltipVisible, true);
         return Unit.INSTANCE;
     }
 
     private static final Unit FlareSettingsToggleItem_lambda$3$0$0$1$0$1$0(ps1 tooltipVisible) {
-        FlareSettingsToggleItem_setFlag(tooltipVisible, true);
+        FlareSettingsToggleItem_setTooltipVisible(tooltipVisible, true);
         return Unit.INSTANCE;
     }
 
     private static final Unit FlareSettingsToggleItem_lambda$3$0$0$1$0$2$0(ps1 tooltipVisible) {
-        FlareSettingsToggleItem_setFlag(tooltipVisible, false);
+        FlareSettingsToggleItem_setTooltipVisible(tooltipVisible, false);
         return Unit.INSTANCE;
     }
 
@@ -2015,7 +2015,7 @@ public final class FlareSettingsComponentsKt {
             // which is set by the card click (1904) and cleared by the dismiss wrapper (2109).
             if (menuItems1 != null) {
                 composer.a0(84777707);
-                boolean expanded = FlareSettingsValueItem_readFlag2(menuExpanded);
+                boolean expanded = FlareSettingsValueItem_isMenuExpanded(menuExpanded);
                 Object dismissSlot = composer.P();
                 if (dismissSlot == empty) {
                     dismissSlot = new StateProvider(menuExpanded, 25);
@@ -2074,20 +2074,20 @@ public final class FlareSettingsComponentsKt {
         }
     }
 
-    private static final boolean FlareSettingsValueItem_readFlag(ps1 tooltipVisible) {
+    private static final boolean FlareSettingsValueItem_isTooltipVisible(ps1 tooltipVisible) {
         return (Boolean) tooltipVisible.getValue();
     }
 
-    private static final void FlareSettingsValueItem_setFlag(ps1 tooltipVisible, boolean z) {
-        tooltipVisible.setValue(z);
+    private static final void FlareSettingsValueItem_setTooltipVisible(ps1 tooltipVisible, boolean value) {
+        tooltipVisible.setValue(value);
     }
 
-    private static final boolean FlareSettingsValueItem_readFlag2(ps1 menuExpanded) {
+    private static final boolean FlareSettingsValueItem_isMenuExpanded(ps1 menuExpanded) {
         return (Boolean) menuExpanded.getValue();
     }
 
-    private static final void FlareSettingsValueItem_setFlag2(ps1 menuExpanded, boolean z) {
-        menuExpanded.setValue(z);
+    private static final void FlareSettingsValueItem_setMenuExpanded(ps1 menuExpanded, boolean value) {
+        menuExpanded.setValue(value);
     }
 
     // Opens the menu when there are items, otherwise forwards the click.
@@ -2096,7 +2096,7 @@ public final class FlareSettingsComponentsKt {
         // menuExpanded and suppresses onClick, and onClick is never called while any list is
         // passed. With both values null the click does nothing.
         if (menuItems != null) {
-            FlareSettingsValueItem_setFlag2(menuExpanded, true);
+            FlareSettingsValueItem_setMenuExpanded(menuExpanded, true);
         } else if (onClick != null) {
             onClick.invoke();
         }
@@ -2241,7 +2241,7 @@ public final class FlareSettingsComponentsKt {
                             gn1.X(companion, 4.0F, 0.0F, 0.0F, 0.0F, 14), accentColor, composer, 54, 0);
                     composer.p(false);
                 }
-                boolean tooltipShown = FlareSettingsValueItem_readFlag(tooltipVisible) && hazeState != null;
+                boolean tooltipShown = FlareSettingsValueItem_isTooltipVisible(tooltipVisible) && hazeState != null;
                 Object onDismiss = composer.P();
                 if (onDismiss == empty) {
                     onDismiss = new ToggleLambda(tooltipVisible, 1);
@@ -2288,22 +2288,22 @@ public final class FlareSettingsComponentsKt {
     }
 
     private static final Unit FlareSettingsValueItem_lambda$6$1$0$1$0$0$0$0(ps1 tooltipVisible) {
-        FlareSettingsValueItem_setFlag(tooltipVisible, true);
+        FlareSettingsValueItem_setTooltipVisible(tooltipVisible, true);
         return Unit.INSTANCE;
     }
 
     private static final Unit FlareSettingsValueItem_lambda$6$1$0$1$0$1$0(ps1 tooltipVisible) {
-        FlareSettingsValueItem_setFlag(tooltipVisible, true);
+        FlareSettingsValueItem_setTooltipVisible(tooltipVisible, true);
         return Unit.INSTANCE;
     }
 
     private static final Unit FlareSettingsValueItem_lambda$6$1$0$1$0$2$0(ps1 tooltipVisible) {
-        FlareSettingsValueItem_setFlag(tooltipVisible, false);
+        FlareSettingsValueItem_setTooltipVisible(tooltipVisible, false);
         return Unit.INSTANCE;
     }
 
     private static final Unit FlareSettingsValueItem_lambda$6$2$0(ps1 menuExpanded) {
-        FlareSettingsValueItem_setFlag2(menuExpanded, false);
+        FlareSettingsValueItem_setMenuExpanded(menuExpanded, false);
         return Unit.INSTANCE;
     }
 
