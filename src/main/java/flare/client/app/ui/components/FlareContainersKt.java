@@ -1,6 +1,5 @@
 package flare.client.app.ui.components;
 
-import android.content.Context;
 import android.graphics.Color;
 import android.graphics.Paint;
 
@@ -710,8 +709,8 @@ public final class FlareContainersKt {
                 // remembered. The icon and label reflect the file state at the latest
                 // recomposition.
                 boolean fileDownloaded = GeoFileManager.INSTANCE.isFileDownloaded(
-                        (Context) comp.j(AndroidCompositionLocals_androidKt.getLocalContext()),
-                        (String) CollectionUtils.c0(item.fileNames));
+                        comp.j(AndroidCompositionLocals_androidKt.getLocalContext()),
+                        CollectionUtils.c0(item.fileNames));
                 int iconRes = fileDownloaded ? R.drawable.ic_refresh : R.drawable.ic_download;
                 ClickableModifier.d(onDownloadClick, ModifierFactory.k(base, 32.0f), false, null, null,
                         ComposableLambdas.N(-1609251229, new IconContentLambda(iconRes, 1), comp), comp, 1572912, 60);

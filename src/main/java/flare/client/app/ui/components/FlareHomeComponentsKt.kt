@@ -66,7 +66,7 @@ object FlareHomeComponentsKt {
                     val elapsed = remember { mutableLongStateOf(0L) }
                     if (animate) {
                         LaunchedEffect(Unit) {
-                            val clock = FireworkLongFunction(1)
+                            val clock = FrameTimeCallback(1)
                             var first = -1L
                             while (true) {
                                 val now = withInfiniteAnimationFrameMillis { clock.invoke(it) } as Long

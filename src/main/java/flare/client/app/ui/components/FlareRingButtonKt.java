@@ -41,7 +41,6 @@ import unnamed.AnimationSpecs;
 import unnamed.Modifier;
 import unnamed.ColorAnimations;
 import unnamed.ConnectionState;
-import unnamed.DrawTransform;
 import unnamed.Composer2;
 import unnamed.SizeUtils;
 import unnamed.DrawScope;
@@ -172,7 +171,7 @@ public final class FlareRingButtonKt {
 
     private static void x31Icon(IconPainter icon, boolean connected, ColorScheme colors, float size, Modifier emptyModifier, Composer2 composer) {
         // The icon is 22% of the button, so the default 300 gives 66.
-        IconComposables.icon(icon, connected ? "Connected" : "Tap to connect", (Modifier) ModifierFactory.size(emptyModifier, size * 0.22f), connected ? colors.accent : ColorAlpha.withAlpha(colors.neutral, 0.8f), composer, IconPainter.$stable, 0);
+        IconComposables.icon(icon, connected ? "Connected" : "Tap to connect", ModifierFactory.size(emptyModifier, size * 0.22f), connected ? colors.accent : ColorAlpha.withAlpha(colors.neutral, 0.8f), composer, IconPainter.$stable, 0);
     }
 
     public static UnitValue restartFlareRingButton(ConnectionState connectionState, ClickHandler onClick, Modifier modifier, float size, int changed, int defaults, Composer c, int changed1) {
@@ -223,7 +222,7 @@ public final class FlareRingButtonKt {
             // drawArc throws.
             drawContext.getCanvas().save();
             try {
-                ((DrawTransform) drawContext.transform).rotate(ringCenter, angleDeg);
+                drawContext.transform.rotate(ringCenter, angleDeg);
                 long arcColor = colors.accent;
                 float topLeftX = Float.intBitsToFloat((int) (ringCenter >> 32)) - radius;
                 float topLeftY = Float.intBitsToFloat((int) (ringCenter & 4294967295L)) - radius;

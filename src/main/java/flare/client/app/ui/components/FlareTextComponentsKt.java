@@ -301,7 +301,7 @@ public final class FlareTextComponentsKt {
             ComposeNodeUpdater.reconcile($c, ComposeNodeFactory.reconcileAction);
             ComposeNodeUpdater.set($c, ComposeNodeFactory.setModifier, resolvedModifier);
 
-            Density density = (Density) $c.consume(LocalDensity.density);
+            Density density = $c.consume(LocalDensity.density);
             // Slot widths are fixed from the font size, so the row width does not depend on which
             // digits are shown. For example, a font that is 40px gives 26px digits and 14px
             // colons.

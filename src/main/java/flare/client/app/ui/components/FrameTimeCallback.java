@@ -2,11 +2,11 @@ package flare.client.app.ui.components;
 
 import unnamed.ActionHandler;
 
-public final class FireworkLongFunction implements ActionHandler {
+public final class FrameTimeCallback implements ActionHandler {
 
    public final int kind;
 
-   public FireworkLongFunction(int kind) {
+   public FrameTimeCallback(int kind) {
       this.kind = kind;
    }
 
