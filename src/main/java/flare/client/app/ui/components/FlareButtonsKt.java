@@ -5,6 +5,8 @@ import android.graphics.Paint;
 
 import java.util.List;
 
+import kotlin.Unit;
+
 import unnamed.Alignment;
 import unnamed.AnimateAsState;
 import unnamed.AnimationSpecs;
@@ -65,7 +67,6 @@ import unnamed.StateValue;
 import unnamed.SuspendFunction2;
 import unnamed.TextHelper;
 import unnamed.TextSize;
-import unnamed.UnitValue;
 import unnamed.VerticalAlignment;
 
 /**
@@ -258,12 +259,12 @@ public final class FlareButtonsKt {
         return ((Number) state.getValue()).floatValue();
     }
 
-    private static final UnitValue FlareButton$lambda$2(String text, ClickHandler onClick, Modifier modifier,
+    private static final Unit FlareButton$lambda$2(String text, ClickHandler onClick, Modifier modifier,
             long iconTint, Integer iconRes, boolean enabled, int changed, int defaults, Composer composer, int flags) {
         // changed | 1 marks the call as a re-invocation of an existing composition.
         FlareButton(text, onClick, modifier, iconTint, iconRes, enabled, composer,
                 FontFactory.updateChangedFlags(changed | 1), defaults);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -443,7 +444,7 @@ public final class FlareButtonsKt {
     /**
      * Draws the press glow behind the button; nothing is drawn at zero alpha.
      */
-    private static final UnitValue FlareGlassButton$lambda$3$0(StateValue glowAlpha, DrawScope drawScope) {
+    private static final Unit FlareGlassButton$lambda$3$0(StateValue glowAlpha, DrawScope drawScope) {
         drawScope.getClass();
         if (FlareGlassButton$lambda$2(glowAlpha) > 0.0F) {
             DrawingCanvas canvas = drawScope.getDrawContext().getCanvas();
@@ -458,14 +459,14 @@ public final class FlareButtonsKt {
                     Float.intBitsToFloat((int) (drawScope.getSize() & 0xffffffffL)) / 2.0F,
                     Float.intBitsToFloat((int) (drawScope.getSize() >> 32)) / 2.0F - drawScope.toPx(0.5F), paint);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue FlareGlassButton$lambda$4(ClickHandler onClick, Modifier modifier, boolean enabled,
+    private static final Unit FlareGlassButton$lambda$4(ClickHandler onClick, Modifier modifier, boolean enabled,
             BoxContent content, int changed, int defaults, Composer composer, int flags) {
         FlareGlassButton(onClick, modifier, enabled, content, composer, FontFactory.updateChangedFlags(changed | 1),
                 defaults);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -547,23 +548,23 @@ public final class FlareButtonsKt {
         }
     }
 
-    private static final UnitValue FlareInfoIconButton$lambda$1(ClickHandler onClick, Modifier modifier,
+    private static final Unit FlareInfoIconButton$lambda$1(ClickHandler onClick, Modifier modifier,
             long color, int changed, int defaults, Composer composer, int flags) {
         FlareInfoIconButton(onClick, modifier, color, composer, FontFactory.updateChangedFlags(changed | 1),
                 defaults);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Public entry the FlareButton restart block calls; it forwards to the private restart helper.
      */
-    public static UnitValue rebuildFlareButton(String text, ClickHandler onClick, Modifier modifier, long iconTint,
+    public static Unit rebuildFlareButton(String text, ClickHandler onClick, Modifier modifier, long iconTint,
             Integer iconRes, boolean enabled, int changed, int defaults, Composer composer, int flags) {
         return FlareButton$lambda$2(text, onClick, modifier, iconTint, iconRes, enabled, changed, defaults,
                 composer, flags);
     }
 
-    public static UnitValue rebuildFlareInfoIconButton(ClickHandler onClick, Modifier modifier, long color, int changed,
+    public static Unit rebuildFlareInfoIconButton(ClickHandler onClick, Modifier modifier, long color, int changed,
             int defaults, Composer composer, int flags) {
         return FlareInfoIconButton$lambda$1(onClick, modifier, color, changed, defaults, composer, flags);
     }
@@ -571,11 +572,11 @@ public final class FlareButtonsKt {
     /**
      * Public entry for the glass button glow drawing.
      */
-    public static UnitValue drawGlassGlow(StateValue glowAlpha, DrawScope drawScope) {
+    public static Unit drawGlassGlow(StateValue glowAlpha, DrawScope drawScope) {
         return FlareGlassButton$lambda$3$0(glowAlpha, drawScope);
     }
 
-    public static UnitValue rebuildFlareGlassButton(ClickHandler onClick, Modifier modifier, boolean enabled,
+    public static Unit rebuildFlareGlassButton(ClickHandler onClick, Modifier modifier, boolean enabled,
             BoxContent content, int changed, int defaults, Composer composer, int flags) {
         return FlareGlassButton$lambda$4(onClick, modifier, enabled, content, changed, defaults, composer, flags);
     }

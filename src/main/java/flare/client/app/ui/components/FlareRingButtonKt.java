@@ -4,6 +4,8 @@ import flare.client.app.R;
 
 import java.util.List;
 
+import kotlin.Unit;
+
 import unnamed.CompositionContext;
 import unnamed.StateValue;
 import unnamed.ColorAlpha;
@@ -49,7 +51,6 @@ import unnamed.IconComposables;
 import unnamed.ComposeScope2;
 import unnamed.ComposeHashUtils;
 import unnamed.ModifierFactory;
-import unnamed.UnitValue;
 
 public final class FlareRingButtonKt {
 
@@ -174,22 +175,22 @@ public final class FlareRingButtonKt {
         IconComposables.icon(icon, connected ? "Connected" : "Tap to connect", ModifierFactory.size(emptyModifier, size * 0.22f), connected ? colors.accent : ColorAlpha.withAlpha(colors.neutral, 0.8f), composer, IconPainter.$stable, 0);
     }
 
-    public static UnitValue restartFlareRingButton(ConnectionState connectionState, ClickHandler onClick, Modifier modifier, float size, int changed, int defaults, Composer c, int changed1) {
+    public static Unit restartFlareRingButton(ConnectionState connectionState, ClickHandler onClick, Modifier modifier, float size, int changed, int defaults, Composer c, int changed1) {
         // Setting bit 0 forces the restarted call to execute instead of skipping.
         FlareRingButton(connectionState, onClick, modifier, size, c, ChangedFlags.update(changed | 1), defaults);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public static UnitValue invokeOnClick(ClickHandler onClick) {
+    public static Unit invokeOnClick(ClickHandler onClick) {
         onClick.invoke();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * The ring diameter is 62% of the shorter side. On a 300 by 300 canvas that gives radius 93,
      * glow radius 158.1 and stroke 5.4.
      */
-    public static UnitValue drawRing(ColorScheme colors, boolean connecting, StateValue glow, StateValue angle, StateValue ringColor, DrawScope drawScope) {
+    public static Unit drawRing(ColorScheme colors, boolean connecting, StateValue glow, StateValue angle, StateValue ringColor, DrawScope drawScope) {
         float minDimension = SizeUtils.minDimension(drawScope.getSize());
         float diameter = 0.62f * minDimension;
         float radius = diameter / 2.0f;
@@ -238,6 +239,6 @@ public final class FlareRingButtonKt {
         } else {
             DrawScope.drawColorCircle(drawScope, ((ColorAlpha) ringColor.getValue()).value, radius, ringCenter, 0.0f, new StrokeStyle(scaledGap, 0.0f, 0, 0, 30), 104);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

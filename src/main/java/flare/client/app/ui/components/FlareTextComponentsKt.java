@@ -2,6 +2,8 @@ package flare.client.app.ui.components;
 
 import java.util.Iterator;
 
+import kotlin.Unit;
+
 import unnamed.ActionHandler;
 import unnamed.Alignment;
 import unnamed.AnyContentSwitch;
@@ -44,7 +46,6 @@ import unnamed.TextAlign;
 import unnamed.TextHelper;
 import unnamed.TextSize;
 import unnamed.TransitionFactory;
-import unnamed.UnitValue;
 import unnamed.VerticalAlignment;
 import unnamed.ViewDelegateFunction;
 
@@ -211,20 +212,20 @@ public final class FlareTextComponentsKt {
     /**
      * Draws the animated number in the medium font, while the "%" uses the regular one.
      */
-    private static final UnitValue percentLabelBody(long textColor, long fontSize, ComposeScope scope, int it,
+    private static final Unit percentLabelBody(long textColor, long fontSize, ComposeScope scope, int it,
                                                        Composer composer, int changed) {
         scope.getClass();
         TextHelper.text(String.valueOf(it), null, textColor, fontSize, null, FlareComponentsKt.getGeologicaMedium(), 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 261994);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Or-ing 1 into $changed marks the call as a restart. $changed1 is ignored.
      */
-    private static final UnitValue percentTextRedrawBody(int percent, Modifier modifier, long textColor,
+    private static final Unit percentTextRedrawBody(int percent, Modifier modifier, long textColor,
                                                           long fontSize, int $changed, int $default, Composer composer, int $changed1) {
         FlareAnimatedPercentText(percent, modifier, textColor, fontSize, composer, ChangedFlags.update($changed | 1), $default);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -254,9 +255,9 @@ public final class FlareTextComponentsKt {
         }
     }
 
-    private static final UnitValue sectionHeaderRedrawBody(String title, int $changed, Composer composer, int $changed1) {
+    private static final Unit sectionHeaderRedrawBody(String title, int $changed, Composer composer, int $changed1) {
         FlareSectionHeader(title, composer, ChangedFlags.update($changed | 1));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -378,7 +379,7 @@ public final class FlareTextComponentsKt {
      * A colon gets colonWidth and every other character gets digitWidth. Any value not exactly ':'
      * counts as a digit.
      */
-    private static final UnitValue rollingDigitBody(float colonWidth, float digitWidth, long textColor,
+    private static final Unit rollingDigitBody(float colonWidth, float digitWidth, long textColor,
                                                      long fontSize, ComposeScope scope, char c, Composer composer, int changed) {
         scope.getClass();
         String digit = String.valueOf(c);
@@ -387,13 +388,13 @@ public final class FlareTextComponentsKt {
         float width = c == ':' ? colonWidth : digitWidth;
         Modifier widthModifier = ModifierFactory.width(SizeScope.INSTANCE, width);
         TextHelper.text(digit, widthModifier, textColor, fontSize, null, geologicaMedium, 0L, null, new TextAlign(3), 0L, 0, false, 0, 0, null, composer, 0, 0, 260968);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue rollingTimerRedrawBody(String timeStr, Modifier modifier, long textColor,
+    private static final Unit rollingTimerRedrawBody(String timeStr, Modifier modifier, long textColor,
                                                            long fontSize, int $changed, int $default, Composer composer, int $changed1) {
         RollingTimer(timeStr, modifier, textColor, fontSize, composer, ChangedFlags.update($changed | 1), $default);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -420,11 +421,11 @@ public final class FlareTextComponentsKt {
     }
 
     /** The section header's restart, as SwitchLambda2 calls it. */
-    public static UnitValue renderText(String title, int $changed, Composer composer, Integer $changed1) {
+    public static Unit renderText(String title, int $changed, Composer composer, Integer $changed1) {
         return sectionHeaderRedrawBody(title, $changed, composer, $changed1);
     }
 
-    public static UnitValue sectionHeaderRedraw(String title, int $changed, Composer composer, int $changed1) {
+    public static Unit sectionHeaderRedraw(String title, int $changed, Composer composer, int $changed1) {
         return sectionHeaderRedrawBody(title, $changed, composer, $changed1);
     }
 

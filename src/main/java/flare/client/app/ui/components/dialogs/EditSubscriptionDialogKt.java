@@ -5,6 +5,8 @@ import dev.chrisbanes.haze.HazeState;
 import flare.client.app.R;
 import flare.client.app.ui.components.FlareComponentsKt;
 
+import kotlin.Unit;
+
 import unnamed.ActionHandler;
 import unnamed.AlignmentValues;
 import unnamed.AppFontFamily;
@@ -56,7 +58,6 @@ import unnamed.TextSize;
 import unnamed.TintFilter;
 import unnamed.UiModifier;
 import unnamed.UiNodeOps;
-import unnamed.UnitValue;
 import unnamed.VerticalAlignment;
 import unnamed.VerticalArrangement;
 import unnamed.WeightModifiers;
@@ -172,9 +173,9 @@ public final class EditSubscriptionDialogKt {
     /**
      * Lays out the dialog body as one padded column. From top to bottom it holds the title, the
      * name field, the URL field, the optional links section and the button row. It returns
-     * UnitValue so it can serve directly as the GlassDialog content lambda.
+     * Unit so it can serve directly as the GlassDialog content lambda.
      */
-    private static final UnitValue EditSubscriptionContent(AppFontFamily titleFont, AppFontFamily bodyFont,
+    private static final Unit EditSubscriptionContent(AppFontFamily titleFont, AppFontFamily bodyFont,
             int accentColor, String chromeText, String telegramText, String name, ActionHandler onNameChange,
             String url, ActionHandler onUrlChange, ClickHandler onChromeClick, ClickHandler onTelegramClick,
             ClickHandler onCancel, ClickHandler onSave, ComposerHandle composer, int changed) {
@@ -560,10 +561,10 @@ public final class EditSubscriptionDialogKt {
             // Skipping leaves every node from the last pass in place.
             composerImpl.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue EditSubscriptionDialogRestart(ClickHandler onDismiss, String name,
+    private static final Unit EditSubscriptionDialogRestart(ClickHandler onDismiss, String name,
             ActionHandler onNameChange, String url, ActionHandler onUrlChange, String chromeText, String telegramText,
             ClickHandler onChromeClick, ClickHandler onTelegramClick, ClickHandler onCancel, ClickHandler onSave,
             int accentColor, HazeState hazeState, int changed, int changed1, int defaults, ComposerHandle composer,
@@ -573,6 +574,6 @@ public final class EditSubscriptionDialogKt {
         EditSubscriptionDialog(onDismiss, name, onNameChange, url, onUrlChange, chromeText, telegramText,
                 onChromeClick, onTelegramClick, onCancel, onSave, accentColor, hazeState, composer,
                 ChangedFlags.update(changed | 1), ChangedFlags.update(changed1), defaults);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

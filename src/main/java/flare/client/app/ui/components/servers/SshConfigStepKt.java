@@ -8,6 +8,8 @@ import flare.client.app.ui.components.FlareComponentsKt;
 import flare.client.app.ui.components.FlareContainersKt;
 import flare.client.app.ui.components.FlareInputFieldsKt;
 
+import kotlin.Unit;
+
 import unnamed.Alignments;
 import unnamed.AppStrings;
 import unnamed.BaseComposer;
@@ -37,7 +39,6 @@ import unnamed.TextHelper;
 import unnamed.TextSize;
 import unnamed.Palettes.ThemeColors;
 import unnamed.UiModifier;
-import unnamed.UnitValue;
 
 public final class SshConfigStepKt {
 
@@ -149,7 +150,7 @@ public final class SshConfigStepKt {
                 } else {
                     contentComposer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }, composerImpl), composerImpl, 100666800, 48, 1649);
             composerImpl.end(true);
         }
@@ -161,7 +162,7 @@ public final class SshConfigStepKt {
                 // OR-ing 1 into changed sets the force bit, so a restart always re-runs the body
                 // with the captured arguments.
                 SshConfigStep(name, onNameChange, ip, onIpChange, port, onPortChange, username, onUsernameChange, password, onPasswordChange, onClick, hazeState, accentColor, (BaseComposer) scopeComposer, RecomposeUtils.updateChangedFlags(changed | 1), RecomposeUtils.updateChangedFlags(changed1));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             };
         }
     }

@@ -2,6 +2,8 @@ package flare.client.app.ui.components.servers;
 
 import flare.client.app.ui.components.FlareComponentsKt;
 
+import kotlin.Unit;
+
 import unnamed.Alignments;
 import unnamed.BaseComposer;
 import unnamed.BasicShapes;
@@ -37,7 +39,6 @@ import unnamed.TextIndentFactory;
 import unnamed.TextSize;
 import unnamed.Palettes.ThemeColors;
 import unnamed.UiModifier;
-import unnamed.UnitValue;
 import unnamed.VerticalAlignment;
 import unnamed.WeightElement;
 
@@ -184,7 +185,7 @@ public final class TariffCardKt {
         if (scope != null) {
             scope.updateBlock = (scopeComposer, unusedFlags) -> {
                 TariffCard(title, subtitle, price, isSelected, accentColor, onClick, (BaseComposer) scopeComposer, RecomposeUtils.updateChangedFlags(changed | 1));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             };
         }
     }
