@@ -11,7 +11,7 @@ class UnitValue private constructor() {
     }
 }
 
-/** kotlin.Unit as FlareInputFieldsKt returns it. */
+/** kotlin.Unit as MainScreenActions and ProfilesScreenContent return it. */
 class UnitResult private constructor() {
     override fun toString() = Unit.toString()
 
