@@ -19,7 +19,7 @@ final class ClipboardButtonGestures {
     }
 
     /** The press: a haptic tick, the button shown pressed, and one more pulse. */
-    static Object handleStatefulTap(ClickContext haptic, MutableState pressed, MutableState pulses, Offset position) {
+    static Object handlePress(ClickContext haptic, MutableState pressed, MutableState pulses, Offset position) {
         // 9 is HapticFeedbackConstants.TEXT_HANDLE_MOVE, the light tick.
         ((HapticFeedbackImpl) haptic).a(9);
         pressed.setValue(Boolean.TRUE);

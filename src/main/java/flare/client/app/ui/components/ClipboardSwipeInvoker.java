@@ -36,13 +36,13 @@ public final class ClipboardSwipeInvoker implements ActionHandler {
     }
 
     @Override
-    public final Object invoke(final Object o) {
+    public final Object invoke(final Object position) {
         switch (this.kind) {
             case 0: {
-                return ClipboardButtonGestures.handleStatefulTap((ClickContext)this.first, this.state, (MutableState)this.second, (Offset)o);
+                return ClipboardButtonGestures.handlePress((ClickContext)this.first, this.state, (MutableState)this.second, (Offset)position);
             }
             default: {
-                return SwipeToDismissDrag.handleTap(this.state, (DismissState)this.first, (Animatable)this.second, (Offset)o);
+                return SwipeToDismissDrag.handleDragStart(this.state, (DismissState)this.first, (Animatable)this.second, (Offset)position);
             }
         }
     }

@@ -26,9 +26,9 @@ public final class SwipeDismissDragHandler implements SuspendFunction2 {
     }
 
     @Override
-    public final Object invoke(final Object o, final Object o2) {
+    public final Object invoke(final Object change, final Object dragAmount) {
         // The second argument must be a non-null Float. Otherwise the cast throws a
         // ClassCastException or a NullPointerException. The first argument must be a DragState.
-        return SwipeToDismissDrag.handleDrag(this.dragging, this.onSwipe, this.onSwipeBack, this.dismissState, this.scope, this.offsetX, (DragState)o, (float)o2);
+        return SwipeToDismissDrag.handleDrag(this.dragging, this.onSwipe, this.onSwipeBack, this.dismissState, this.scope, this.offsetX, (DragState)change, (float)dragAmount);
     }
 }

@@ -20,7 +20,7 @@ final class SwipeToDismissDrag {
     }
 
     /** The drag's start. */
-    static Object handleTap(MutableState dragging, DismissState dismissState, Animatable offsetX, Offset start) {
+    static Object handleDragStart(MutableState dragging, DismissState dismissState, Animatable offsetX, Offset start) {
         dragging.setValue(Boolean.TRUE);
         dismissState.reported = false;
         return Unit.INSTANCE;
