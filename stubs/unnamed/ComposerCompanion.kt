@@ -82,7 +82,7 @@ interface CompositionLocals {
 }
 
 /** A HapticFeedback under the tree's name. */
-open class HapticFeedback(@JvmField val real: androidx.compose.ui.hapticfeedback.HapticFeedback) : Wraps, ClickContext {
+open class HapticFeedback(@JvmField val real: androidx.compose.ui.hapticfeedback.HapticFeedback) : Wraps {
     override fun real(): Any = real
     override fun equals(other: Any?) = other is HapticFeedback && other.real == real
     override fun hashCode() = real.hashCode()

@@ -1,6 +1,6 @@
 // Alias layer: the names under which the first commit calls androidx.compose.ui's Offset (boxed,
-// as a tap or a drag start hands it on), PointerInputChange, HapticFeedback (as a long press takes
-// it), Easing, and GraphicsLayerScope (as the bottom bar's indicator takes it); each hands on to it.
+// as a tap or a drag start hands it on), PointerInputChange, Easing, and GraphicsLayerScope (as the
+// bottom bar's indicator takes it); each hands on to it.
 package unnamed
 
 import androidx.compose.animation.core.Easing
@@ -15,9 +15,6 @@ open class ProfileSelection(@JvmField val value: Long) {
             Float.fromBits((a shr 32).toInt()) + Float.fromBits((b shr 32).toInt()), Float.fromBits(a.toInt()) + Float.fromBits(b.toInt())))
     }
 }
-
-/** HapticFeedback as a long press takes it ([HapticFeedback] carries this name). */
-interface ClickContext
 
 /** A real PointerInputChange under the tree's name. */
 class DragState(@JvmField val real: PointerInputChange) : Wraps {

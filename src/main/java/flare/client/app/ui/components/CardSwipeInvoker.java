@@ -2,7 +2,7 @@ package flare.client.app.ui.components;
 
 import unnamed.ActionHandler;
 import unnamed.Animatable;
-import unnamed.ClickContext;
+import unnamed.HapticFeedback;
 import unnamed.CoroutineScope;
 import unnamed.Offset;
 
@@ -19,12 +19,12 @@ public final class CardSwipeInvoker implements ActionHandler {
 
    @Override
    public final Object invoke(Object value) {
-      // The types of first and second depend on kind. Kind 0 needs a ClickContext and an
+      // The types of first and second depend on kind. Kind 0 needs a HapticFeedback and an
       // ActionHandler, any other kind a CoroutineScope and an Animatable. A mismatch only fails
       // with ClassCastException when invoked.
       switch(this.kind) {
          case 0:
-            return FlareCardGestures.invokeOnLongClick((ClickContext)this.first, (ActionHandler)this.second, (Offset)value);
+            return FlareCardGestures.invokeOnLongClick((HapticFeedback)this.first, (ActionHandler)this.second, (Offset)value);
          default:
             return SwipeToRevealTap.handleTap((CoroutineScope)this.first, (Animatable)this.second, (Offset)value);
       }

@@ -2,7 +2,7 @@ package flare.client.app.ui.components;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import unnamed.ClickContext;
+import unnamed.HapticFeedback;
 import unnamed.HapticFeedbackImpl;
 import unnamed.MutableState;
 import unnamed.Offset;
@@ -19,7 +19,7 @@ final class ClipboardButtonGestures {
     }
 
     /** The press: a haptic tick, the button shown pressed, and one more pulse. */
-    static Object handlePress(ClickContext haptic, MutableState pressed, MutableState pulses, Offset position) {
+    static Object handlePress(HapticFeedback haptic, MutableState pressed, MutableState pulses, Offset position) {
         // 9 is HapticFeedbackConstants.TEXT_HANDLE_MOVE, the light tick.
         ((HapticFeedbackImpl) haptic).a(9);
         pressed.setValue(Boolean.TRUE);

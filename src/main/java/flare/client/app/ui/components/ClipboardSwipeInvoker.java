@@ -2,7 +2,7 @@ package flare.client.app.ui.components;
 
 import unnamed.ActionHandler;
 import unnamed.Animatable;
-import unnamed.ClickContext;
+import unnamed.HapticFeedback;
 import unnamed.DismissState;
 import unnamed.MutableState;
 import unnamed.Offset;
@@ -15,9 +15,9 @@ public final class ClipboardSwipeInvoker implements ActionHandler {
 
     /**
      * Only the constructors set kind, so the casts in invoke always match the argument types
-     * accepted here. This one takes a ClickContext and MutableStates.
+     * accepted here. This one takes a HapticFeedback and MutableStates.
      */
-    public ClipboardSwipeInvoker(final ClickContext first, final MutableState state, final MutableState second) {
+    public ClipboardSwipeInvoker(final HapticFeedback first, final MutableState state, final MutableState second) {
         this.kind = 0;
         this.first = first;
         this.state = state;
@@ -39,7 +39,7 @@ public final class ClipboardSwipeInvoker implements ActionHandler {
     public final Object invoke(final Object position) {
         switch (this.kind) {
             case 0: {
-                return ClipboardButtonGestures.handlePress((ClickContext)this.first, this.state, (MutableState)this.second, (Offset)position);
+                return ClipboardButtonGestures.handlePress((HapticFeedback)this.first, this.state, (MutableState)this.second, (Offset)position);
             }
             default: {
                 return SwipeToDismissDrag.handleDragStart(this.state, (DismissState)this.first, (Animatable)this.second, (Offset)position);

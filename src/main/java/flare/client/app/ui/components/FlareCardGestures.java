@@ -1,7 +1,6 @@
 package flare.client.app.ui.components;
 
 import unnamed.ActionHandler;
-import unnamed.ClickContext;
 import unnamed.ClickHandler;
 import unnamed.HapticFeedback;
 import unnamed.KotlinTypes.Function0;
@@ -18,8 +17,8 @@ final class FlareCardGestures {
         return FlareCardPointerHandler.invokeOnClick(click, offset);
     }
 
-    static Object invokeOnLongClick(ClickContext haptic, ActionHandler onLongClick, Offset offset) {
+    static Object invokeOnLongClick(HapticFeedback haptic, ActionHandler onLongClick, Offset offset) {
         Function1 longClick = onLongClick == null ? null : onLongClick::invoke;
-        return FlareCardPointerHandler.invokeOnLongClick((HapticFeedback) haptic, longClick, offset);
+        return FlareCardPointerHandler.invokeOnLongClick(haptic, longClick, offset);
     }
 }
