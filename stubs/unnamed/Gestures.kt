@@ -1,11 +1,9 @@
 // Alias layer: the names under which the first commit calls androidx.compose.ui's Offset (boxed,
-// as a tap or a drag start hands it on), PointerInputChange, Easing, and GraphicsLayerScope (as the
-// bottom bar's indicator takes it); each hands on to it.
+// as a tap or a drag start hands it on) and GraphicsLayerScope (as the bottom bar's indicator takes
+// it); each hands on to it.
 package unnamed
 
-import androidx.compose.animation.core.Easing
 import androidx.compose.ui.graphics.GraphicsLayerScope
-import androidx.compose.ui.input.pointer.PointerInputChange
 
 /** A boxed Offset as a tap or a drag start hands it on ([Offset] carries this name): its packed [value]. */
 open class ProfileSelection(@JvmField val value: Long) {
@@ -15,14 +13,6 @@ open class ProfileSelection(@JvmField val value: Long) {
             Float.fromBits((a shr 32).toInt()) + Float.fromBits((b shr 32).toInt()), Float.fromBits(a.toInt()) + Float.fromBits(b.toInt())))
     }
 }
-
-/** A real PointerInputChange under the tree's name. */
-class DragState(@JvmField val real: PointerInputChange) : Wraps {
-    override fun real(): Any = real
-}
-
-/** Easing under the tree's name. */
-interface FloatTransformation : Easing
 
 /** GraphicsLayerScope as the bottom bar's indicator takes it ([GraphicsScope] carries this name). */
 interface NavScope : GraphicsLayerScope

@@ -1,8 +1,8 @@
 package flare.client.app.ui.components;
 
-import unnamed.FloatTransformation;
+import androidx.compose.animation.core.Easing;
 
-public final class LiquidPillTransform implements FloatTransformation {
+public final class LiquidPillTransform implements Easing {
 
     public final int kind;
 

@@ -1,10 +1,11 @@
 package flare.client.app.ui.components;
 
+import androidx.compose.ui.input.pointer.PointerInputChange;
+
 import unnamed.Animatable;
 import unnamed.ClickHandler;
 import unnamed.CoroutineScope;
 import unnamed.DismissState;
-import unnamed.DragState;
 import unnamed.MutableState;
 import unnamed.SuspendFunction2;
 
@@ -28,7 +29,7 @@ public final class SwipeDismissDragHandler implements SuspendFunction2 {
     @Override
     public final Object invoke(final Object change, final Object dragAmount) {
         // The second argument must be a non-null Float. Otherwise the cast throws a
-        // ClassCastException or a NullPointerException. The first argument must be a DragState.
-        return SwipeToDismissDrag.handleDrag(this.dragging, this.onSwipe, this.onSwipeBack, this.dismissState, this.scope, this.offsetX, (DragState)change, (float)dragAmount);
+        // ClassCastException or a NullPointerException. The first argument must be a PointerInputChange.
+        return SwipeToDismissDrag.handleDrag(this.dragging, this.onSwipe, this.onSwipeBack, this.dismissState, this.scope, this.offsetX, (PointerInputChange)change, (float)dragAmount);
     }
 }

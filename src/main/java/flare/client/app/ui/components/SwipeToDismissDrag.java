@@ -6,7 +6,6 @@ import kotlin.jvm.functions.Function0;
 import unnamed.Animatable;
 import unnamed.CoroutineScope;
 import unnamed.DismissState;
-import unnamed.DragState;
 import unnamed.MutableState;
 import unnamed.Offset;
 
@@ -27,8 +26,8 @@ final class SwipeToDismissDrag {
     }
 
     static Object handleDrag(MutableState dragging, Function0 onSwipe, Function0 onSwipeBack, DismissState dismissState,
-            CoroutineScope scope, Animatable offsetX, DragState change, float dragAmount) {
-        ((PointerInputChange) change.real()).consume();
+            CoroutineScope scope, Animatable offsetX, PointerInputChange change, float dragAmount) {
+        change.consume();
         float offset = Math.max(0f, (Float) offsetX.getValue() + dragAmount);
         SwipeToDismissScreenKt.snap(scope, offsetX, offset);
         if (offset > 0f && !dismissState.reported) {

@@ -19,7 +19,6 @@ import kotlinx.coroutines.launch
 import unnamed.ClickHandler
 import unnamed.CoroutineScope
 import unnamed.DismissState
-import unnamed.DragState
 import unnamed.ScopeOf
 
 /** Moves the swiped screen to [offset] at once. */
@@ -64,7 +63,7 @@ fun SwipeToDismissScreen(onDismiss: ClickHandler, onSwipe: ClickHandler, onSwipe
                     },
                     onDragCancel = { SwipeDismissCancelThunk(scope, offsetX).invoke() },
                 ) { change, dragAmount ->
-                    SwipeDismissDragHandler(dragging, onSwipe, onSwipeBack, dismissState, scope, offsetX).invoke(DragState(change), dragAmount)
+                    SwipeDismissDragHandler(dragging, onSwipe, onSwipeBack, dismissState, scope, offsetX).invoke(change, dragAmount)
                 }
             },
     ) { content() }
