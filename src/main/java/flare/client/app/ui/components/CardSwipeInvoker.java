@@ -1,9 +1,11 @@
 package flare.client.app.ui.components;
 
+import androidx.compose.animation.core.Animatable;
+
+import kotlinx.coroutines.CoroutineScope;
+
 import unnamed.ActionHandler;
-import unnamed.Animatable;
 import unnamed.HapticFeedback;
-import unnamed.CoroutineScope;
 import unnamed.Offset;
 
 public final class CardSwipeInvoker implements ActionHandler {

@@ -1,9 +1,10 @@
 package flare.client.app.ui.components;
 
+import androidx.compose.animation.core.Animatable;
+
 import unnamed.ActionHandler;
-import unnamed.Animatable;
-import unnamed.HapticFeedback;
 import unnamed.DismissState;
+import unnamed.HapticFeedback;
 import unnamed.MutableState;
 import unnamed.Offset;
 

@@ -1,8 +1,10 @@
 package flare.client.app.ui.components;
 
-import unnamed.Animatable;
+import androidx.compose.animation.core.Animatable;
+
+import kotlinx.coroutines.CoroutineScope;
+
 import unnamed.ClickHandler;
-import unnamed.CoroutineScope;
 
 public final class SwipeDismissCancelThunk implements ClickHandler {
     public final CoroutineScope scope;

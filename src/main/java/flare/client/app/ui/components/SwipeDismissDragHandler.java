@@ -1,10 +1,11 @@
 package flare.client.app.ui.components;
 
+import androidx.compose.animation.core.Animatable;
 import androidx.compose.ui.input.pointer.PointerInputChange;
 
-import unnamed.Animatable;
+import kotlinx.coroutines.CoroutineScope;
+
 import unnamed.ClickHandler;
-import unnamed.CoroutineScope;
 import unnamed.DismissState;
 import unnamed.MutableState;
 import unnamed.SuspendFunction2;

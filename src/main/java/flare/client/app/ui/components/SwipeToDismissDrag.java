@@ -1,10 +1,12 @@
 package flare.client.app.ui.components;
 
+import androidx.compose.animation.core.Animatable;
 import androidx.compose.ui.input.pointer.PointerInputChange;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import unnamed.Animatable;
-import unnamed.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
+
 import unnamed.DismissState;
 import unnamed.MutableState;
 import unnamed.Offset;

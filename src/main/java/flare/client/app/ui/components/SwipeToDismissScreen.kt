@@ -14,26 +14,23 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.layout.onSizeChanged
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.launch
 import unnamed.ClickHandler
-import unnamed.CoroutineScope
 import unnamed.DismissState
-import unnamed.ScopeOf
 
 /** Moves the swiped screen to [offset] at once. */
-fun snap(scope: CoroutineScope, offsetX: unnamed.Animatable<*, *>, offset: Float): Any {
-    @Suppress("UNCHECKED_CAST")
-    scope.launch(start = CoroutineStart.UNDISPATCHED) { (offsetX.real as Animatable<Float, *>).snapTo(offset) }
+fun snap(scope: CoroutineScope, offsetX: Animatable<Float, *>, offset: Float): Any {
+    scope.launch(start = CoroutineStart.UNDISPATCHED) { offsetX.snapTo(offset) }
     return Unit
 }
 
 /** Slides the swiped screen to [offset], then runs [then]. */
 @JvmOverloads
-fun settle(scope: CoroutineScope, offsetX: unnamed.Animatable<*, *>, offset: Float, then: (() -> Any?)? = null): Any {
-    @Suppress("UNCHECKED_CAST")
+fun settle(scope: CoroutineScope, offsetX: Animatable<Float, *>, offset: Float, then: (() -> Any?)? = null): Any {
     scope.launch {
-        (offsetX.real as Animatable<Float, *>).animateTo(offset, tween(250))
+        offsetX.animateTo(offset, tween(250))
         then?.invoke()
     }
     return Unit
@@ -46,8 +43,8 @@ fun settle(scope: CoroutineScope, offsetX: unnamed.Animatable<*, *>, offset: Flo
  */
 @Composable
 fun SwipeToDismissScreen(onDismiss: ClickHandler, onSwipe: ClickHandler, onSwipeBack: ClickHandler, content: @Composable () -> Unit) {
-    val scope = ScopeOf(rememberCoroutineScope())
-    val offsetX = remember { unnamed.Animatable(Animatable(0f)) }
+    val scope = rememberCoroutineScope()
+    val offsetX = remember { Animatable(0f) }
     val dragging = remember { unnamed.MutableState(mutableStateOf(false)) }
     val dismissState = remember { DismissState() }
     val width = remember { mutableStateOf(0f) }

@@ -1,7 +1,9 @@
 package flare.client.app.ui.components;
 
-import unnamed.Animatable;
-import unnamed.CoroutineScope;
+import androidx.compose.animation.core.Animatable;
+
+import kotlinx.coroutines.CoroutineScope;
+
 import unnamed.Offset;
 
 /**
