@@ -1,15 +1,11 @@
 // Alias layer: the names under which the first commit calls androidx.compose.animation.core's
-// Animatable, AnimationSpec, AnimationVector1D and tween, and kotlinx.coroutines' launch on the
-// tree's CoroutineScope; each hands on to it.
+// Animatable, AnimationSpec and AnimationVector1D, and a kotlinx.coroutines CoroutineScope; each
+// hands on to it.
 package unnamed
 
-import androidx.compose.animation.core.Easing
-import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.animation.core.Spring
 import androidx.compose.animation.core.spring
-import androidx.compose.animation.core.tween
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
-import kotlinx.coroutines.launch as launchReal
 
 typealias AnimationSpec<T> = androidx.compose.animation.core.AnimationSpec<T>
 typealias AnimationVector1D = androidx.compose.animation.core.AnimationVector1D
@@ -62,12 +58,6 @@ class Animatable<T, V : androidx.compose.animation.core.AnimationVector>(
         }
     }
 }
-
-/** `tween(durationMillis, easing = easing)`. */
-fun <T> tweenSpec(durationMillis: Int, easing: Easing = FastOutSlowInEasing): AnimationSpec<T> = tween(durationMillis, easing = easing)
-
-/** `launch(block)` on the tree's CoroutineScope. */
-fun CoroutineScope.launch(block: suspend kotlinx.coroutines.CoroutineScope.() -> kotlin.Unit) = launchReal(block = block)
 
 /** A real CoroutineScope under the tree's name. */
 class ScopeOf(private val real: kotlinx.coroutines.CoroutineScope) : CoroutineScope, Wraps {
