@@ -15,16 +15,13 @@ public final class CardClipboardInvoker implements ActionHandler {
 
       @Override
       public final Object invoke(Object value) {
-         int i = this.kind;
-         ClickHandler handler = this.callback;
-         Offset position = (Offset) value;
          // Both branches receive the same callback. Kind 0 is a card click and any other kind is a
          // clipboard tap.
-         switch (i) {
+         switch (this.kind) {
              case 0:
-                 return FlareCardGestures.invokeOnClick(handler, position);
+                 return FlareCardGestures.invokeOnClick(this.callback, (Offset) value);
              default:
-                 return ClipboardButtonGestures.handleTap(handler, position);
+                 return ClipboardButtonGestures.handleTap(this.callback, (Offset) value);
          }
       }
 }
