@@ -11,20 +11,11 @@ class UnitValue private constructor() {
     }
 }
 
-/** kotlin.Unit as FlareInputFieldsKt returns it. */
+/** kotlin.Unit as MainScreenActions and ProfilesScreenContent return it. */
 class UnitResult private constructor() {
     override fun toString() = Unit.toString()
 
     companion object {
         @JvmField val INSTANCE = UnitResult()
-    }
-}
-
-/** kotlin.Unit under its minified name: `y93.a`. */
-class y93 private constructor() {
-    override fun toString() = Unit.toString()
-
-    companion object {
-        @JvmField val a = y93()
     }
 }

@@ -2,7 +2,7 @@ package flare.client.app.ui.components;
 
 import unnamed.ActionHandler;
 import unnamed.ClickHandler;
-import unnamed.ProfileSelection;
+import unnamed.Offset;
 
 public final class CardClipboardInvoker implements ActionHandler {
       public final ClickHandler callback;
@@ -15,16 +15,13 @@ public final class CardClipboardInvoker implements ActionHandler {
 
       @Override
       public final Object invoke(Object value) {
-         int i = this.kind;
-         ClickHandler handler = this.callback;
-         ProfileSelection position = (ProfileSelection) value;
          // Both branches receive the same callback. Kind 0 is a card click and any other kind is a
          // clipboard tap.
-         switch (i) {
+         switch (this.kind) {
              case 0:
-                 return FlareContainersKt$FlareCard$1$1.invokeOnClick(handler, position);
+                 return FlareCardGestures.invokeOnClick(this.callback, (Offset) value);
              default:
-                 return FlareHomeComponentsKt$FlareClipboardButton$1$1$1.handleTap(handler, position);
+                 return ClipboardButtonGestures.handleTap(this.callback, (Offset) value);
          }
       }
 }

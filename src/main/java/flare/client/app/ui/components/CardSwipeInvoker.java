@@ -1,10 +1,12 @@
 package flare.client.app.ui.components;
 
+import androidx.compose.animation.core.Animatable;
+
+import kotlinx.coroutines.CoroutineScope;
+
 import unnamed.ActionHandler;
-import unnamed.Animatable;
-import unnamed.ClickContext;
-import unnamed.CoroutineScope;
-import unnamed.ProfileSelection;
+import unnamed.HapticFeedback;
+import unnamed.Offset;
 
 public final class CardSwipeInvoker implements ActionHandler {
     public final Object first;
@@ -19,14 +21,14 @@ public final class CardSwipeInvoker implements ActionHandler {
 
    @Override
    public final Object invoke(Object value) {
-      // The types of first and second depend on kind. Kind 0 needs a ClickContext and an
+      // The types of first and second depend on kind. Kind 0 needs a HapticFeedback and an
       // ActionHandler, any other kind a CoroutineScope and an Animatable. A mismatch only fails
       // with ClassCastException when invoked.
       switch(this.kind) {
          case 0:
-            return FlareContainersKt$FlareCard$1$1.invokeOnLongClick((ClickContext)this.first, (ActionHandler)this.second, (ProfileSelection)value);
+            return FlareCardGestures.invokeOnLongClick((HapticFeedback)this.first, (ActionHandler)this.second, (Offset)value);
          default:
-            return SwipeToRevealKt$SwipeToReveal$1$4$1$1.handleTap((CoroutineScope)this.first, (Animatable)this.second, (ProfileSelection)value);
+            return SwipeToRevealTap.handleTap((CoroutineScope)this.first, (Animatable)this.second, (Offset)value);
       }
    }
 }

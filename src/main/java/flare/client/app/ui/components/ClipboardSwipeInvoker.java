@@ -1,11 +1,12 @@
 package flare.client.app.ui.components;
 
+import androidx.compose.animation.core.Animatable;
+
 import unnamed.ActionHandler;
-import unnamed.Animatable;
-import unnamed.ClickContext;
 import unnamed.DismissState;
+import unnamed.HapticFeedback;
 import unnamed.MutableState;
-import unnamed.ProfileSelection;
+import unnamed.Offset;
 
 public final class ClipboardSwipeInvoker implements ActionHandler {
     public final Object first;
@@ -15,9 +16,9 @@ public final class ClipboardSwipeInvoker implements ActionHandler {
 
     /**
      * Only the constructors set kind, so the casts in invoke always match the argument types
-     * accepted here. This one takes a ClickContext and MutableStates.
+     * accepted here. This one takes a HapticFeedback and MutableStates.
      */
-    public ClipboardSwipeInvoker(final ClickContext first, final MutableState state, final MutableState second) {
+    public ClipboardSwipeInvoker(final HapticFeedback first, final MutableState state, final MutableState second) {
         this.kind = 0;
         this.first = first;
         this.state = state;
@@ -36,13 +37,13 @@ public final class ClipboardSwipeInvoker implements ActionHandler {
     }
 
     @Override
-    public final Object invoke(final Object o) {
+    public final Object invoke(final Object position) {
         switch (this.kind) {
             case 0: {
-                return FlareHomeComponentsKt$FlareClipboardButton$1$1$1.handleStatefulTap((ClickContext)this.first, this.state, (MutableState)this.second, (ProfileSelection)o);
+                return ClipboardButtonGestures.handlePress((HapticFeedback)this.first, this.state, (MutableState)this.second, (Offset)position);
             }
             default: {
-                return SwipeToDismissScreenKt$SwipeToDismissScreen$2$4$1.handleTap(this.state, (DismissState)this.first, (Animatable)this.second, (ProfileSelection)o);
+                return SwipeToDismissDrag.handleDragStart(this.state, (DismissState)this.first, (Animatable)this.second, (Offset)position);
             }
         }
     }

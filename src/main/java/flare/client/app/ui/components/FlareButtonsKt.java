@@ -5,6 +5,8 @@ import android.graphics.Paint;
 
 import java.util.List;
 
+import kotlin.Unit;
+
 import unnamed.Alignment;
 import unnamed.AnimateAsState;
 import unnamed.AnimationSpecs;
@@ -65,7 +67,6 @@ import unnamed.StateValue;
 import unnamed.SuspendFunction2;
 import unnamed.TextHelper;
 import unnamed.TextSize;
-import unnamed.UnitValue;
 import unnamed.VerticalAlignment;
 
 /**
@@ -79,7 +80,7 @@ public final class FlareButtonsKt {
      * omitted, 8 the tint, 0x10 the icon and 0x20 enabled. Defaults are only filled in on a first
      * run or when they are marked invalid.
      */
-    public static final void FlareButton_fWhpE4E(String text, ClickHandler onClick, Modifier modifier, long iconTint,
+    public static final void FlareButton(String text, ClickHandler onClick, Modifier modifier, long iconTint,
             Integer iconRes, boolean enabled, Composer composer, int changed, int defaults) {
         int dirty = changed;
         // A null text or onClick throws NullPointerException here, before any group is opened.
@@ -172,12 +173,12 @@ public final class FlareButtonsKt {
                     composerImpl, 3072, 22);
             // Below 0.01 alpha the row is not emitted at all, so a disabled button fades out and
             // then takes no space.
-            if (FlareButton_fWhpE4E$lambda$0(alpha) > 0.01F) {
+            if (FlareButton$lambda$0(alpha) > 0.01F) {
                 composerImpl.startReplaceGroup(187614476);
                 // The alpha layer wraps everything after it, so background, border and text all
                 // fade together.
                 Modifier clipped = ComposeUtils.clip(
-                        GraphicsLayers.alpha(currentModifier, FlareButton_fWhpE4E$lambda$0(alpha)), Shapes.rounded(16.0F));
+                        GraphicsLayers.alpha(currentModifier, FlareButton$lambda$0(alpha)), Shapes.rounded(16.0F));
                 CompositionLocal colors = LocalColorScheme.current;
                 // Padding comes after clickable, so the padded area is part of the touch target.
                 Modifier rowModifier = ComposeUtils.padding(AnimationSpecs.clickable(Borders.border(
@@ -254,16 +255,16 @@ public final class FlareButtonsKt {
         }
     }
 
-    private static final float FlareButton_fWhpE4E$lambda$0(StateValue state) {
+    private static final float FlareButton$lambda$0(StateValue state) {
         return ((Number) state.getValue()).floatValue();
     }
 
-    private static final UnitValue FlareButton_fWhpE4E$lambda$2(String text, ClickHandler onClick, Modifier modifier,
+    private static final Unit FlareButton$lambda$2(String text, ClickHandler onClick, Modifier modifier,
             long iconTint, Integer iconRes, boolean enabled, int changed, int defaults, Composer composer, int flags) {
         // changed | 1 marks the call as a re-invocation of an existing composition.
-        FlareButton_fWhpE4E(text, onClick, modifier, iconTint, iconRes, enabled, composer,
+        FlareButton(text, onClick, modifier, iconTint, iconRes, enabled, composer,
                 FontFactory.updateChangedFlags(changed | 1), defaults);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -443,7 +444,7 @@ public final class FlareButtonsKt {
     /**
      * Draws the press glow behind the button; nothing is drawn at zero alpha.
      */
-    private static final UnitValue FlareGlassButton$lambda$3$0(StateValue glowAlpha, DrawScope drawScope) {
+    private static final Unit FlareGlassButton$lambda$3$0(StateValue glowAlpha, DrawScope drawScope) {
         drawScope.getClass();
         if (FlareGlassButton$lambda$2(glowAlpha) > 0.0F) {
             DrawingCanvas canvas = drawScope.getDrawContext().getCanvas();
@@ -458,21 +459,21 @@ public final class FlareButtonsKt {
                     Float.intBitsToFloat((int) (drawScope.getSize() & 0xffffffffL)) / 2.0F,
                     Float.intBitsToFloat((int) (drawScope.getSize() >> 32)) / 2.0F - drawScope.toPx(0.5F), paint);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue FlareGlassButton$lambda$4(ClickHandler onClick, Modifier modifier, boolean enabled,
+    private static final Unit FlareGlassButton$lambda$4(ClickHandler onClick, Modifier modifier, boolean enabled,
             BoxContent content, int changed, int defaults, Composer composer, int flags) {
         FlareGlassButton(onClick, modifier, enabled, content, composer, FontFactory.updateChangedFlags(changed | 1),
                 defaults);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * A 32-size box centering an 18-size glass button. In defaults, bit 2 means the modifier was
      * omitted and bit 4 means the color was.
      */
-    public static final void FlareInfoIconButton_FNF3uiM(ClickHandler onClick, Modifier modifier, long color,
+    public static final void FlareInfoIconButton(ClickHandler onClick, Modifier modifier, long color,
             Composer composer, int changed, int defaults) {
         onClick.getClass();
         Composer2 composerImpl = (Composer2) composer;
@@ -532,7 +533,7 @@ public final class FlareButtonsKt {
             // dirty & 0xe forwards the onClick slot, 0xc30 marks the modifier and content slots as
             // static, and defaults 4 marks enabled as defaulted.
             FlareGlassButton(onClick, ModifierFactory.size(emptyModifier, 18.0F), false,
-                    ComposableSingletons$FlareButtonsKt.INSTANCE.getLambda$_1626695301$app(), composerImpl,
+                    FlareButtonsLambdas.INSTANCE.getInfoIconLambda(), composerImpl,
                     dirty & 0xe | 0xc30, 4);
             composerImpl.endGroup(true);
         } else {
@@ -547,35 +548,35 @@ public final class FlareButtonsKt {
         }
     }
 
-    private static final UnitValue FlareInfoIconButton_FNF3uiM$lambda$1(ClickHandler onClick, Modifier modifier,
+    private static final Unit FlareInfoIconButton$lambda$1(ClickHandler onClick, Modifier modifier,
             long color, int changed, int defaults, Composer composer, int flags) {
-        FlareInfoIconButton_FNF3uiM(onClick, modifier, color, composer, FontFactory.updateChangedFlags(changed | 1),
+        FlareInfoIconButton(onClick, modifier, color, composer, FontFactory.updateChangedFlags(changed | 1),
                 defaults);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Public entry the FlareButton restart block calls; it forwards to the private restart helper.
      */
-    public static UnitValue rebuildFlareButton(String text, ClickHandler onClick, Modifier modifier, long iconTint,
+    public static Unit rebuildFlareButton(String text, ClickHandler onClick, Modifier modifier, long iconTint,
             Integer iconRes, boolean enabled, int changed, int defaults, Composer composer, int flags) {
-        return FlareButton_fWhpE4E$lambda$2(text, onClick, modifier, iconTint, iconRes, enabled, changed, defaults,
+        return FlareButton$lambda$2(text, onClick, modifier, iconTint, iconRes, enabled, changed, defaults,
                 composer, flags);
     }
 
-    public static UnitValue rebuildFlareInfoIconButton(ClickHandler onClick, Modifier modifier, long color, int changed,
+    public static Unit rebuildFlareInfoIconButton(ClickHandler onClick, Modifier modifier, long color, int changed,
             int defaults, Composer composer, int flags) {
-        return FlareInfoIconButton_FNF3uiM$lambda$1(onClick, modifier, color, changed, defaults, composer, flags);
+        return FlareInfoIconButton$lambda$1(onClick, modifier, color, changed, defaults, composer, flags);
     }
 
     /**
      * Public entry for the glass button glow drawing.
      */
-    public static UnitValue drawGlassGlow(StateValue glowAlpha, DrawScope drawScope) {
+    public static Unit drawGlassGlow(StateValue glowAlpha, DrawScope drawScope) {
         return FlareGlassButton$lambda$3$0(glowAlpha, drawScope);
     }
 
-    public static UnitValue rebuildFlareGlassButton(ClickHandler onClick, Modifier modifier, boolean enabled,
+    public static Unit rebuildFlareGlassButton(ClickHandler onClick, Modifier modifier, boolean enabled,
             BoxContent content, int changed, int defaults, Composer composer, int flags) {
         return FlareGlassButton$lambda$4(onClick, modifier, enabled, content, changed, defaults, composer, flags);
     }

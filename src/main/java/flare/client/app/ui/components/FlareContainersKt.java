@@ -1,6 +1,5 @@
 package flare.client.app.ui.components;
 
-import android.content.Context;
 import android.graphics.Color;
 import android.graphics.Paint;
 
@@ -18,6 +17,8 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+
+import kotlin.Unit;
 
 import unnamed.Alignments;
 import unnamed.BasicShapes;
@@ -97,7 +98,6 @@ import unnamed.TextHelper;
 import unnamed.TextSize;
 import unnamed.ColorPalette;
 import unnamed.ThemeLocals;
-import unnamed.KotlinTypes.Unit;
 import unnamed.ValueHandler;
 import unnamed.VerticalAlignment;
 import unnamed.WeightScope;
@@ -114,7 +114,7 @@ public final class FlareContainersKt {
      * NONE corners, 16/12 padding, no handlers, no border and a 12 radius. An explicit null
      * cornerType throws NullPointerException at the shape switch.
      */
-    public static final void FlareCard_DZGAX_E(Modifier modifier, DisplayItem.CornerType cornerType,
+    public static final void FlareCard(Modifier modifier, DisplayItem.CornerType cornerType,
             float horizontalPadding, float verticalPadding, Function0 onClick, Function1 onLongClick, boolean enabled,
             long borderColor, float borderWidth, long backgroundColor, float cornerRadius,
             ComposableLambda3 content, Composer composer, int changed, int changed1, int defaults) {
@@ -271,7 +271,7 @@ public final class FlareContainersKt {
                     handler = new FlareCardPointerHandler(haptic, onLongClick, onClick);
                     comp.j0(handler);
                 }
-                base = PointerInput.a(base, Unit.a, (PointerInputEventHandler) handler);
+                base = PointerInput.a(base, Unit.INSTANCE, (PointerInputEventHandler) handler);
                 comp.p(false);
             }
             // base now holds either the empty modifier or the gesture modifier, so gestures attach
@@ -317,11 +317,11 @@ public final class FlareContainersKt {
             long finalBackgroundColor = backgroundColor;
             float finalCornerRadius = cornerRadius;
             scope.d = (scopeComposer, scopeChanged) -> {
-                FlareCard_DZGAX_E(finalModifier, finalCornerType, finalHorizontalPadding, finalVerticalPadding,
+                FlareCard(finalModifier, finalCornerType, finalHorizontalPadding, finalVerticalPadding,
                         finalOnClick, finalOnLongClick, finalEnabled, finalBorderColor, finalBorderWidth,
                         finalBackgroundColor, finalCornerRadius, content, (Composer) scopeComposer,
                         ChangedFlags.K(changed | 1), ChangedFlags.K(changed1), defaults);
-                return Unit.a;
+                return Unit.INSTANCE;
             };
         }
     }
@@ -484,7 +484,7 @@ public final class FlareContainersKt {
             scope.d = (scopeComposer, scopeChanged) -> {
                 FlareGlassContainer_NKG1LGE(finalModifier, finalHazeState, finalShape, finalCornerRadius, finalTint,
                         content, (Composer) scopeComposer, ChangedFlags.K(changed | 1), defaults);
-                return Unit.a;
+                return Unit.INSTANCE;
             };
         }
     }
@@ -500,14 +500,14 @@ public final class FlareContainersKt {
         // the lower 32 bits the bottom. For example, an upper word of 0x43480000 reads as 200.0f.
         CanvasUtils.a(canvas).drawRoundRect(0.0f, 0.0f, Float.intBitsToFloat((int) (drawScope.c() >> 32)),
                 Float.intBitsToFloat((int) (drawScope.c() & 0xffffffffL)), radius, radius, paint);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * Routing card. Defaults are 0x10 for accentColor (theme accent) and 0x20 for hazeState
      * (null). item and the three callbacks have no defaults and must be supplied.
      */
-    public static final void FlareRoutingCard_FHprtrg(RoutingItem item, Function1 onEnabledChange,
+    public static final void FlareRoutingCard(RoutingItem item, Function1 onEnabledChange,
             Function1 onModeChange, Function0 onDownloadClick, long accentColor, HazeState hazeState,
             Composer composer, int changed, int defaults) {
         int dirty = changed;
@@ -559,7 +559,7 @@ public final class FlareContainersKt {
             // border colour, border width, background and radius, so the card gets 16/16 padding,
             // no gestures and the theme surface. 3126 marks modifier, cornerType and
             // verticalPadding as static.
-            FlareCard_DZGAX_E(cardModifier, cornerType, 0.0f, 16.0f, null, null, false, 0L, 0.0f, 0L, 0.0f,
+            FlareCard(cardModifier, cornerType, 0.0f, 16.0f, null, null, false, 0L, 0.0f, 0L, 0.0f,
                     ComposableLambdas.N(-1040550202,
                     (ComposableLambda3) (cardScope, cardComposer, cardChanged) -> routingCardContent(item,
                     onEnabledChange, color, onDownloadClick, menuHazeState, onModeChange, (ColumnScope) cardScope,
@@ -572,9 +572,9 @@ public final class FlareContainersKt {
         RestartScope scope = comp.t();
         if (scope != null) {
             scope.d = (scopeComposer, scopeChanged) -> {
-                FlareRoutingCard_FHprtrg(item, onEnabledChange, onModeChange, onDownloadClick, finalAccentColor,
+                FlareRoutingCard(item, onEnabledChange, onModeChange, onDownloadClick, finalAccentColor,
                         finalHazeState, (Composer) scopeComposer, ChangedFlags.K(changed | 1), defaults);
-                return Unit.a;
+                return Unit.INSTANCE;
             };
         }
     }
@@ -700,7 +700,7 @@ public final class FlareContainersKt {
                 ProgressIndicators.b((Function0) progress,
                         LayoutModifiers.X(ModifierFactory.k(base, 16.0f), 4.0f, 0.0f, 0.0f, 0.0f, 14), accentColor,
                         2.0f, ColorAlpha.b(ColorAlpha.d, 0.12f), 0, 0.0f, comp, 27696);
-                FlareTextComponentsKt.FlareAnimatedPercentText_mhOCef0(item.progress,
+                FlareTextComponentsKt.FlareAnimatedPercentText(item.progress,
                         LayoutModifiers.X(base, 6.0f, 0.0f, 0.0f, 0.0f, 14), 0L, 0L, comp, 48, 12);
                 comp.p(false);
             } else {
@@ -709,8 +709,8 @@ public final class FlareContainersKt {
                 // remembered. The icon and label reflect the file state at the latest
                 // recomposition.
                 boolean fileDownloaded = GeoFileManager.INSTANCE.isFileDownloaded(
-                        (Context) comp.j(AndroidCompositionLocals_androidKt.getLocalContext()),
-                        (String) CollectionUtils.c0(item.fileNames));
+                        comp.j(AndroidCompositionLocals_androidKt.getLocalContext()),
+                        CollectionUtils.c0(item.fileNames));
                 int iconRes = fileDownloaded ? R.drawable.ic_refresh : R.drawable.ic_download;
                 ClickableModifier.d(onDownloadClick, ModifierFactory.k(base, 32.0f), false, null, null,
                         ComposableLambdas.N(-1609251229, new IconContentLambda(iconRes, 1), comp), comp, 1572912, 60);
@@ -843,7 +843,7 @@ public final class FlareContainersKt {
         } else {
             comp.V();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static boolean isMenuExpanded(MutableState menuExpanded) {
@@ -859,7 +859,7 @@ public final class FlareContainersKt {
      * edge that fades out and a gloss layer under the content. Defaults bit 0x2 marks modifier as
      * omitted. color has no default.
      */
-    public static final void GlassIconContainer_KTwxG1Y(long color, Modifier modifier, ComposableLambda3 content,
+    public static final void GlassIconContainer(long color, Modifier modifier, ComposableLambda3 content,
             Composer composer, int changed, int defaults) {
         ComposerImpl comp = (ComposerImpl) composer;
         comp.b0(2138070314);
@@ -942,19 +942,19 @@ public final class FlareContainersKt {
     public static Unit onRoutingOptionSelected(Function1 onModeChange, Pair pair, MutableState menuExpanded) {
         onModeChange.invoke(pair.a);
         setMenuExpanded(menuExpanded, false);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public static Unit expandRoutingMenu(MutableState menuExpanded) {
         setMenuExpanded(menuExpanded, true);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public static Unit invokeGlassIconContainer(long color, Modifier modifier, ComposableLambda3 content, int changed,
             int defaults, Composer composer, int scopeChanged) {
         // ORing in bit 0 makes the skip check fail, so the restarted body always runs.
-        GlassIconContainer_KTwxG1Y(color, modifier, content, composer, ChangedFlags.K(changed | 1), defaults);
-        return Unit.a;
+        GlassIconContainer(color, modifier, content, composer, ChangedFlags.K(changed | 1), defaults);
+        return Unit.INSTANCE;
     }
 
     public static Unit drawRoutingIcon(int iconRes, Composer composer, int changed) {
@@ -968,7 +968,7 @@ public final class FlareContainersKt {
         } else {
             comp.V();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public static float percentFraction(RoutingItem item) {
@@ -979,6 +979,6 @@ public final class FlareContainersKt {
 
     public static Unit collapseRoutingMenu(MutableState menuExpanded) {
         setMenuExpanded(menuExpanded, false);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package flare.client.app.ui.components;
 
+import kotlin.Unit;
+
 import unnamed.Alignments;
 import unnamed.Arrangements;
 import unnamed.BasicShapes;
@@ -53,7 +55,6 @@ import unnamed.TextUnits;
 import unnamed.ThemeLocals;
 import unnamed.UiModifier;
 import unnamed.UiNodeHolder;
-import unnamed.UnitResult;
 import unnamed.ValueCallback;
 import unnamed.VerticalAlign;
 import unnamed.WeightElement;
@@ -69,7 +70,7 @@ public final class FlareInputFieldsKt {
      * modifier empty, placeholder "", forceActive false, keyboardType 1, accent taken from the
      * theme, no icon.
      */
-    public static final void FlareWizardInputField_UtEsaPM(String label, String value, ValueCallback onValueChange,
+    public static final void FlareWizardInputField(String label, String value, ValueCallback onValueChange,
             UiModifier modifier, String placeholder, boolean forceActive, int keyboardType, long accentColor,
             Integer iconRes, ComposerApi $composer, int $changed, int $default) {
         int dirty = $changed;
@@ -226,7 +227,7 @@ public final class FlareInputFieldsKt {
                     dirty & 0xe | 0x6000, 0, 261992);
             // focused or forced fields use the accent color
             long borderColor;
-            if (!FlareWizardInputField_UtEsaPM$lambda$1(focused) && !forceActive) {
+            if (!FlareWizardInputField$lambda$1(focused) && !forceActive) {
                 // Each branch opens its own replace group with a distinct key, even when the group
                 // is empty. This keeps the slot layout of the two color choices apart when focus
                 // toggles.
@@ -239,7 +240,7 @@ public final class FlareInputFieldsKt {
                 borderColor = accentColor;
             }
             long fieldColor;
-            if (!FlareWizardInputField_UtEsaPM$lambda$1(focused) && !forceActive) {
+            if (!FlareWizardInputField$lambda$1(focused) && !forceActive) {
                 composer.startReplaceGroup(1306691008);
                 fieldColor = ColorTools.withAlpha(((ColorPalette) composer.consume(colorsKey)).surface, 0.5F);
                 composer.end(false);
@@ -276,7 +277,7 @@ public final class FlareInputFieldsKt {
                 // it to the loader as its first slot.
                 ImagePainter painter = PainterLoader.load(iconValue, composer, dirty >> 24 & 0xe);
                 long iconTint;
-                if (!FlareWizardInputField_UtEsaPM$lambda$1(focused) && !forceActive) {
+                if (!FlareWizardInputField$lambda$1(focused) && !forceActive) {
                     composer.startReplaceGroup(-1800340604);
                     iconTint = ColorTools.withAlpha(((ColorPalette) composer.consume(colorsKey)).secondaryText, 0.6F);
                     composer.end(false);
@@ -374,11 +375,11 @@ public final class FlareInputFieldsKt {
         }
     }
 
-    private static final boolean FlareWizardInputField_UtEsaPM$lambda$1(MutableValue focused) {
+    private static final boolean FlareWizardInputField$lambda$1(MutableValue focused) {
         return (Boolean) focused.getValue();
     }
 
-    private static final void FlareWizardInputField_UtEsaPM$lambda$2(MutableValue focused, boolean isFocused) {
+    private static final void FlareWizardInputField$lambda$2(MutableValue focused, boolean isFocused) {
         focused.setValue(isFocused);
     }
 
@@ -386,21 +387,21 @@ public final class FlareInputFieldsKt {
      * Unlike the IP/port handlers, this copies isFocused directly, so focus held only by a child
      * reads as not focused.
      */
-    private static final UnitResult FlareWizardInputField_UtEsaPM$lambda$3$0$0$0$0(MutableValue focused,
+    private static final Unit FlareWizardInputField$lambda$3$0$0$0$0(MutableValue focused,
             FocusInfo focusState) {
         focusState.getClass();
-        FlareWizardInputField_UtEsaPM$lambda$2(focused, ((FocusInfoImpl) focusState).isFocused());
-        return UnitResult.INSTANCE;
+        FlareWizardInputField$lambda$2(focused, ((FocusInfoImpl) focusState).isFocused());
+        return Unit.INSTANCE;
     }
 
-    private static final UnitResult FlareWizardInputField_UtEsaPM$lambda$4(String label, String value,
+    private static final Unit FlareWizardInputField$lambda$4(String label, String value,
             ValueCallback onValueChange, UiModifier modifier, String placeholder, boolean forceActive,
             int keyboardType, long accentColor, Integer iconRes, int $changed, int $default, ComposerApi $composer,
             int ignoredChanged) {
         // OR-ing in 1 marks a restart, which takes the skip-defaults branch above.
-        FlareWizardInputField_UtEsaPM(label, value, onValueChange, modifier, placeholder, forceActive, keyboardType,
+        FlareWizardInputField(label, value, onValueChange, modifier, placeholder, forceActive, keyboardType,
                 accentColor, iconRes, $composer, ChangedFlags.update($changed | 1), $default);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -408,7 +409,7 @@ public final class FlareInputFieldsKt {
      * divider, under a label from the string table. Accent, modifier and icon follow the same
      * default rules as the single input field.
      */
-    public static final void FlareWizardIpPortField_cd68TDI(String hostValue, ValueCallback onHostValueChange,
+    public static final void FlareWizardIpPortField(String hostValue, ValueCallback onHostValueChange,
             String portValue, ValueCallback onPortValueChange, UiModifier modifier, long accentColor,
             Integer iconRes, ComposerApi $composer, int $changed, int $default) {
         hostValue.getClass();
@@ -541,7 +542,7 @@ public final class FlareInputFieldsKt {
             long borderColor;
             // Accent colors apply when focused or when filled is 1; the muted outline applies only
             // to an unfocused, incomplete field.
-            if (!FlareWizardIpPortField_cd68TDI$lambda$1(focused) && filled == 0) {
+            if (!FlareWizardIpPortField$lambda$1(focused) && filled == 0) {
                 composer.startReplaceGroup(1518706695);
                 borderColor = ColorTools.withAlpha(((ColorPalette) composer.consume(colorsKey)).outline, 0.5F);
                 composer.end(false);
@@ -551,7 +552,7 @@ public final class FlareInputFieldsKt {
                 borderColor = accentColor;
             }
             long fieldColor;
-            if (!FlareWizardIpPortField_cd68TDI$lambda$1(focused) && filled == 0) {
+            if (!FlareWizardIpPortField$lambda$1(focused) && filled == 0) {
                 composer.startReplaceGroup(1518710823);
                 fieldColor = ColorTools.withAlpha(((ColorPalette) composer.consume(colorsKey)).surface, 0.5F);
                 composer.end(false);
@@ -588,7 +589,7 @@ public final class FlareInputFieldsKt {
                 // by 18.
                 ImagePainter painter = PainterLoader.load(iconValue, composer, dirty >> 18 & 0xe);
                 long iconTint;
-                if (!FlareWizardIpPortField_cd68TDI$lambda$1(focused) && filled == 0) {
+                if (!FlareWizardIpPortField$lambda$1(focused) && filled == 0) {
                     composer.startReplaceGroup(-567477021);
                     iconTint = ColorTools.withAlpha(((ColorPalette) composer.consume(colorsKey)).secondaryText, 0.6F);
                     composer.end(false);
@@ -668,11 +669,11 @@ public final class FlareInputFieldsKt {
         }
     }
 
-    private static final boolean FlareWizardIpPortField_cd68TDI$lambda$1(MutableValue focused) {
+    private static final boolean FlareWizardIpPortField$lambda$1(MutableValue focused) {
         return (Boolean) focused.getValue();
     }
 
-    private static final void FlareWizardIpPortField_cd68TDI$lambda$2(MutableValue focused, boolean isFocused) {
+    private static final void FlareWizardIpPortField$lambda$2(MutableValue focused, boolean isFocused) {
         focused.setValue(isFocused);
     }
 
@@ -681,87 +682,87 @@ public final class FlareInputFieldsKt {
      * neither the host nor any child has focus. Both inputs write the same flag, so the latest
      * event decides.
      */
-    private static final UnitResult FlareWizardIpPortField_cd68TDI$lambda$3$0$0$0(MutableValue focused,
+    private static final Unit FlareWizardIpPortField$lambda$3$0$0$0(MutableValue focused,
             FocusInfo focusState) {
         focusState.getClass();
         FocusInfoImpl state = (FocusInfoImpl) focusState;
         boolean isFocused;
         if (state.isFocused()) {
             isFocused = true;
-            FlareWizardIpPortField_cd68TDI$lambda$2(focused, isFocused);
+            FlareWizardIpPortField$lambda$2(focused, isFocused);
         } else if (!state.hasFocus()) {
             isFocused = false;
-            FlareWizardIpPortField_cd68TDI$lambda$2(focused, isFocused);
+            FlareWizardIpPortField$lambda$2(focused, isFocused);
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Port counterpart of the host handler: true on own focus, false only when no focus remains
      * inside it.
      */
-    private static final UnitResult FlareWizardIpPortField_cd68TDI$lambda$3$0$1$0(MutableValue focused,
+    private static final Unit FlareWizardIpPortField$lambda$3$0$1$0(MutableValue focused,
             FocusInfo focusState) {
         focusState.getClass();
         FocusInfoImpl state = (FocusInfoImpl) focusState;
         boolean isFocused;
         if (state.isFocused()) {
             isFocused = true;
-            FlareWizardIpPortField_cd68TDI$lambda$2(focused, isFocused);
+            FlareWizardIpPortField$lambda$2(focused, isFocused);
         } else if (!state.hasFocus()) {
             isFocused = false;
-            FlareWizardIpPortField_cd68TDI$lambda$2(focused, isFocused);
+            FlareWizardIpPortField$lambda$2(focused, isFocused);
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitResult FlareWizardIpPortField_cd68TDI$lambda$4(String hostValue,
+    private static final Unit FlareWizardIpPortField$lambda$4(String hostValue,
             ValueCallback onHostValueChange, String portValue, ValueCallback onPortValueChange, UiModifier modifier,
             long accentColor, Integer iconRes, int $changed, int $default, ComposerApi $composer, int ignoredChanged) {
         // OR-ing in 1 marks a restart, so defaults already resolved are not recomputed.
-        FlareWizardIpPortField_cd68TDI(hostValue, onHostValueChange, portValue, onPortValueChange, modifier,
+        FlareWizardIpPortField(hostValue, onHostValueChange, portValue, onPortValueChange, modifier,
                 accentColor, iconRes, $composer, ChangedFlags.update($changed | 1), $default);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Public entry to the port focus handler body.
      */
-    public static UnitResult onPortFocusChanged(MutableValue focused, FocusInfo focusState) {
-        return FlareWizardIpPortField_cd68TDI$lambda$3$0$1$0(focused, focusState);
+    public static Unit onPortFocusChanged(MutableValue focused, FocusInfo focusState) {
+        return FlareWizardIpPortField$lambda$3$0$1$0(focused, focusState);
     }
 
     /**
      * Public entry that re-runs the IP/port field on restart.
      */
-    public static UnitResult restartIpPortField(String hostValue, ValueCallback onHostValueChange, String portValue,
+    public static Unit restartIpPortField(String hostValue, ValueCallback onHostValueChange, String portValue,
             ValueCallback onPortValueChange, UiModifier modifier, long accentColor, Integer iconRes, int $changed,
             int $default, ComposerApi $composer, int ignoredChanged) {
-        return FlareWizardIpPortField_cd68TDI$lambda$4(hostValue, onHostValueChange, portValue, onPortValueChange,
+        return FlareWizardIpPortField$lambda$4(hostValue, onHostValueChange, portValue, onPortValueChange,
                 modifier, accentColor, iconRes, $changed, $default, $composer, ignoredChanged);
     }
 
     /**
      * Public entry that re-runs the single input field on restart.
      */
-    public static UnitResult restartInputField(String label, String value, ValueCallback onValueChange,
+    public static Unit restartInputField(String label, String value, ValueCallback onValueChange,
             UiModifier modifier, String placeholder, boolean forceActive, int keyboardType, long accentColor,
             Integer iconRes, int $changed, int $default, ComposerApi $composer, int ignoredChanged) {
-        return FlareWizardInputField_UtEsaPM$lambda$4(label, value, onValueChange, modifier, placeholder, forceActive,
+        return FlareWizardInputField$lambda$4(label, value, onValueChange, modifier, placeholder, forceActive,
                 keyboardType, accentColor, iconRes, $changed, $default, $composer, ignoredChanged);
     }
 
     /**
      * Public entry to the single-field focus handler body.
      */
-    public static UnitResult onInputFocusChanged(MutableValue focused, FocusInfo focusState) {
-        return FlareWizardInputField_UtEsaPM$lambda$3$0$0$0$0(focused, focusState);
+    public static Unit onInputFocusChanged(MutableValue focused, FocusInfo focusState) {
+        return FlareWizardInputField$lambda$3$0$0$0$0(focused, focusState);
     }
 
     /**
      * Public entry to the host focus handler body.
      */
-    public static UnitResult onHostFocusChanged(MutableValue focused, FocusInfo focusState) {
-        return FlareWizardIpPortField_cd68TDI$lambda$3$0$0$0(focused, focusState);
+    public static Unit onHostFocusChanged(MutableValue focused, FocusInfo focusState) {
+        return FlareWizardIpPortField$lambda$3$0$0$0(focused, focusState);
     }
 }

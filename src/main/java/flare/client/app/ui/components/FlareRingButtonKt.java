@@ -4,6 +4,8 @@ import flare.client.app.R;
 
 import java.util.List;
 
+import kotlin.Unit;
+
 import unnamed.CompositionContext;
 import unnamed.StateValue;
 import unnamed.ColorAlpha;
@@ -17,7 +19,6 @@ import unnamed.ComposeApplier;
 import unnamed.BuildersKt;
 import unnamed.ClickHandler;
 import unnamed.ActionHandler;
-import unnamed.FloatProperty;
 import unnamed.PainterLoader;
 import unnamed.ComposeNodeFactory;
 import unnamed.ComposeUi;
@@ -42,7 +43,6 @@ import unnamed.AnimationSpecs;
 import unnamed.Modifier;
 import unnamed.ColorAnimations;
 import unnamed.ConnectionState;
-import unnamed.DrawTransform;
 import unnamed.Composer2;
 import unnamed.SizeUtils;
 import unnamed.DrawScope;
@@ -51,11 +51,10 @@ import unnamed.IconComposables;
 import unnamed.ComposeScope2;
 import unnamed.ComposeHashUtils;
 import unnamed.ModifierFactory;
-import unnamed.UnitValue;
 
 public final class FlareRingButtonKt {
 
-    public static final void FlareRingButton__jt2gSs(ConnectionState state, ClickHandler onClick, Modifier modifier, float size, Composer composer, int changed, int defaults) {
+    public static final void FlareRingButton(ConnectionState state, ClickHandler onClick, Modifier modifier, float size, Composer composer, int changed, int defaults) {
         int changed2 = changed;
         Composer2 $restart = (Composer2) composer;
         $restart.startRestartGroup(-1124226086);
@@ -173,25 +172,25 @@ public final class FlareRingButtonKt {
 
     private static void x31Icon(IconPainter icon, boolean connected, ColorScheme colors, float size, Modifier emptyModifier, Composer2 composer) {
         // The icon is 22% of the button, so the default 300 gives 66.
-        IconComposables.icon(icon, connected ? "Connected" : "Tap to connect", (Modifier) ModifierFactory.size(emptyModifier, size * 0.22f), connected ? colors.accent : ColorAlpha.withAlpha(colors.neutral, 0.8f), composer, IconPainter.$stable, 0);
+        IconComposables.icon(icon, connected ? "Connected" : "Tap to connect", ModifierFactory.size(emptyModifier, size * 0.22f), connected ? colors.accent : ColorAlpha.withAlpha(colors.neutral, 0.8f), composer, IconPainter.$stable, 0);
     }
 
-    public static UnitValue restartFlareRingButton(ConnectionState connectionState, ClickHandler onClick, Modifier modifier, float size, int changed, int defaults, Composer c, int changed1) {
+    public static Unit restartFlareRingButton(ConnectionState connectionState, ClickHandler onClick, Modifier modifier, float size, int changed, int defaults, Composer c, int changed1) {
         // Setting bit 0 forces the restarted call to execute instead of skipping.
-        FlareRingButton__jt2gSs(connectionState, onClick, modifier, size, c, ChangedFlags.update(changed | 1), defaults);
-        return UnitValue.INSTANCE;
+        FlareRingButton(connectionState, onClick, modifier, size, c, ChangedFlags.update(changed | 1), defaults);
+        return Unit.INSTANCE;
     }
 
-    public static UnitValue invokeOnClick(ClickHandler onClick) {
+    public static Unit invokeOnClick(ClickHandler onClick) {
         onClick.invoke();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * The ring diameter is 62% of the shorter side. On a 300 by 300 canvas that gives radius 93,
      * glow radius 158.1 and stroke 5.4.
      */
-    public static UnitValue drawRing(ColorScheme colors, boolean connecting, StateValue glow, StateValue angle, StateValue ringColor, DrawScope drawScope) {
+    public static Unit drawRing(ColorScheme colors, boolean connecting, StateValue glow, StateValue angle, StateValue ringColor, DrawScope drawScope) {
         float minDimension = SizeUtils.minDimension(drawScope.getSize());
         float diameter = 0.62f * minDimension;
         float radius = diameter / 2.0f;
@@ -207,7 +206,7 @@ public final class FlareRingButtonKt {
             strokeScale = 3.0f;
         }
         GradientFactory gradients = Gradients.Companion;
-        List<ColorAlpha> gradientColors = FloatProperty.listOf(new ColorAlpha[]{new ColorAlpha(((ColorAlpha) glow.getValue()).value), new ColorAlpha(ColorAlpha.transparent)});
+        List<ColorAlpha> gradientColors = kotlin.collections.CollectionsKt.listOf(new ColorAlpha[]{new ColorAlpha(((ColorAlpha) glow.getValue()).value), new ColorAlpha(ColorAlpha.transparent)});
         float glowRadius = radius * 1.7f;
         // The radial glow fades to transparent at 1.7 times the radius, so it spreads past the
         // ring.
@@ -224,7 +223,7 @@ public final class FlareRingButtonKt {
             // drawArc throws.
             drawContext.getCanvas().save();
             try {
-                ((DrawTransform) drawContext.transform).rotate(ringCenter, angleDeg);
+                drawContext.transform.rotate(ringCenter, angleDeg);
                 long arcColor = colors.accent;
                 float topLeftX = Float.intBitsToFloat((int) (ringCenter >> 32)) - radius;
                 float topLeftY = Float.intBitsToFloat((int) (ringCenter & 4294967295L)) - radius;
@@ -240,6 +239,6 @@ public final class FlareRingButtonKt {
         } else {
             DrawScope.drawColorCircle(drawScope, ((ColorAlpha) ringColor.getValue()).value, radius, ringCenter, 0.0f, new StrokeStyle(scaledGap, 0.0f, 0, 0, 30), 104);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

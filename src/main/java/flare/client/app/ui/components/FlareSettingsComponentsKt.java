@@ -11,6 +11,8 @@ import flare.client.app.data.model.DisplayItem;
 
 import java.util.List;
 
+import kotlin.Unit;
+
 import unnamed.CardInvoker;
 import unnamed.ContentLambda;
 import unnamed.FocusLambda;
@@ -86,7 +88,6 @@ import unnamed.xq;
 import unnamed.xr2;
 import unnamed.xx0;
 import unnamed.xy;
-import unnamed.y93;
 import unnamed.yc1;
 import unnamed.ym;
 
@@ -102,20 +103,20 @@ public final class FlareSettingsComponentsKt {
      * The slot is created with Boolean.FALSE and is only ever set with booleans in this file. The
      * unboxing cast therefore never meets null.
      */
-    private static final boolean readFlag(ps1 focused) {
+    private static final boolean isFocused(ps1 focused) {
         return (Boolean) focused.getValue();
     }
 
-    private static final void setInputFlag(ps1 focused, boolean z) {
-        focused.setValue(z);
+    private static final void setFocused(ps1 focused, boolean value) {
+        focused.setValue(value);
     }
 
-    private static final boolean readInputFlag(ps1 tooltipVisible) {
+    private static final boolean isInputTooltipVisible(ps1 tooltipVisible) {
         return (Boolean) tooltipVisible.getValue();
     }
 
-    private static final void setInputFlagFromCallback(ps1 tooltipVisible, boolean z) {
-        tooltipVisible.setValue(z);
+    private static final void setInputTooltipVisible(ps1 tooltipVisible, boolean value) {
+        tooltipVisible.setValue(value);
     }
 
     private static final long readInputTint(av2 backgroundState) {
@@ -136,7 +137,7 @@ public final class FlareSettingsComponentsKt {
      * suffix "", cornerType NONE, accentColor scheme field f, isChecked and bordered false,
      * keyboardType 1, iconColor cw.i, glassInfoButton true and trailing null.
      */
-    public static final void FlareSettingsInputItem_2GyjK_I(String title, String value, ix0 onValueChange,
+    public static final void FlareSettingsInputItem(String title, String value, ix0 onValueChange,
             sp1 modifier, HazeState hazeState, int icon, String tooltip, String placeholder, String suffix,
             DisplayItem.CornerType cornerType, long accentColor, boolean isChecked, boolean bordered,
             int keyboardType, long iconColor, boolean glassInfoButton, xx0 trailing, s00 $composer, int $changed,
@@ -387,14 +388,14 @@ public final class FlareSettingsComponentsKt {
             // pass. The focus tint is layered on top of it.
             long background = cw.b(((ColorScheme) composer.j(colorSchemeLocal)).surface, 0.85F);
             // A focused field gets a faint accent tint over the card background.
-            if (readFlag(focused)) {
+            if (isFocused(focused)) {
                 background = j60.V(cw.b(accentColor, 0.08F), background);
             }
             av2 backgroundState = sr2.a(background, sa3.l0(220, 0, null, 6), "inputHighlightBg", composer, 432, 8);
             long titleColor;
             // The title uses accentColor while the field is focused and scheme field h otherwise.
             // It is read back through titleColorState inside the row at 540.
-            if (readFlag(focused)) {
+            if (isFocused(focused)) {
                 composer.a0(-370630537);
                 composer.p(false);
                 titleColor = accentColor;
@@ -407,7 +408,7 @@ public final class FlareSettingsComponentsKt {
             long borderColor;
             // The border takes accentColor when the field is focused or isChecked is true.
             // Otherwise it uses scheme field k through cw.b with 0.5F.
-            if (!readFlag(focused) && !isChecked) {
+            if (!isFocused(focused) && !isChecked) {
                 composer.a0(-370623266);
                 borderColor = cw.b(((ColorScheme) composer.j(colorSchemeLocal)).divider, 0.5F);
                 composer.p(false);
@@ -477,7 +478,7 @@ public final class FlareSettingsComponentsKt {
             // is done with >> 18 in FlareSettingsItem and FlareSettingsToggleItem (0xc00000 >> 18
             // = 0x30) and with >> 21 in FlareSettingsValueItem (0x6000000 >> 21 = 0x30). Each
             // shift has to follow cornerType's position in its own signature.
-            FlareContainersKt.FlareCard_DZGAX_E(fillWidth, cornerType1, 16.0F, 0.0F, onCardClick, null, false,
+            FlareContainersKt.FlareCard(fillWidth, cornerType1, 16.0F, 0.0F, onCardClick, null, false,
                     cardBorderColor, borderWidth, cardBackground, 20.0F, contentLambda, composer,
                     $dirty >> 24 & 0x70 | 0x6d86, 54, 96);
             // The divider is skipped for bordered cards and for the BOTTOM and ALL corner types.
@@ -534,25 +535,25 @@ public final class FlareSettingsComponentsKt {
         }
     }
 
-    private static final y93 FlareSettingsInputItem_lambda$10(String title, String value, ix0 onValueChange,
+    private static final Unit FlareSettingsInputItem_lambda$10(String title, String value, ix0 onValueChange,
             sp1 modifier, HazeState hazeState, int icon, String tooltip, String placeholder, String suffix,
             DisplayItem.CornerType cornerType, long accentColor, boolean isChecked, boolean bordered,
             int keyboardType, long iconColor, boolean glassInfoButton, xx0 trailing, int $changed, int $changed1,
             int $default, s00 $composer, int $force) {
         // Bit 0 of $changed is set before it is passed through nt0.K, which marks the call as a
         // restart for the tests at 247 and 252. $changed1 is passed without that bit.
-        FlareSettingsInputItem_2GyjK_I(title, value, onValueChange, modifier, hazeState, icon, tooltip, placeholder,
+        FlareSettingsInputItem(title, value, onValueChange, modifier, hazeState, icon, tooltip, placeholder,
                 suffix, cornerType, accentColor, isChecked, bordered, keyboardType, iconColor, glassInfoButton,
                 trailing, $composer, nt0.K($changed | 1), nt0.K($changed1), $default);
-        return y93.a;
+        return Unit.INSTANCE;
     }
 
-    private static final y93 FlareSettingsInputItem_lambda$9$0(ms0 focusRequester) {
+    private static final Unit FlareSettingsInputItem_lambda$9$0(ms0 focusRequester) {
         ms0.a(focusRequester);
-        return y93.a;
+        return Unit.INSTANCE;
     }
 
-    private static final y93 FlareSettingsInputItem_lambda$9$1(int icon, long iconColor, String suffix,
+    private static final Unit FlareSettingsInputItem_lambda$9$1(int icon, long iconColor, String suffix,
             long accentColor, String title, String tooltip, boolean isChecked, xx0 trailing, av2 titleColorState,
             boolean glassInfoButton, HazeState hazeState, ps1 tooltipVisible, ms0 focusRequester, int keyboardType,
             String value, ix0 onValueChange, ps1 focused, String placeholder, uw cardScope, s00 $composer,
@@ -598,7 +599,7 @@ public final class FlareSettingsComponentsKt {
                 composer.a0(1462697547);
                 if (!cw.c(iconColor, cw.i)) {
                     composer.a0(1462744450);
-                    FlareContainersKt.GlassIconContainer_KTwxG1Y(iconColor, null,
+                    FlareContainersKt.GlassIconContainer(iconColor, null,
                             pi3.N(-1334374737, new IconLambda(icon, 3), composer), composer, 384, 2);
                     composer.p(false);
                 } else {
@@ -681,7 +682,7 @@ public final class FlareSettingsComponentsKt {
                         composer.j0(onGlassClick);
                     }
                     FlareButtonsKt.FlareGlassButton((gx0) onGlassClick, xr2.k(companion, 18.0F), false,
-                            ComposableSingletons$FlareSettingsComponentsKt.INSTANCE.getLambda$862007914$app(), composer,
+                            FlareSettingsComponentsLambdas.INSTANCE.getInputItemInfoIconLambda(), composer,
                             3126, 4);
                     composer.p(true);
                     composer.p(false);
@@ -692,7 +693,7 @@ public final class FlareSettingsComponentsKt {
                         onInfoClick = new ToggleLambda(tooltipVisible, 3);
                         composer.j0(onInfoClick);
                     }
-                    FlareButtonsKt.FlareInfoIconButton_FNF3uiM((gx0) onInfoClick,
+                    FlareButtonsKt.FlareInfoIconButton((gx0) onInfoClick,
                             gn1.X(companion, 4.0F, 0.0F, 0.0F, 0.0F, 14), accentColor, composer, 54, 0);
                     composer.p(false);
                 }
@@ -700,7 +701,7 @@ public final class FlareSettingsComponentsKt {
                 // buttons still set tooltipVisible to true, and only the onDismiss wrapper ever
                 // sets it back to false. So a HazeState supplied later shows the tooltip at once.
                 // The same rule holds at 1177, 1586 and 2050.
-                boolean tooltipShown = readInputFlag(tooltipVisible) && hazeState != null;
+                boolean tooltipShown = isInputTooltipVisible(tooltipVisible) && hazeState != null;
                 Object onDismiss = composer.P();
                 if (onDismiss == empty) {
                     onDismiss = new ToggleLambda(tooltipVisible, 4);
@@ -788,10 +789,10 @@ public final class FlareSettingsComponentsKt {
         } else {
             composer.V();
         }
-        return y93.a;
+        return Unit.INSTANCE;
     }
 
-    private static final y93 FlareSettingsInputItem_lambda$9$1$0$0(int icon, qo iconScope, s00 $composer,
+    private static final Unit FlareSettingsInputItem_lambda$9$1$0$0(int icon, qo iconScope, s00 $composer,
             int $changed) {
         boolean notSkippable = ($changed & 0x11) != 16;
         int forceBit = $changed & 1;
@@ -803,35 +804,35 @@ public final class FlareSettingsComponentsKt {
         } else {
             composer.V();
         }
-        return y93.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * Both tooltip buttons only ever set the flag to true, and only the dismiss wrapper clears it.
      * The three row types repeat this pattern with their own wrappers.
      */
-    private static final y93 FlareSettingsInputItem_lambda$9$1$0$1$0$0$0$0(ps1 tooltipVisible) {
-        setInputFlagFromCallback(tooltipVisible, true);
-        return y93.a;
+    private static final Unit FlareSettingsInputItem_lambda$9$1$0$1$0$0$0$0(ps1 tooltipVisible) {
+        setInputTooltipVisible(tooltipVisible, true);
+        return Unit.INSTANCE;
     }
 
-    private static final y93 FlareSettingsInputItem_lambda$9$1$0$1$0$1$0(ps1 tooltipVisible) {
-        setInputFlagFromCallback(tooltipVisible, true);
-        return y93.a;
+    private static final Unit FlareSettingsInputItem_lambda$9$1$0$1$0$1$0(ps1 tooltipVisible) {
+        setInputTooltipVisible(tooltipVisible, true);
+        return Unit.INSTANCE;
     }
 
-    private static final y93 FlareSettingsInputItem_lambda$9$1$0$1$0$2$0(ps1 tooltipVisible) {
-        setInputFlagFromCallback(tooltipVisible, false);
-        return y93.a;
+    private static final Unit FlareSettingsInputItem_lambda$9$1$0$1$0$2$0(ps1 tooltipVisible) {
+        setInputTooltipVisible(tooltipVisible, false);
+        return Unit.INSTANCE;
     }
 
-    private static final y93 FlareSettingsInputItem_lambda$9$1$0$2$0$0(ps1 focused, ss0 focusState) {
-        setInputFlag(focused, ((ts0) focusState).b());
-        return y93.a;
+    private static final Unit FlareSettingsInputItem_lambda$9$1$0$2$0$0(ps1 focused, ss0 focusState) {
+        setFocused(focused, ((ts0) focusState).b());
+        return Unit.INSTANCE;
     }
 
     // Decoration box of the text field: shows the placeholder while the value is empty.
-    private static final y93 FlareSettingsInputItem_lambda$9$1$0$2$1(String value, String placeholder,
+    private static final Unit FlareSettingsInputItem_lambda$9$1$0$2$1(String value, String placeholder,
             wx0 innerTextField, s00 $composer, int $changed) {
         // When the caller leaves innerTextField's slot at 0, it is compared here and marked 4 or 2
         // like any other parameter. The skip test then needs bits 1 and 4 set and bit 0 clear
@@ -881,7 +882,7 @@ public final class FlareSettingsComponentsKt {
         } else {
             composer.V();
         }
-        return y93.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -890,7 +891,7 @@ public final class FlareSettingsComponentsKt {
      * icon 0, tooltip null, value null, showArrow true, cornerType NONE, iconColor cw.i and
      * glassInfoButton true.
      */
-    public static final void FlareSettingsItem_pX9LQoI(String title, sp1 modifier, HazeState hazeState, int icon,
+    public static final void FlareSettingsItem(String title, sp1 modifier, HazeState hazeState, int icon,
             String tooltip, String value, boolean showArrow, DisplayItem.CornerType cornerType, long iconColor,
             boolean glassInfoButton, ix0 onClick, s00 $composer, int $changed, int $changed1, int $default) {
         int $dirty = $changed;
@@ -1091,7 +1092,7 @@ public final class FlareSettingsComponentsKt {
             float dividerInset = 16.0F;
             // The card gets 0L and 0.0F for border color and width, so this row has no border
             // option.
-            FlareContainersKt.FlareCard_DZGAX_E(fillWidth, cornerType1, 16.0F, 0.0F, onCardClick, null, false, 0L,
+            FlareContainersKt.FlareCard(fillWidth, cornerType1, 16.0F, 0.0F, onCardClick, null, false, 0L,
                     0.0F, 0L, 20.0F, contentLambda, composer, $dirty >> 18 & 0x70 | 0xd86, 54, 992);
             if (cornerType1 != DisplayItem.CornerType.BOTTOM && cornerType1 != DisplayItem.CornerType.ALL) {
                 composer.a0(260080100);
@@ -1130,12 +1131,12 @@ public final class FlareSettingsComponentsKt {
         }
     }
 
-    private static final boolean FlareSettingsItem_readFlag(ps1 tooltipVisible) {
+    private static final boolean FlareSettingsItem_isTooltipVisible(ps1 tooltipVisible) {
         return (Boolean) tooltipVisible.getValue();
     }
 
-    private static final void FlareSettingsItem_setFlag(ps1 tooltipVisible, boolean z) {
-        tooltipVisible.setValue(z);
+    private static final void FlareSettingsItem_setTooltipVisible(ps1 tooltipVisible, boolean value) {
+        tooltipVisible.setValue(value);
     }
 
     /**
@@ -1160,29 +1161,29 @@ public final class FlareSettingsComponentsKt {
         return view;
     }
 
-    private static final y93 FlareSettingsItem_lambda$6$1(c01 layerScope) {
+    private static final Unit FlareSettingsItem_lambda$6$1(c01 layerScope) {
         ((ig2) layerScope).d(0.0F);
-        return y93.a;
+        return Unit.INSTANCE;
     }
 
-    private static final y93 FlareSettingsItem_lambda$6$2(ps1 anchorView, View view) {
+    private static final Unit FlareSettingsItem_lambda$6$2(ps1 anchorView, View view) {
         FlareSettingsItem_storeView(anchorView, view);
-        return y93.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * onClick runs only after a View has been stored in anchorView. A click that arrives while the
      * slot still holds its initial null is dropped silently.
      */
-    private static final y93 FlareSettingsItem_lambda$6$3(ps1 anchorView, ix0 onClick) {
+    private static final Unit FlareSettingsItem_lambda$6$3(ps1 anchorView, ix0 onClick) {
         View view = FlareSettingsItem_readView(anchorView);
         if (view != null) {
             onClick.invoke(view);
         }
-        return y93.a;
+        return Unit.INSTANCE;
     }
 
-    private static final y93 FlareSettingsItem_lambda$6$4(int icon, long iconColor, String value, boolean showArrow,
+    private static final Unit FlareSettingsItem_lambda$6$4(int icon, long iconColor, String value, boolean showArrow,
             String title, String tooltip, boolean glassInfoButton, HazeState hazeState, ps1 tooltipVisible,
             uw cardScope, s00 $composer, int $changed) {
         boolean notSkippable = ($changed & 0x11) != 16;
@@ -1219,7 +1220,7 @@ public final class FlareSettingsComponentsKt {
                 composer.a0(-292289241);
                 if (!cw.c(iconColor, cw.i)) {
                     composer.a0(-292242338);
-                    FlareContainersKt.GlassIconContainer_KTwxG1Y(iconColor, null,
+                    FlareContainersKt.GlassIconContainer(iconColor, null,
                             pi3.N(1163631411, new IconLambda(icon, 2), composer), composer, 384, 2);
                     composer.p(false);
                 } else {
@@ -1305,7 +1306,7 @@ public final class FlareSettingsComponentsKt {
                         composer.j0(onGlassClick);
                     }
                     FlareButtonsKt.FlareGlassButton((gx0) onGlassClick, xr2.k(companion, 18.0F), false,
-                            ComposableSingletons$FlareSettingsComponentsKt.INSTANCE.getLambda$1741867438$app(),
+                            FlareSettingsComponentsLambdas.INSTANCE.getItemInfoIconLambda(),
                             composer, 3126, 4);
                     composer.p(true);
                     composer.p(false);
@@ -1316,11 +1317,11 @@ public final class FlareSettingsComponentsKt {
                         onInfoClick = new StateProvider(tooltipVisible, 29);
                         composer.j0(onInfoClick);
                     }
-                    FlareButtonsKt.FlareInfoIconButton_FNF3uiM((gx0) onInfoClick,
+                    FlareButtonsKt.FlareInfoIconButton((gx0) onInfoClick,
                             gn1.X(companion, 4.0F, 0.0F, 0.0F, 0.0F, 14), 0L, composer, 54, 4);
                     composer.p(false);
                 }
-                boolean tooltipShown = FlareSettingsItem_readFlag(tooltipVisible) && hazeState != null;
+                boolean tooltipShown = FlareSettingsItem_isTooltipVisible(tooltipVisible) && hazeState != null;
                 Object onDismiss = composer.P();
                 if (onDismiss == empty) {
                     onDismiss = new ToggleLambda(tooltipVisible, 0);
@@ -1364,10 +1365,10 @@ public final class FlareSettingsComponentsKt {
         } else {
             composer.V();
         }
-        return y93.a;
+        return Unit.INSTANCE;
     }
 
-    private static final y93 FlareSettingsItem_lambda$6$4$0$0(int icon, qo iconScope, s00 $composer, int $changed) {
+    private static final Unit FlareSettingsItem_lambda$6$4$0$0(int icon, qo iconScope, s00 $composer, int $changed) {
         boolean notSkippable = ($changed & 0x11) != 16;
         int forceBit = $changed & 1;
         uy0 composer = (uy0) $composer;
@@ -1378,31 +1379,31 @@ public final class FlareSettingsComponentsKt {
         } else {
             composer.V();
         }
-        return y93.a;
+        return Unit.INSTANCE;
     }
 
-    private static final y93 FlareSettingsItem_lambda$6$4$0$1$0$0$0$0(ps1 tooltipVisible) {
-        FlareSettingsItem_setFlag(tooltipVisible, true);
-        return y93.a;
+    private static final Unit FlareSettingsItem_lambda$6$4$0$1$0$0$0$0(ps1 tooltipVisible) {
+        FlareSettingsItem_setTooltipVisible(tooltipVisible, true);
+        return Unit.INSTANCE;
     }
 
-    private static final y93 FlareSettingsItem_lambda$6$4$0$1$0$1$0(ps1 tooltipVisible) {
-        FlareSettingsItem_setFlag(tooltipVisible, true);
-        return y93.a;
+    private static final Unit FlareSettingsItem_lambda$6$4$0$1$0$1$0(ps1 tooltipVisible) {
+        FlareSettingsItem_setTooltipVisible(tooltipVisible, true);
+        return Unit.INSTANCE;
     }
 
-    private static final y93 FlareSettingsItem_lambda$6$4$0$1$0$2$0(ps1 tooltipVisible) {
-        FlareSettingsItem_setFlag(tooltipVisible, false);
-        return y93.a;
+    private static final Unit FlareSettingsItem_lambda$6$4$0$1$0$2$0(ps1 tooltipVisible) {
+        FlareSettingsItem_setTooltipVisible(tooltipVisible, false);
+        return Unit.INSTANCE;
     }
 
-    private static final y93 FlareSettingsItem_lambda$7(String title, sp1 modifier, HazeState hazeState, int icon,
+    private static final Unit FlareSettingsItem_lambda$7(String title, sp1 modifier, HazeState hazeState, int icon,
             String tooltip, String value, boolean showArrow, DisplayItem.CornerType cornerType, long iconColor,
             boolean glassInfoButton, ix0 onClick, int $changed, int $changed1, int $default, s00 $composer,
             int $force) {
-        FlareSettingsItem_pX9LQoI(title, modifier, hazeState, icon, tooltip, value, showArrow, cornerType, iconColor,
+        FlareSettingsItem(title, modifier, hazeState, icon, tooltip, value, showArrow, cornerType, iconColor,
                 glassInfoButton, onClick, $composer, nt0.K($changed | 1), nt0.K($changed1), $default);
-        return y93.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -1410,7 +1411,7 @@ public final class FlareSettingsComponentsKt {
      * hazeState null, icon 0, tooltip null, cornerType NONE, accentColor scheme field f, iconColor
      * cw.i and glassInfoButton true.
      */
-    public static final void FlareSettingsToggleItem_x_PqTlM(String title, boolean checked, ix0 onCheckedChange,
+    public static final void FlareSettingsToggleItem(String title, boolean checked, ix0 onCheckedChange,
             sp1 modifier, HazeState hazeState, int icon, String tooltip, DisplayItem.CornerType cornerType,
             long accentColor, long iconColor, boolean glassInfoButton, s00 $composer, int $changed, int $changed1,
             int $default) {
@@ -1568,7 +1569,7 @@ public final class FlareSettingsComponentsKt {
             // The card is given a null click handler, so only the switch changes checked. This
             // function keeps no copy of checked: the switch at 1601 shows whatever the caller
             // passes back.
-            FlareContainersKt.FlareCard_DZGAX_E(fillWidth, cornerType1, 16.0F, 0.0F, null, null, false, 0L, 0.0F, 0L,
+            FlareContainersKt.FlareCard(fillWidth, cornerType1, 16.0F, 0.0F, null, null, false, 0L, 0.0F, 0L,
                     20.0F, contentLambda, composer, $dirty >> 18 & 0x70 | 0xd86, 54, 1008);
             if (cornerType1 != DisplayItem.CornerType.BOTTOM && cornerType1 != DisplayItem.CornerType.ALL) {
                 composer.a0(-1453100324);
@@ -1607,15 +1608,15 @@ public final class FlareSettingsComponentsKt {
         }
     }
 
-    private static final boolean FlareSettingsToggleItem_readFlag(ps1 tooltipVisible) {
+    private static final boolean FlareSettingsToggleItem_isTooltipVisible(ps1 tooltipVisible) {
         return (Boolean) tooltipVisible.getValue();
     }
 
-    private static final void FlareSettingsToggleItem_setFlag(ps1 tooltipVisible, boolean z) {
-        tooltipVisible.setValue(z);
+    private static final void FlareSettingsToggleItem_setTooltipVisible(ps1 tooltipVisible, boolean value) {
+        tooltipVisible.setValue(value);
     }
 
-    private static final y93 FlareSettingsToggleItem_lambda$3$0(int icon, long iconColor, boolean checked,
+    private static final Unit FlareSettingsToggleItem_lambda$3$0(int icon, long iconColor, boolean checked,
             ix0 onCheckedChange, long accentColor, String title, String tooltip, boolean glassInfoButton,
             HazeState hazeState, ps1 tooltipVisible, uw cardScope, s00 $composer, int $changed) {
         boolean notSkippable = ($changed & 0x11) != 16;
@@ -1652,7 +1653,7 @@ public final class FlareSettingsComponentsKt {
                 composer.a0(-1342446399);
                 if (!cw.c(iconColor, cw.i)) {
                     composer.a0(-1342399496);
-                    FlareContainersKt.GlassIconContainer_KTwxG1Y(iconColor, null,
+                    FlareContainersKt.GlassIconContainer(iconColor, null,
                             pi3.N(-1314066039, new IconLambda(icon, 1), composer), composer, 384, 2);
                     composer.p(false);
                 } else {
@@ -1732,7 +1733,7 @@ public final class FlareSettingsComponentsKt {
                         composer.j0(onGlassClick);
                     }
                     FlareButtonsKt.FlareGlassButton((gx0) onGlassClick, xr2.k(companion, 18.0F), false,
-                            ComposableSingletons$FlareSettingsComponentsKt.INSTANCE.getLambda$_765028370$app(),
+                            FlareSettingsComponentsLambdas.INSTANCE.getToggleItemInfoIconLambda(),
                             composer, 3126, 4);
                     composer.p(true);
                     composer.p(false);
@@ -1743,11 +1744,11 @@ public final class FlareSettingsComponentsKt {
                         onInfoClick = new StateProvider(tooltipVisible, 23);
                         composer.j0(onInfoClick);
                     }
-                    FlareButtonsKt.FlareInfoIconButton_FNF3uiM((gx0) onInfoClick,
+                    FlareButtonsKt.FlareInfoIconButton((gx0) onInfoClick,
                             gn1.X(companion, 4.0F, 0.0F, 0.0F, 0.0F, 14), accentColor, composer, 54, 0);
                     composer.p(false);
                 }
-                boolean tooltipShown = FlareSettingsToggleItem_readFlag(tooltipVisible) && hazeState != null;
+                boolean tooltipShown = FlareSettingsToggleItem_isTooltipVisible(tooltipVisible) && hazeState != null;
                 Object onDismiss = composer.P();
                 if (onDismiss == empty) {
                     onDismiss = new StateProvider(tooltipVisible, 24);
@@ -1769,10 +1770,10 @@ public final class FlareSettingsComponentsKt {
         } else {
             composer.V();
         }
-        return y93.a;
+        return Unit.INSTANCE;
     }
 
-    private static final y93 FlareSettingsToggleItem_lambda$3$0$0$0(int icon, qo iconScope, s00 $composer,
+    private static final Unit FlareSettingsToggleItem_lambda$3$0$0$0(int icon, qo iconScope, s00 $composer,
             int $changed) {
         boolean notSkippable = ($changed & 0x11) != 16;
         int forceBit = $changed & 1;
@@ -1784,32 +1785,32 @@ public final class FlareSettingsComponentsKt {
         } else {
             composer.V();
         }
-        return y93.a;
+        return Unit.INSTANCE;
     }
 
-    private static final y93 FlareSettingsToggleItem_lambda$3$0$0$1$0$0$0$0(ps1 tooltipVisible) {
-        FlareSettingsToggleItem_setFlag(tooltipVisible, true);
-        return y93.a;
+    private static final Unit FlareSettingsToggleItem_lambda$3$0$0$1$0$0$0$0(ps1 tooltipVisible) {
+        FlareSettingsToggleItem_setTooltipVisible(tooltipVisible, true);
+        return Unit.INSTANCE;
     }
 
-    private static final y93 FlareSettingsToggleItem_lambda$3$0$0$1$0$1$0(ps1 tooltipVisible) {
-        FlareSettingsToggleItem_setFlag(tooltipVisible, true);
-        return y93.a;
+    private static final Unit FlareSettingsToggleItem_lambda$3$0$0$1$0$1$0(ps1 tooltipVisible) {
+        FlareSettingsToggleItem_setTooltipVisible(tooltipVisible, true);
+        return Unit.INSTANCE;
     }
 
-    private static final y93 FlareSettingsToggleItem_lambda$3$0$0$1$0$2$0(ps1 tooltipVisible) {
-        FlareSettingsToggleItem_setFlag(tooltipVisible, false);
-        return y93.a;
+    private static final Unit FlareSettingsToggleItem_lambda$3$0$0$1$0$2$0(ps1 tooltipVisible) {
+        FlareSettingsToggleItem_setTooltipVisible(tooltipVisible, false);
+        return Unit.INSTANCE;
     }
 
-    private static final y93 FlareSettingsToggleItem_lambda$4(String title, boolean checked, ix0 onCheckedChange,
+    private static final Unit FlareSettingsToggleItem_lambda$4(String title, boolean checked, ix0 onCheckedChange,
             sp1 modifier, HazeState hazeState, int icon, String tooltip, DisplayItem.CornerType cornerType,
             long accentColor, long iconColor, boolean glassInfoButton, int $changed, int $changed1, int $default,
             s00 $composer, int $force) {
-        FlareSettingsToggleItem_x_PqTlM(title, checked, onCheckedChange, modifier, hazeState, icon, tooltip,
+        FlareSettingsToggleItem(title, checked, onCheckedChange, modifier, hazeState, icon, tooltip,
                 cornerType, accentColor, iconColor, glassInfoButton, $composer, nt0.K($changed | 1), nt0.K($changed1),
                 $default);
-        return y93.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -1817,7 +1818,7 @@ public final class FlareSettingsComponentsKt {
      * the card is tapped. onClick and menuItems both default to null. The remaining defaults match
      * FlareSettingsToggleItem, including accentColor from scheme field f.
      */
-    public static final void FlareSettingsValueItem_lVBtn3o(String title, String value, gx0 onClick,
+    public static final void FlareSettingsValueItem(String title, String value, gx0 onClick,
             List<MenuEntry> menuItems, sp1 modifier, HazeState hazeState, int icon, String tooltip,
             DisplayItem.CornerType cornerType, long accentColor, long iconColor, boolean glassInfoButton,
             s00 $composer, int $changed, int $changed1, int $default) {
@@ -2008,13 +2009,13 @@ public final class FlareSettingsComponentsKt {
             xy contentLambda = pi3.N(-819750118, new ContentLambda(icon, iconColor1 = iconColor, value, accentColor,
                     title, tooltip2, glassInfoButton, hazeState1, tooltipVisible), composer);
             float dividerInset = 16.0F;
-            FlareContainersKt.FlareCard_DZGAX_E(fillWidth, cornerType1, 16.0F, 0.0F, onCardClick, null, false, 0L,
+            FlareContainersKt.FlareCard(fillWidth, cornerType1, 16.0F, 0.0F, onCardClick, null, false, 0L,
                     0.0F, 0L, 20.0F, contentLambda, composer, $dirty >> 21 & 0x70 | 0xd86, 54, 992);
             // The menu exists only when menuItems1 is non-null. Its open state is menuExpanded,
             // which is set by the card click (1904) and cleared by the dismiss wrapper (2109).
             if (menuItems1 != null) {
                 composer.a0(84777707);
-                boolean expanded = FlareSettingsValueItem_readFlag2(menuExpanded);
+                boolean expanded = FlareSettingsValueItem_isMenuExpanded(menuExpanded);
                 Object dismissSlot = composer.P();
                 if (dismissSlot == empty) {
                     dismissSlot = new StateProvider(menuExpanded, 25);
@@ -2073,36 +2074,36 @@ public final class FlareSettingsComponentsKt {
         }
     }
 
-    private static final boolean FlareSettingsValueItem_readFlag(ps1 tooltipVisible) {
+    private static final boolean FlareSettingsValueItem_isTooltipVisible(ps1 tooltipVisible) {
         return (Boolean) tooltipVisible.getValue();
     }
 
-    private static final void FlareSettingsValueItem_setFlag(ps1 tooltipVisible, boolean z) {
-        tooltipVisible.setValue(z);
+    private static final void FlareSettingsValueItem_setTooltipVisible(ps1 tooltipVisible, boolean value) {
+        tooltipVisible.setValue(value);
     }
 
-    private static final boolean FlareSettingsValueItem_readFlag2(ps1 menuExpanded) {
+    private static final boolean FlareSettingsValueItem_isMenuExpanded(ps1 menuExpanded) {
         return (Boolean) menuExpanded.getValue();
     }
 
-    private static final void FlareSettingsValueItem_setFlag2(ps1 menuExpanded, boolean z) {
-        menuExpanded.setValue(z);
+    private static final void FlareSettingsValueItem_setMenuExpanded(ps1 menuExpanded, boolean value) {
+        menuExpanded.setValue(value);
     }
 
     // Opens the menu when there are items, otherwise forwards the click.
-    private static final y93 FlareSettingsValueItem_lambda$6$0$0(List menuItems, gx0 onClick, ps1 menuExpanded) {
+    private static final Unit FlareSettingsValueItem_lambda$6$0$0(List menuItems, gx0 onClick, ps1 menuExpanded) {
         // The branch tests for null, not for an empty list. An empty menuItems still sets
         // menuExpanded and suppresses onClick, and onClick is never called while any list is
         // passed. With both values null the click does nothing.
         if (menuItems != null) {
-            FlareSettingsValueItem_setFlag2(menuExpanded, true);
+            FlareSettingsValueItem_setMenuExpanded(menuExpanded, true);
         } else if (onClick != null) {
             onClick.invoke();
         }
-        return y93.a;
+        return Unit.INSTANCE;
     }
 
-    private static final y93 FlareSettingsValueItem_lambda$6$1(int icon, long iconColor, String value,
+    private static final Unit FlareSettingsValueItem_lambda$6$1(int icon, long iconColor, String value,
             long accentColor, String title, String tooltip, boolean glassInfoButton, HazeState hazeState,
             ps1 tooltipVisible, uw cardScope, s00 $composer, int $changed) {
         boolean notSkippable = ($changed & 0x11) != 16;
@@ -2139,7 +2140,7 @@ public final class FlareSettingsComponentsKt {
                 composer.a0(-890474100);
                 if (!cw.c(iconColor, cw.i)) {
                     composer.a0(-890427197);
-                    FlareContainersKt.GlassIconContainer_KTwxG1Y(iconColor, null,
+                    FlareContainersKt.GlassIconContainer(iconColor, null,
                             pi3.N(-637871890, new IconLambda(icon, 0), composer), composer, 384, 2);
                     composer.p(false);
                 } else {
@@ -2225,7 +2226,7 @@ public final class FlareSettingsComponentsKt {
                         composer.j0(onGlassClick);
                     }
                     FlareButtonsKt.FlareGlassButton((gx0) onGlassClick, xr2.k(companion, 18.0F), false,
-                            ComposableSingletons$FlareSettingsComponentsKt.INSTANCE.getLambda$507862121$app(), composer,
+                            FlareSettingsComponentsLambdas.INSTANCE.getValueItemInfoIconLambda(), composer,
                             3126, 4);
                     composer.p(true);
                     composer.p(false);
@@ -2236,11 +2237,11 @@ public final class FlareSettingsComponentsKt {
                         onInfoClick = new StateProvider(tooltipVisible, 27);
                         composer.j0(onInfoClick);
                     }
-                    FlareButtonsKt.FlareInfoIconButton_FNF3uiM((gx0) onInfoClick,
+                    FlareButtonsKt.FlareInfoIconButton((gx0) onInfoClick,
                             gn1.X(companion, 4.0F, 0.0F, 0.0F, 0.0F, 14), accentColor, composer, 54, 0);
                     composer.p(false);
                 }
-                boolean tooltipShown = FlareSettingsValueItem_readFlag(tooltipVisible) && hazeState != null;
+                boolean tooltipShown = FlareSettingsValueItem_isTooltipVisible(tooltipVisible) && hazeState != null;
                 Object onDismiss = composer.P();
                 if (onDismiss == empty) {
                     onDismiss = new ToggleLambda(tooltipVisible, 1);
@@ -2268,10 +2269,10 @@ public final class FlareSettingsComponentsKt {
         } else {
             composer.V();
         }
-        return y93.a;
+        return Unit.INSTANCE;
     }
 
-    private static final y93 FlareSettingsValueItem_lambda$6$1$0$0(int icon, qo iconScope, s00 $composer,
+    private static final Unit FlareSettingsValueItem_lambda$6$1$0$0(int icon, qo iconScope, s00 $composer,
             int $changed) {
         boolean notSkippable = ($changed & 0x11) != 16;
         int forceBit = $changed & 1;
@@ -2283,56 +2284,56 @@ public final class FlareSettingsComponentsKt {
         } else {
             composer.V();
         }
-        return y93.a;
+        return Unit.INSTANCE;
     }
 
-    private static final y93 FlareSettingsValueItem_lambda$6$1$0$1$0$0$0$0(ps1 tooltipVisible) {
-        FlareSettingsValueItem_setFlag(tooltipVisible, true);
-        return y93.a;
+    private static final Unit FlareSettingsValueItem_lambda$6$1$0$1$0$0$0$0(ps1 tooltipVisible) {
+        FlareSettingsValueItem_setTooltipVisible(tooltipVisible, true);
+        return Unit.INSTANCE;
     }
 
-    private static final y93 FlareSettingsValueItem_lambda$6$1$0$1$0$1$0(ps1 tooltipVisible) {
-        FlareSettingsValueItem_setFlag(tooltipVisible, true);
-        return y93.a;
+    private static final Unit FlareSettingsValueItem_lambda$6$1$0$1$0$1$0(ps1 tooltipVisible) {
+        FlareSettingsValueItem_setTooltipVisible(tooltipVisible, true);
+        return Unit.INSTANCE;
     }
 
-    private static final y93 FlareSettingsValueItem_lambda$6$1$0$1$0$2$0(ps1 tooltipVisible) {
-        FlareSettingsValueItem_setFlag(tooltipVisible, false);
-        return y93.a;
+    private static final Unit FlareSettingsValueItem_lambda$6$1$0$1$0$2$0(ps1 tooltipVisible) {
+        FlareSettingsValueItem_setTooltipVisible(tooltipVisible, false);
+        return Unit.INSTANCE;
     }
 
-    private static final y93 FlareSettingsValueItem_lambda$6$2$0(ps1 menuExpanded) {
-        FlareSettingsValueItem_setFlag2(menuExpanded, false);
-        return y93.a;
+    private static final Unit FlareSettingsValueItem_lambda$6$2$0(ps1 menuExpanded) {
+        FlareSettingsValueItem_setMenuExpanded(menuExpanded, false);
+        return Unit.INSTANCE;
     }
 
-    private static final y93 FlareSettingsValueItem_lambda$7(String title, String value, gx0 onClick, List menuItems,
+    private static final Unit FlareSettingsValueItem_lambda$7(String title, String value, gx0 onClick, List menuItems,
             sp1 modifier, HazeState hazeState, int icon, String tooltip, DisplayItem.CornerType cornerType,
             long accentColor, long iconColor, boolean glassInfoButton, int $changed, int $changed1, int $default,
             s00 $composer, int $force) {
-        FlareSettingsValueItem_lVBtn3o(title, value, onClick, menuItems, modifier, hazeState, icon, tooltip,
+        FlareSettingsValueItem(title, value, onClick, menuItems, modifier, hazeState, icon, tooltip,
                 cornerType, accentColor, iconColor, glassInfoButton, $composer, nt0.K($changed | 1), nt0.K($changed1),
                 $default);
-        return y93.a;
+        return Unit.INSTANCE;
     }
 
     // Entry points used by the generated lambda classes.
-    public static y93 inputItemInfoClick(ps1 tooltipVisible) {
+    public static Unit inputItemInfoClick(ps1 tooltipVisible) {
         return FlareSettingsInputItem_lambda$9$1$0$1$0$1$0(tooltipVisible);
     }
 
-    public static y93 valueItemGlassButtonClick(ps1 tooltipVisible) {
+    public static Unit valueItemGlassButtonClick(ps1 tooltipVisible) {
         return FlareSettingsValueItem_lambda$6$1$0$1$0$0$0$0(tooltipVisible);
     }
 
-    public static y93 itemRowContent(int icon, long iconColor, String value, boolean showArrow, String title,
+    public static Unit itemRowContent(int icon, long iconColor, String value, boolean showArrow, String title,
             String tooltip, boolean glassInfoButton, HazeState hazeState, ps1 tooltipVisible, uw cardScope,
             s00 $composer, int $changed) {
         return FlareSettingsItem_lambda$6$4(icon, iconColor, value, showArrow, title, tooltip, glassInfoButton,
                 hazeState, tooltipVisible, cardScope, $composer, $changed);
     }
 
-    public static y93 inputItemRestart(String title, String value, ix0 onValueChange, sp1 modifier,
+    public static Unit inputItemRestart(String title, String value, ix0 onValueChange, sp1 modifier,
             HazeState hazeState, int icon, String tooltip, String placeholder, String suffix,
             DisplayItem.CornerType cornerType, long accentColor, boolean isChecked, boolean bordered,
             int keyboardType, long iconColor, boolean glassInfoButton, xx0 trailing, int $changed, int $changed1,
@@ -2342,43 +2343,43 @@ public final class FlareSettingsComponentsKt {
                 glassInfoButton, trailing, $changed, $changed1, $default, $composer, $force);
     }
 
-    public static y93 valueItemInfoClick(ps1 tooltipVisible) {
+    public static Unit valueItemInfoClick(ps1 tooltipVisible) {
         return FlareSettingsValueItem_lambda$6$1$0$1$0$1$0(tooltipVisible);
     }
 
-    public static y93 itemIconContent(int icon, qo iconScope, s00 $composer, int $changed) {
+    public static Unit itemIconContent(int icon, qo iconScope, s00 $composer, int $changed) {
         return FlareSettingsItem_lambda$6$4$0$0(icon, iconScope, $composer, $changed);
     }
 
-    public static y93 inputItemFocusChanged(ps1 focused, ss0 focusState) {
+    public static Unit inputItemFocusChanged(ps1 focused, ss0 focusState) {
         return FlareSettingsInputItem_lambda$9$1$0$2$0$0(focused, focusState);
     }
 
-    public static y93 toggleItemGlassButtonClick(ps1 tooltipVisible) {
+    public static Unit toggleItemGlassButtonClick(ps1 tooltipVisible) {
         return FlareSettingsToggleItem_lambda$3$0$0$1$0$0$0$0(tooltipVisible);
     }
 
-    public static y93 itemInfoClick(ps1 tooltipVisible) {
+    public static Unit itemInfoClick(ps1 tooltipVisible) {
         return FlareSettingsItem_lambda$6$4$0$1$0$1$0(tooltipVisible);
     }
 
-    public static y93 inputItemDecorationBox(String value, String placeholder, wx0 innerTextField, s00 $composer,
+    public static Unit inputItemDecorationBox(String value, String placeholder, wx0 innerTextField, s00 $composer,
             int $changed) {
         return FlareSettingsInputItem_lambda$9$1$0$2$1(value, placeholder, innerTextField, $composer, $changed);
     }
 
-    public static y93 toggleItemRowContent(int icon, long iconColor, boolean checked, ix0 onCheckedChange,
+    public static Unit toggleItemRowContent(int icon, long iconColor, boolean checked, ix0 onCheckedChange,
             long accentColor, String title, String tooltip, boolean glassInfoButton, HazeState hazeState,
             ps1 tooltipVisible, uw cardScope, s00 $composer, int $changed) {
         return FlareSettingsToggleItem_lambda$3$0(icon, iconColor, checked, onCheckedChange, accentColor, title,
                 tooltip, glassInfoButton, hazeState, tooltipVisible, cardScope, $composer, $changed);
     }
 
-    public static y93 itemOverlayLayer(c01 layerScope) {
+    public static Unit itemOverlayLayer(c01 layerScope) {
         return FlareSettingsItem_lambda$6$1(layerScope);
     }
 
-    public static y93 valueItemIconContent(int icon, qo iconScope, s00 $composer, int $changed) {
+    public static Unit valueItemIconContent(int icon, qo iconScope, s00 $composer, int $changed) {
         return FlareSettingsValueItem_lambda$6$1$0$0(icon, iconScope, $composer, $changed);
     }
 
@@ -2386,15 +2387,15 @@ public final class FlareSettingsComponentsKt {
      * The parameters arrive as (onClick, anchorView) but are forwarded in the opposite order. Keep
      * the swap if either signature changes.
      */
-    public static y93 itemClick(ix0 onClick, ps1 anchorView) {
+    public static Unit itemClick(ix0 onClick, ps1 anchorView) {
         return FlareSettingsItem_lambda$6$3(anchorView, onClick);
     }
 
-    public static y93 inputItemIconContent(int icon, qo iconScope, s00 $composer, int $changed) {
+    public static Unit inputItemIconContent(int icon, qo iconScope, s00 $composer, int $changed) {
         return FlareSettingsInputItem_lambda$9$1$0$0(icon, iconScope, $composer, $changed);
     }
 
-    public static y93 valueItemRowContent(int icon, long iconColor, String value, long accentColor, String title,
+    public static Unit valueItemRowContent(int icon, long iconColor, String value, long accentColor, String title,
             String tooltip, boolean glassInfoButton, HazeState hazeState, ps1 tooltipVisible, uw cardScope,
             s00 $composer, int $changed) {
         return FlareSettingsValueItem_lambda$6$1(icon, iconColor, value, accentColor, title, tooltip,
@@ -2405,15 +2406,15 @@ public final class FlareSettingsComponentsKt {
         return FlareSettingsItem_createView(context);
     }
 
-    public static y93 toggleItemInfoClick(ps1 tooltipVisible) {
+    public static Unit toggleItemInfoClick(ps1 tooltipVisible) {
         return FlareSettingsToggleItem_lambda$3$0$0$1$0$1$0(tooltipVisible);
     }
 
-    public static y93 itemGlassButtonClick(ps1 tooltipVisible) {
+    public static Unit itemGlassButtonClick(ps1 tooltipVisible) {
         return FlareSettingsItem_lambda$6$4$0$1$0$0$0$0(tooltipVisible);
     }
 
-    public static y93 toggleItemRestart(String title, boolean checked, ix0 onCheckedChange, sp1 modifier,
+    public static Unit toggleItemRestart(String title, boolean checked, ix0 onCheckedChange, sp1 modifier,
             HazeState hazeState, int icon, String tooltip, DisplayItem.CornerType cornerType, long accentColor,
             long iconColor, boolean glassInfoButton, int $changed, int $changed1, int $default, s00 $composer,
             int $force) {
@@ -2421,11 +2422,11 @@ public final class FlareSettingsComponentsKt {
                 cornerType, accentColor, iconColor, glassInfoButton, $changed, $changed1, $default, $composer, $force);
     }
 
-    public static y93 valueItemDismissTooltip(ps1 tooltipVisible) {
+    public static Unit valueItemDismissTooltip(ps1 tooltipVisible) {
         return FlareSettingsValueItem_lambda$6$1$0$1$0$2$0(tooltipVisible);
     }
 
-    public static y93 valueItemRestart(String title, String value, gx0 onClick, List menuItems, sp1 modifier,
+    public static Unit valueItemRestart(String title, String value, gx0 onClick, List menuItems, sp1 modifier,
             HazeState hazeState, int icon, String tooltip, DisplayItem.CornerType cornerType, long accentColor,
             long iconColor, boolean glassInfoButton, int $changed, int $changed1, int $default, s00 $composer,
             int $force) {
@@ -2433,7 +2434,7 @@ public final class FlareSettingsComponentsKt {
                 cornerType, accentColor, iconColor, glassInfoButton, $changed, $changed1, $default, $composer, $force);
     }
 
-    public static y93 itemRestart(String title, sp1 modifier, HazeState hazeState, int icon, String tooltip,
+    public static Unit itemRestart(String title, sp1 modifier, HazeState hazeState, int icon, String tooltip,
             String value, boolean showArrow, DisplayItem.CornerType cornerType, long iconColor,
             boolean glassInfoButton, ix0 onClick, int $changed, int $changed1, int $default, s00 $composer,
             int $force) {
@@ -2441,11 +2442,11 @@ public final class FlareSettingsComponentsKt {
                 iconColor, glassInfoButton, onClick, $changed, $changed1, $default, $composer, $force);
     }
 
-    public static y93 inputItemGlassButtonClick(ps1 tooltipVisible) {
+    public static Unit inputItemGlassButtonClick(ps1 tooltipVisible) {
         return FlareSettingsInputItem_lambda$9$1$0$1$0$0$0$0(tooltipVisible);
     }
 
-    public static y93 inputItemRowContent(int icon, long iconColor, String suffix, long accentColor, String title,
+    public static Unit inputItemRowContent(int icon, long iconColor, String suffix, long accentColor, String title,
             String tooltip, boolean isChecked, xx0 trailing, av2 titleColorState, boolean glassInfoButton,
             HazeState hazeState, ps1 tooltipVisible, ms0 focusRequester, int keyboardType, String value,
             ix0 onValueChange, ps1 focused, String placeholder, uw cardScope, s00 $composer, int $changed) {
@@ -2454,35 +2455,35 @@ public final class FlareSettingsComponentsKt {
                 value, onValueChange, focused, placeholder, cardScope, $composer, $changed);
     }
 
-    public static y93 valueItemDismissMenu(ps1 menuExpanded) {
+    public static Unit valueItemDismissMenu(ps1 menuExpanded) {
         return FlareSettingsValueItem_lambda$6$2$0(menuExpanded);
     }
 
-    public static y93 valueItemClick(List menuItems, gx0 onClick, ps1 menuExpanded) {
+    public static Unit valueItemClick(List menuItems, gx0 onClick, ps1 menuExpanded) {
         return FlareSettingsValueItem_lambda$6$0$0(menuItems, onClick, menuExpanded);
     }
 
-    public static y93 inputItemDismissTooltip(ps1 tooltipVisible) {
+    public static Unit inputItemDismissTooltip(ps1 tooltipVisible) {
         return FlareSettingsInputItem_lambda$9$1$0$1$0$2$0(tooltipVisible);
     }
 
-    public static y93 itemUpdateView(ps1 anchorView, View view) {
+    public static Unit itemUpdateView(ps1 anchorView, View view) {
         return FlareSettingsItem_lambda$6$2(anchorView, view);
     }
 
-    public static y93 toggleItemDismissTooltip(ps1 tooltipVisible) {
+    public static Unit toggleItemDismissTooltip(ps1 tooltipVisible) {
         return FlareSettingsToggleItem_lambda$3$0$0$1$0$2$0(tooltipVisible);
     }
 
-    public static y93 toggleItemIconContent(int icon, qo iconScope, s00 $composer, int $changed) {
+    public static Unit toggleItemIconContent(int icon, qo iconScope, s00 $composer, int $changed) {
         return FlareSettingsToggleItem_lambda$3$0$0$0(icon, iconScope, $composer, $changed);
     }
 
-    public static y93 inputItemRequestFocus(ms0 focusRequester) {
+    public static Unit inputItemRequestFocus(ms0 focusRequester) {
         return FlareSettingsInputItem_lambda$9$0(focusRequester);
     }
 
-    public static y93 itemDismissTooltip(ps1 tooltipVisible) {
+    public static Unit itemDismissTooltip(ps1 tooltipVisible) {
         return FlareSettingsItem_lambda$6$4$0$1$0$2$0(tooltipVisible);
     }
 }

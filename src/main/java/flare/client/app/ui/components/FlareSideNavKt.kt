@@ -31,17 +31,15 @@ import dev.chrisbanes.haze.HazeEffectScope
 import dev.chrisbanes.haze.HazeState
 import flare.client.app.ui.components.dialogs.composeIn
 import unnamed.HazeEffects
-import unnamed.ScopeOf
 import unnamed.Strings
-import unnamed.UnitValue
 import unnamed.color
 
 /** The side navigation of the landscape layout. */
 object FlareSideNavKt {
     /** The glass blur of the side bar: 2.5dp, as the tree's other glass bars set it. */
-    @JvmStatic fun applyBlurRadius(scope: HazeEffectScope): UnitValue {
+    @JvmStatic fun applyBlurRadius(scope: HazeEffectScope): Any {
         HazeEffects.setBlurRadius(scope, 2.5f)
-        return UnitValue.INSTANCE
+        return Unit
     }
 
     /**
@@ -82,7 +80,7 @@ object FlareSideNavKt {
         val latestSelected = rememberUpdatedState(selectedTab)
         val latestOnDoubleTap = rememberUpdatedState(onDoubleTap)
         LaunchedEffect(selectedTab, tabCount) {
-            animateTabPill(ScopeOf(this), selectedTab, tabCount, unnamed.Animatable(topFrac), unnamed.Animatable(bottomFrac), lastIndex)
+            animateTabPill(this, selectedTab, tabCount, topFrac, bottomFrac, lastIndex)
         }
         val gestures = remember(tabCount) {
             PillPointerHandler(

@@ -2,6 +2,8 @@ package flare.client.app.ui.components;
 
 import java.util.Iterator;
 
+import kotlin.Unit;
+
 import unnamed.ActionHandler;
 import unnamed.Alignment;
 import unnamed.AnyContentSwitch;
@@ -44,7 +46,6 @@ import unnamed.TextAlign;
 import unnamed.TextHelper;
 import unnamed.TextSize;
 import unnamed.TransitionFactory;
-import unnamed.UnitValue;
 import unnamed.VerticalAlignment;
 import unnamed.ViewDelegateFunction;
 
@@ -54,7 +55,7 @@ public final class FlareTextComponentsKt {
      * $default bits 2, 4 and 8 select the defaults for modifier, textColor and fontSize: an empty
      * modifier, the scheme's content color and 14sp.
      */
-    public static final void FlareAnimatedPercentText_mhOCef0(int percent, Modifier modifier, long textColor,
+    public static final void FlareAnimatedPercentText(int percent, Modifier modifier, long textColor,
                                                        long fontSize, Composer composer, int $changed, int $default) {
         int $dirty = $changed;
         ComposeContext $c = (ComposeContext) composer;
@@ -211,20 +212,20 @@ public final class FlareTextComponentsKt {
     /**
      * Draws the animated number in the medium font, while the "%" uses the regular one.
      */
-    private static final UnitValue percentLabelBody(long textColor, long fontSize, ComposeScope scope, int it,
+    private static final Unit percentLabelBody(long textColor, long fontSize, ComposeScope scope, int it,
                                                        Composer composer, int changed) {
         scope.getClass();
         TextHelper.text(String.valueOf(it), null, textColor, fontSize, null, FlareComponentsKt.getGeologicaMedium(), 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 261994);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Or-ing 1 into $changed marks the call as a restart. $changed1 is ignored.
      */
-    private static final UnitValue percentTextRedrawBody(int percent, Modifier modifier, long textColor,
+    private static final Unit percentTextRedrawBody(int percent, Modifier modifier, long textColor,
                                                           long fontSize, int $changed, int $default, Composer composer, int $changed1) {
-        FlareAnimatedPercentText_mhOCef0(percent, modifier, textColor, fontSize, composer, ChangedFlags.update($changed | 1), $default);
-        return UnitValue.INSTANCE;
+        FlareAnimatedPercentText(percent, modifier, textColor, fontSize, composer, ChangedFlags.update($changed | 1), $default);
+        return Unit.INSTANCE;
     }
 
     /**
@@ -254,9 +255,9 @@ public final class FlareTextComponentsKt {
         }
     }
 
-    private static final UnitValue sectionHeaderRedrawBody(String title, int $changed, Composer composer, int $changed1) {
+    private static final Unit sectionHeaderRedrawBody(String title, int $changed, Composer composer, int $changed1) {
         FlareSectionHeader(title, composer, ChangedFlags.update($changed | 1));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -264,7 +265,7 @@ public final class FlareTextComponentsKt {
      * roll. The defaults here are reapplied on every run, not inside a defaults group. The
      * fallback values are ColorAlpha.defaultColor and 22sp.
      */
-    public static final void RollingTimer_mhOCef0(String timeStr, Modifier modifier, long textColor,
+    public static final void RollingTimer(String timeStr, Modifier modifier, long textColor,
                                            long fontSize, Composer composer, int $changed, int $default) {
         int $dirty = $changed;
         timeStr.getClass();
@@ -301,7 +302,7 @@ public final class FlareTextComponentsKt {
             ComposeNodeUpdater.reconcile($c, ComposeNodeFactory.reconcileAction);
             ComposeNodeUpdater.set($c, ComposeNodeFactory.setModifier, resolvedModifier);
 
-            Density density = (Density) $c.consume(LocalDensity.density);
+            Density density = $c.consume(LocalDensity.density);
             // Slot widths are fixed from the font size, so the row width does not depend on which
             // digits are shown. For example, a font that is 40px gives 26px digits and 14px
             // colons.
@@ -378,7 +379,7 @@ public final class FlareTextComponentsKt {
      * A colon gets colonWidth and every other character gets digitWidth. Any value not exactly ':'
      * counts as a digit.
      */
-    private static final UnitValue rollingDigitBody(float colonWidth, float digitWidth, long textColor,
+    private static final Unit rollingDigitBody(float colonWidth, float digitWidth, long textColor,
                                                      long fontSize, ComposeScope scope, char c, Composer composer, int changed) {
         scope.getClass();
         String digit = String.valueOf(c);
@@ -387,13 +388,13 @@ public final class FlareTextComponentsKt {
         float width = c == ':' ? colonWidth : digitWidth;
         Modifier widthModifier = ModifierFactory.width(SizeScope.INSTANCE, width);
         TextHelper.text(digit, widthModifier, textColor, fontSize, null, geologicaMedium, 0L, null, new TextAlign(3), 0L, 0, false, 0, 0, null, composer, 0, 0, 260968);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue rollingTimerRedrawBody(String timeStr, Modifier modifier, long textColor,
+    private static final Unit rollingTimerRedrawBody(String timeStr, Modifier modifier, long textColor,
                                                            long fontSize, int $changed, int $default, Composer composer, int $changed1) {
-        RollingTimer_mhOCef0(timeStr, modifier, textColor, fontSize, composer, ChangedFlags.update($changed | 1), $default);
-        return UnitValue.INSTANCE;
+        RollingTimer(timeStr, modifier, textColor, fontSize, composer, ChangedFlags.update($changed | 1), $default);
+        return Unit.INSTANCE;
     }
 
     /**
@@ -420,11 +421,11 @@ public final class FlareTextComponentsKt {
     }
 
     /** The section header's restart, as LabelRestartLambda calls it. */
-    public static UnitValue renderText(String title, int $changed, Composer composer, Integer $changed1) {
+    public static Unit renderText(String title, int $changed, Composer composer, Integer $changed1) {
         return sectionHeaderRedrawBody(title, $changed, composer, $changed1);
     }
 
-    public static UnitValue sectionHeaderRedraw(String title, int $changed, Composer composer, int $changed1) {
+    public static Unit sectionHeaderRedraw(String title, int $changed, Composer composer, int $changed1) {
         return sectionHeaderRedrawBody(title, $changed, composer, $changed1);
     }
 

@@ -1,34 +1,36 @@
 package flare.client.app.ui.components;
 
-import unnamed.Animatable;
+import androidx.compose.animation.core.Animatable;
+import androidx.compose.ui.input.pointer.PointerInputChange;
+
+import kotlinx.coroutines.CoroutineScope;
+
 import unnamed.ClickHandler;
-import unnamed.CoroutineScope;
 import unnamed.DismissState;
-import unnamed.DragState;
 import unnamed.MutableState;
 import unnamed.SuspendFunction2;
 
 public final class SwipeDismissDragHandler implements SuspendFunction2 {
-    public final MutableState modifier;
-    public final ClickHandler startContent;
-    public final ClickHandler endContent;
-    public final DismissState anchors;
-    public final CoroutineScope state;
-    public final Animatable onDismiss;
+    public final MutableState dragging;
+    public final ClickHandler onSwipe;
+    public final ClickHandler onSwipeBack;
+    public final DismissState dismissState;
+    public final CoroutineScope scope;
+    public final Animatable offsetX;
 
-    public SwipeDismissDragHandler(final MutableState modifier, final ClickHandler startContent, final ClickHandler endContent, final DismissState anchors, final CoroutineScope state, final Animatable onDismiss) {
-        this.modifier = modifier;
-        this.startContent = startContent;
-        this.endContent = endContent;
-        this.anchors = anchors;
-        this.state = state;
-        this.onDismiss = onDismiss;
+    public SwipeDismissDragHandler(final MutableState dragging, final ClickHandler onSwipe, final ClickHandler onSwipeBack, final DismissState dismissState, final CoroutineScope scope, final Animatable offsetX) {
+        this.dragging = dragging;
+        this.onSwipe = onSwipe;
+        this.onSwipeBack = onSwipeBack;
+        this.dismissState = dismissState;
+        this.scope = scope;
+        this.offsetX = offsetX;
     }
 
     @Override
-    public final Object invoke(final Object o, final Object o2) {
+    public final Object invoke(final Object change, final Object dragAmount) {
         // The second argument must be a non-null Float. Otherwise the cast throws a
-        // ClassCastException or a NullPointerException. The first argument must be a DragState.
-        return SwipeToDismissScreenKt$SwipeToDismissScreen$2$4$1.handleDrag(this.modifier, this.startContent, this.endContent, this.anchors, this.state, this.onDismiss, (DragState)o, (float)o2);
+        // ClassCastException or a NullPointerException. The first argument must be a PointerInputChange.
+        return SwipeToDismissDrag.handleDrag(this.dragging, this.onSwipe, this.onSwipeBack, this.dismissState, this.scope, this.offsetX, (PointerInputChange)change, (float)dragAmount);
     }
 }

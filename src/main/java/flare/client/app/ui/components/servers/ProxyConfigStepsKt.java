@@ -6,6 +6,8 @@ import flare.client.app.ui.components.FlareComponentsKt;
 import flare.client.app.ui.components.FlareContainersKt;
 import flare.client.app.ui.components.FlareInputFieldsKt;
 
+import kotlin.Unit;
+
 import unnamed.AppStrings;
 import unnamed.LocalizedStrings;
 import unnamed.ProxyProtocol;
@@ -68,7 +70,6 @@ import unnamed.xc2;
 import unnamed.xr2;
 import unnamed.xv2;
 import unnamed.xx0;
-import unnamed.y93;
 import unnamed.yc1;
 import unnamed.yd;
 
@@ -80,7 +81,7 @@ import unnamed.yd;
  */
 public final class ProxyConfigStepsKt {
 
-    public static final void ShadowsocksConfigStep_qFjXxE8(String portValue, ix0 onPortChanged, String addressValue, ix0 onAddressChanged, long accentColor, s00 composer, int i) {
+    public static final void ShadowsocksConfigStep(String portValue, ix0 onPortChanged, String addressValue, ix0 onAddressChanged, long accentColor, s00 composer, int i) {
         int i2;
         portValue.getClass();
         onPortChanged.getClass();
@@ -142,7 +143,7 @@ public final class ProxyConfigStepsKt {
             // The same 0.15 derivation from accentColor tints every step's card and the
             // random-range button, so the colors stay consistent.
             long color = cw.b(accentColor, 0.15f);
-            FlareContainersKt.FlareCard_DZGAX_E(null, DisplayItem.CornerType.ALL, 16.0f, 20.0f, null, null, false, color, 1.0f, 0L, 0.0f, pi3.N(-1022498866, new s4(portValue, onPortChanged, accentColor, addressValue, onAddressChanged), c), c, 100666800, 48, 1649);
+            FlareContainersKt.FlareCard(null, DisplayItem.CornerType.ALL, 16.0f, 20.0f, null, null, false, color, 1.0f, 0L, 0.0f, pi3.N(-1022498866, new s4(portValue, onPortChanged, accentColor, addressValue, onAddressChanged), c), c, 100666800, 48, 1649);
             c.p(true);
         } else {
             c.V();
@@ -159,27 +160,27 @@ public final class ProxyConfigStepsKt {
      * Port field, a 20-unit spacer, then the address field. The skip check uses the scope slot
      * only: 17 is bit 0 plus 16, and 16 alone means nothing to redo.
      */
-    private static y93 shadowsocksFieldsImpl(String portValue, ix0 onPortChanged, long accentColor, String addressValue, ix0 onAddressChanged, uw columnScope, s00 composer, int i) {
+    private static Unit shadowsocksFieldsImpl(String portValue, ix0 onPortChanged, long accentColor, String addressValue, ix0 onAddressChanged, uw columnScope, s00 composer, int i) {
         columnScope.getClass();
         uy0 c = (uy0) composer;
         if (c.S(i & 1, (i & 17) != 16)) {
             String label = LocalizedStrings.get().shadowsocksPortLabel();
-            FlareInputFieldsKt.FlareWizardInputField_UtEsaPM(label, portValue, onPortChanged, null, LocalizedStrings.get().shadowsocksPortHint(), !xv2.j0(portValue), 3, accentColor, R.drawable.ic_port, c, 1572864, 8);
+            FlareInputFieldsKt.FlareWizardInputField(label, portValue, onPortChanged, null, LocalizedStrings.get().shadowsocksPortHint(), !xv2.j0(portValue), 3, accentColor, R.drawable.ic_port, c, 1572864, 8);
             eu0.j(c, xr2.e(pp1.a, 20.0f));
             String string = LocalizedStrings.get().shadowsocksAddressLabel();
-            FlareInputFieldsKt.FlareWizardInputField_UtEsaPM(string, addressValue, onAddressChanged, null, LocalizedStrings.get().shadowsocksAddressHint(), !xv2.j0(addressValue), 0, accentColor, R.drawable.ic_language, c, 0, 72);
+            FlareInputFieldsKt.FlareWizardInputField(string, addressValue, onAddressChanged, null, LocalizedStrings.get().shadowsocksAddressHint(), !xv2.j0(addressValue), 0, accentColor, R.drawable.ic_language, c, 0, 72);
         } else {
             c.V();
         }
-        return y93.a;
+        return Unit.INSTANCE;
     }
 
-    private static y93 shadowsocksConfigStepRecompose(String portValue, ix0 onPortChanged, String addressValue, ix0 onAddressChanged, long accentColor, int i, s00 composer, int i2) {
-        ShadowsocksConfigStep_qFjXxE8(portValue, onPortChanged, addressValue, onAddressChanged, accentColor, composer, nt0.K(i | 1));
-        return y93.a;
+    private static Unit shadowsocksConfigStepRecompose(String portValue, ix0 onPortChanged, String addressValue, ix0 onAddressChanged, long accentColor, int i, s00 composer, int i2) {
+        ShadowsocksConfigStep(portValue, onPortChanged, addressValue, onAddressChanged, accentColor, composer, nt0.K(i | 1));
+        return Unit.INSTANCE;
     }
 
-    public static final void WireGuardConfigStep_XO_JAsU(String portValue, ix0 onPortChanged, long accentColor, s00 composer, int i) {
+    public static final void WireGuardConfigStep(String portValue, ix0 onPortChanged, long accentColor, s00 composer, int i) {
         int i2;
         portValue.getClass();
         onPortChanged.getClass();
@@ -225,7 +226,7 @@ public final class ProxyConfigStepsKt {
             long textColor2 = ((ColorScheme) c.j(AppThemeLocals.colors)).textPrimary;
             x33.a(heading, gn1.X(modifier, 4.0f, 0.0f, 0.0f, 12.0f, 6), textColor2, fontSize2, null, font2, 0L, null, null, 0L, 0, false, 0, 0, null, c, 24576, 0, 261992);
             long color2 = cw.b(accentColor, 0.15f);
-            FlareContainersKt.FlareCard_DZGAX_E(null, DisplayItem.CornerType.ALL, 16.0f, 20.0f, null, null, false, color2, 1.0f, 0L, 0.0f, pi3.N(-1008113379, new ob2(portValue, onPortChanged, accentColor), c), c, 100666800, 48, 1649);
+            FlareContainersKt.FlareCard(null, DisplayItem.CornerType.ALL, 16.0f, 20.0f, null, null, false, color2, 1.0f, 0L, 0.0f, pi3.N(-1008113379, new ob2(portValue, onPortChanged, accentColor), c), c, 100666800, 48, 1649);
             c.p(true);
         } else {
             c.V();
@@ -236,21 +237,21 @@ public final class ProxyConfigStepsKt {
         }
     }
 
-    private static y93 wireGuardPortFieldImpl(String portValue, ix0 onPortChanged, long accentColor, uw columnScope, s00 composer, int i) {
+    private static Unit wireGuardPortFieldImpl(String portValue, ix0 onPortChanged, long accentColor, uw columnScope, s00 composer, int i) {
         columnScope.getClass();
         uy0 c = (uy0) composer;
         if (c.S(i & 1, (i & 17) != 16)) {
             String label = LocalizedStrings.get().wireGuardPortLabel();
-            FlareInputFieldsKt.FlareWizardInputField_UtEsaPM(label, portValue, onPortChanged, null, LocalizedStrings.get().wireGuardPortHint(), !xv2.j0(portValue), 3, accentColor, R.drawable.ic_port, c, 1572864, 8);
+            FlareInputFieldsKt.FlareWizardInputField(label, portValue, onPortChanged, null, LocalizedStrings.get().wireGuardPortHint(), !xv2.j0(portValue), 3, accentColor, R.drawable.ic_port, c, 1572864, 8);
         } else {
             c.V();
         }
-        return y93.a;
+        return Unit.INSTANCE;
     }
 
-    private static y93 wireGuardStepRecomposeImpl(String portValue, ix0 onPortChanged, long accentColor, int i, s00 composer, int i2) {
-        WireGuardConfigStep_XO_JAsU(portValue, onPortChanged, accentColor, composer, nt0.K(i | 1));
-        return y93.a;
+    private static Unit wireGuardStepRecomposeImpl(String portValue, ix0 onPortChanged, long accentColor, int i, s00 composer, int i2) {
+        WireGuardConfigStep(portValue, onPortChanged, accentColor, composer, nt0.K(i | 1));
+        return Unit.INSTANCE;
     }
 
     /**
@@ -258,7 +259,7 @@ public final class ProxyConfigStepsKt {
      * and i2 holds onPortRangeChanged (6) and accentColor (48). portHoppingEnabled and accentColor
      * are primitives and get no null check.
      */
-    public static final void XrayConfigStep_oprg75c(ProxyProtocol protocol, String portValue, ix0 onPortChanged, String uuidValue, ix0 onUuidChanged, String keyValue, ix0 onKeyChanged, boolean portHoppingEnabled, ix0 onPortHoppingChanged, String portRangeValue, ix0 onPortRangeChanged, long accentColor, s00 composer, int i, int i2) {
+    public static final void XrayConfigStep(ProxyProtocol protocol, String portValue, ix0 onPortChanged, String uuidValue, ix0 onUuidChanged, String keyValue, ix0 onKeyChanged, boolean portHoppingEnabled, ix0 onPortHoppingChanged, String portRangeValue, ix0 onPortRangeChanged, long accentColor, s00 composer, int i, int i2) {
         int i3;
         int i4;
         protocol.getClass();
@@ -357,7 +358,7 @@ public final class ProxyConfigStepsKt {
             long textColor3 = ((ColorScheme) c.j(AppThemeLocals.colors)).textPrimary;
             x33.a(cardTitle, gn1.X(modifier, 4.0f, 0.0f, 0.0f, 12.0f, 6), textColor3, fontSize3, null, font3, 0L, null, null, 0L, 0, false, 0, 0, null, c, 24576, 0, 261992);
             long color3 = cw.b(accentColor, 0.15f);
-            FlareContainersKt.FlareCard_DZGAX_E(null, DisplayItem.CornerType.ALL, 16.0f, 20.0f, null, null, false, color3, 1.0f, 0L, 0.0f, pi3.N(-2087777795, (xx0) (scope, composer2, changed) -> {
+            FlareContainersKt.FlareCard(null, DisplayItem.CornerType.ALL, 16.0f, 20.0f, null, null, false, color3, 1.0f, 0L, 0.0f, pi3.N(-2087777795, (xx0) (scope, composer2, changed) -> {
                 uw columnScope = (uw) scope;
                 int changedFlags = (Integer) changed;
                 columnScope.getClass();
@@ -368,10 +369,10 @@ public final class ProxyConfigStepsKt {
                 }
                 uy0 c2 = (uy0) composer2;
                 if (c2.S(changedFlags & 1, (changedFlags & 19) != 18)) {
-                    FlareInputFieldsKt.FlareWizardInputField_UtEsaPM(portLabel, portValue, onPortChanged, null, portHint, !xv2.j0(portValue), 3, accentColor, R.drawable.ic_port, c2, 1572864, 8);
+                    FlareInputFieldsKt.FlareWizardInputField(portLabel, portValue, onPortChanged, null, portHint, !xv2.j0(portValue), 3, accentColor, R.drawable.ic_port, c2, 1572864, 8);
                     pp1 modifier2 = pp1.a;
                     eu0.j(c2, xr2.e(modifier2, 20.0f));
-                    FlareInputFieldsKt.FlareWizardInputField_UtEsaPM(uuidLabel, uuidValue, onUuidChanged, null, uuidHint, !xv2.j0(uuidValue), 0, accentColor, R.drawable.ic_language, c2, 0, 72);
+                    FlareInputFieldsKt.FlareWizardInputField(uuidLabel, uuidValue, onUuidChanged, null, uuidHint, !xv2.j0(uuidValue), 0, accentColor, R.drawable.ic_language, c2, 0, 72);
                     // Each branch brackets its content between c2.a0 with its own key and a
                     // closing c2.p(false). The else branch keeps an empty pair. Keep the keys
                     // distinct and the pairs balanced when editing either branch.
@@ -379,7 +380,7 @@ public final class ProxyConfigStepsKt {
                         c2.a0(-1565915165);
                         eu0.j(c2, xr2.e(modifier2, 20.0f));
                         String string2 = LocalizedStrings.get().hysteriaKeyLabel();
-                        FlareInputFieldsKt.FlareWizardInputField_UtEsaPM(string2, keyValue, onKeyChanged, null, LocalizedStrings.get().hysteriaKeyHint(), !xv2.j0(keyValue), 0, accentColor, R.drawable.ic_vpn_key, c2, 0, 72);
+                        FlareInputFieldsKt.FlareWizardInputField(string2, keyValue, onKeyChanged, null, LocalizedStrings.get().hysteriaKeyHint(), !xv2.j0(keyValue), 0, accentColor, R.drawable.ic_vpn_key, c2, 0, 72);
                         eu0.j(c2, xr2.e(modifier2, 20.0f));
                         sp1 fillModifier2 = xr2.c(modifier2, 1.0f);
                         gn verticalAlignment = of0.m;
@@ -444,7 +445,7 @@ public final class ProxyConfigStepsKt {
                 } else {
                     c2.V();
                 }
-                return y93.a;
+                return Unit.INSTANCE;
             }, c), c, 100666800, 48, 1649);
             c.p(true);
         } else {
@@ -458,10 +459,10 @@ public final class ProxyConfigStepsKt {
         }
     }
 
-    private static y93 xrayConfigStepRecompose(ProxyProtocol protocol, String portValue, ix0 onPortChanged, String uuidValue, ix0 onUuidChanged, String keyValue, ix0 onKeyChanged, boolean portHoppingEnabled, ix0 onPortHoppingChanged, String portRangeValue, ix0 onPortRangeChanged, long accentColor, int i, int i2, s00 composer, int i3) {
+    private static Unit xrayConfigStepRecompose(ProxyProtocol protocol, String portValue, ix0 onPortChanged, String uuidValue, ix0 onUuidChanged, String keyValue, ix0 onKeyChanged, boolean portHoppingEnabled, ix0 onPortHoppingChanged, String portRangeValue, ix0 onPortRangeChanged, long accentColor, int i, int i2, s00 composer, int i3) {
         // Bit 0 is forced only into the first word. The second word is passed back as given.
-        XrayConfigStep_oprg75c(protocol, portValue, onPortChanged, uuidValue, onUuidChanged, keyValue, onKeyChanged, portHoppingEnabled, onPortHoppingChanged, portRangeValue, onPortRangeChanged, accentColor, composer, nt0.K(i | 1), nt0.K(i2));
-        return y93.a;
+        XrayConfigStep(protocol, portValue, onPortChanged, uuidValue, onUuidChanged, keyValue, onKeyChanged, portHoppingEnabled, onPortHoppingChanged, portRangeValue, onPortRangeChanged, accentColor, composer, nt0.K(i | 1), nt0.K(i2));
+        return Unit.INSTANCE;
     }
 
     /**
@@ -469,7 +470,7 @@ public final class ProxyConfigStepsKt {
      * c2.d0(). The closing c2.p(true) calls at the box end and the final two must stay in this
      * order.
      */
-    private static y93 portRangeFieldImpl(long accentColor, ix0 onValueChange, String value, yd boxScope, s00 composer, int i) {
+    private static Unit portRangeFieldImpl(long accentColor, ix0 onValueChange, String value, yd boxScope, s00 composer, int i) {
         boxScope.getClass();
         tw columnLayout = sw.a(vd0.i, of0.p, composer, 0);
         uy0 c = (uy0) composer;
@@ -533,7 +534,7 @@ public final class ProxyConfigStepsKt {
         eu0.O(composer, k00.c, boxMaterialized);
         String label = LocalizedStrings.get().portRangeLabel();
         // The hint is a fixed literal, while the label comes from the localized strings.
-        FlareInputFieldsKt.FlareWizardInputField_UtEsaPM(label, value, onValueChange, null, "e.g. 20000-50000", !xv2.j0(value), 0, accentColor, R.drawable.ic_port, composer, 24576, 72);
+        FlareInputFieldsKt.FlareWizardInputField(label, value, onValueChange, null, "e.g. 20000-50000", !xv2.j0(value), 0, accentColor, R.drawable.ic_port, composer, 24576, 72);
         // This closes only the box. The spacer and button that follow still belong to the row.
         c2.p(true);
         eu0.j(composer, xr2.m(modifier, 12.0f));
@@ -550,17 +551,17 @@ public final class ProxyConfigStepsKt {
             rememberedValue = new hi(5, onValueChange);
             c2.j0(rememberedValue);
         }
-        pi3.f((gx0) rememberedValue, buttonModifier, false, paddingValues2, buttonColorsState, null, null, ComposableSingletons$ProxyConfigStepsKt.INSTANCE.getLambda$1073038816$app(), composer, 805306416, 484);
+        pi3.f((gx0) rememberedValue, buttonModifier, false, paddingValues2, buttonColorsState, null, null, ProxyConfigStepsLambdas.INSTANCE.getRandomButtonContent(), composer, 805306416, 484);
         c2.p(true);
         c2.p(true);
-        return y93.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * Draws a start port from 20000..40000 and reports "start-end" with end = start + 10000. The
      * start never exceeds 40000, so the end never exceeds 50000, below the 65535 port limit.
      */
-    private static y93 pickRandomPortRangeImpl(ix0 onValueChange) {
+    private static Unit pickRandomPortRangeImpl(ix0 onValueChange) {
         h71 portRange = new h71(20000, 40000, 1);
         p0 random = fc2.a;
         int iS;
@@ -568,34 +569,34 @@ public final class ProxyConfigStepsKt {
             iS = dz0.S(portRange);
         } catch (IllegalArgumentException e) {
             // On failure the message is logged, onValueChange is not called, and null is returned
-            // instead of y93.a.
+            // instead of Unit.INSTANCE.
             lu1.i(e.getMessage());
             return null;
         }
         // For example, a start of 23456 sends "23456-33456".
         onValueChange.invoke(iS + "-" + (iS + 10000));
-        return y93.a;
+        return Unit.INSTANCE;
     }
 
     // Entry points used by the generated lambda classes.
 
-    public static y93 shadowsocksFields(String portValue, ix0 onPortChanged, long accentColor, String addressValue, ix0 onAddressChanged, uw columnScope, s00 composer, int i) {
+    public static Unit shadowsocksFields(String portValue, ix0 onPortChanged, long accentColor, String addressValue, ix0 onAddressChanged, uw columnScope, s00 composer, int i) {
         return shadowsocksFieldsImpl(portValue, onPortChanged, accentColor, addressValue, onAddressChanged, columnScope, composer, i);
     }
 
-    public static y93 pickRandomPortRange(ix0 onValueChange) {
+    public static Unit pickRandomPortRange(ix0 onValueChange) {
         return pickRandomPortRangeImpl(onValueChange);
     }
 
-    public static y93 portRangeField(long accentColor, ix0 onValueChange, String value, yd boxScope, s00 composer, int i) {
+    public static Unit portRangeField(long accentColor, ix0 onValueChange, String value, yd boxScope, s00 composer, int i) {
         return portRangeFieldImpl(accentColor, onValueChange, value, boxScope, composer, i);
     }
 
-    public static y93 wireGuardPortField(String portValue, ix0 onPortChanged, long accentColor, uw columnScope, s00 composer, int i) {
+    public static Unit wireGuardPortField(String portValue, ix0 onPortChanged, long accentColor, uw columnScope, s00 composer, int i) {
         return wireGuardPortFieldImpl(portValue, onPortChanged, accentColor, columnScope, composer, i);
     }
 
-    public static y93 wireGuardConfigStepRecompose(String portValue, ix0 onPortChanged, long accentColor, int i, s00 composer, int i2) {
+    public static Unit wireGuardConfigStepRecompose(String portValue, ix0 onPortChanged, long accentColor, int i, s00 composer, int i2) {
         return wireGuardStepRecomposeImpl(portValue, onPortChanged, accentColor, i, composer, i2);
     }
 }

@@ -2,6 +2,8 @@ package flare.client.app.ui.components.servers;
 
 import flare.client.app.ui.components.FlareComponentsKt;
 
+import kotlin.Unit;
+
 import unnamed.Alignments;
 import unnamed.BaseComposer;
 import unnamed.BasicShapes;
@@ -37,7 +39,6 @@ import unnamed.TextIndentFactory;
 import unnamed.TextSize;
 import unnamed.Palettes.ThemeColors;
 import unnamed.UiModifier;
-import unnamed.UnitValue;
 import unnamed.VerticalAlignment;
 import unnamed.WeightElement;
 
@@ -47,7 +48,7 @@ public final class TariffCardKt {
      * Selectable plan row: title and subtitle on the left, price on the right. Colours switch to
      * the accent when isSelected is true.
      */
-    public static final void TariffCard_yrwZFoE(String title, String subtitle, String price, boolean isSelected, long accentColor, ComposeFunction1 onClick, BaseComposer composer, int changed) {
+    public static final void TariffCard(String title, String subtitle, String price, boolean isSelected, long accentColor, ComposeFunction1 onClick, BaseComposer composer, int changed) {
         int dirty;
         Composer2 composerImpl = (Composer2) composer;
         composerImpl.startRestartGroup(-1618538874);
@@ -183,8 +184,8 @@ public final class TariffCardKt {
         ComposeScope2 scope = composerImpl.endRestartGroup();
         if (scope != null) {
             scope.updateBlock = (scopeComposer, unusedFlags) -> {
-                TariffCard_yrwZFoE(title, subtitle, price, isSelected, accentColor, onClick, (BaseComposer) scopeComposer, RecomposeUtils.updateChangedFlags(changed | 1));
-                return UnitValue.INSTANCE;
+                TariffCard(title, subtitle, price, isSelected, accentColor, onClick, (BaseComposer) scopeComposer, RecomposeUtils.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
             };
         }
     }

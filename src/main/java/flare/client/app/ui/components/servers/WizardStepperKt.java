@@ -6,6 +6,8 @@ import flare.client.app.ui.components.FlareComponentsKt;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.Unit;
+
 import unnamed.Alignment;
 import unnamed.AnimationSpecs;
 import unnamed.Arrangement;
@@ -54,10 +56,9 @@ import unnamed.StateValue;
 import unnamed.TextDefaults;
 import unnamed.TextHelper;
 import unnamed.TextSize;
-import unnamed.KotlinTypes.Unit;
 
 public final class WizardStepperKt {
-    public static final void WizardStepper_cf5BqRc(int currentStep, List<String> steps, long progressColor, Modifier modifier, Composer givenComposer, int changed, int defaultMask) {
+    public static final void WizardStepper(int currentStep, List<String> steps, long progressColor, Modifier modifier, Composer givenComposer, int changed, int defaultMask) {
         long circleTarget = progressColor;
         int dirty = changed;
         ComposerImpl ree = (ComposerImpl) givenComposer;
@@ -301,7 +302,7 @@ public final class WizardStepperKt {
         if (endRestartGroup != null) {
             Modifier finalModifier = modifier2;
             endRestartGroup.updateScope = (composer, force) -> {
-                WizardStepper_cf5BqRc(currentStep, steps, progressColor, finalModifier, (Composer) composer, ComposerKt.updateChangedFlags(changed | 1), defaultMask);
+                WizardStepper(currentStep, steps, progressColor, finalModifier, (Composer) composer, ComposerKt.updateChangedFlags(changed | 1), defaultMask);
                 return Unit.INSTANCE;
             };
         }
