@@ -1,6 +1,5 @@
 package unnamed
 
-import androidx.appcompat.app.AppCompatDelegate
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -41,8 +40,6 @@ class ThemeManager(@JvmField val settings: SettingsManager) {
     }
 
     companion object {
-        @JvmStatic fun applyThemeMode(mode: Int) = AppCompatDelegate.setDefaultNightMode(mode)
-
         const val DEFAULT_ACCENT = 0xFF22D3EE.toInt()
         const val DEFAULT_SECONDARY_ACCENT = 0xFF0AB4D8.toInt()
 
