@@ -134,7 +134,7 @@ public final class FlareSettingsComponentsKt {
     /**
      * Text-field settings row. title, value and onValueChange are required. When their $default
      * bits are set, modifier becomes pp1.a, hazeState null, icon 0, tooltip null, placeholder "",
-     * suffix "", cornerType NONE, accentColor scheme field f, isChecked and bordered false,
+     * suffix "", cornerType NONE, accentColor the scheme's accent, isChecked and bordered false,
      * keyboardType 1, iconColor cw.i, glassInfoButton true and trailing null.
      */
     public static final void FlareSettingsInputItem(String title, String value, ix0 onValueChange,
@@ -336,7 +336,7 @@ public final class FlareSettingsComponentsKt {
                     cornerType1 = cornerType;
                 }
                 if (($default & 0x400) != 0) {
-                    // A defaulted accentColor is scheme field f, read through composer.j(AppThemeLocals.colors) on
+                    // A defaulted accentColor is the scheme's accent, read through composer.j(AppThemeLocals.colors) on
                     // the default branch only. On the restart path at 252 the captured accentColor
                     // is kept.
                     accentColor = ((ColorScheme) composer.j(AppThemeLocals.colors)).accent;
@@ -384,7 +384,7 @@ public final class FlareSettingsComponentsKt {
             }
             ms0 focusRequester = (ms0) focusRequesterSlot;
             qv2 colorSchemeLocal = AppThemeLocals.colors;
-            // The base background comes from scheme field c through cw.b with 0.85F, read on every
+            // The base background comes from the scheme's surface through cw.b with 0.85F, read on every
             // pass. The focus tint is layered on top of it.
             long background = cw.b(((ColorScheme) composer.j(colorSchemeLocal)).surface, 0.85F);
             // A focused field gets a faint accent tint over the card background.
@@ -393,7 +393,7 @@ public final class FlareSettingsComponentsKt {
             }
             av2 backgroundState = sr2.a(background, sa3.l0(220, 0, null, 6), "inputHighlightBg", composer, 432, 8);
             long titleColor;
-            // The title uses accentColor while the field is focused and scheme field h otherwise.
+            // The title uses accentColor while the field is focused and the scheme's textPrimary otherwise.
             // It is read back through titleColorState inside the row at 540.
             if (isFocused(focused)) {
                 composer.a0(-370630537);
@@ -407,7 +407,7 @@ public final class FlareSettingsComponentsKt {
             av2 titleColorState = sr2.a(titleColor, sa3.l0(220, 0, null, 6), "inputTitleColor", composer, 432, 8);
             long borderColor;
             // The border takes accentColor when the field is focused or isChecked is true.
-            // Otherwise it uses scheme field k through cw.b with 0.5F.
+            // Otherwise it uses the scheme's divider through cw.b with 0.5F.
             if (!isFocused(focused) && !isChecked) {
                 composer.a0(-370623266);
                 borderColor = cw.b(((ColorScheme) composer.j(colorSchemeLocal)).divider, 0.5F);
@@ -715,7 +715,7 @@ public final class FlareSettingsComponentsKt {
                 composer.a0(1737578415);
                 composer.p(false);
             }
-            // The check mark is independent of focus. It is drawn with scheme field o and 8.0F
+            // The check mark is independent of focus. It is drawn with the scheme's accent and 8.0F
             // start padding whenever isChecked is true, and isChecked also turns the border to
             // accentColor.
             if (isChecked) {
@@ -862,7 +862,7 @@ public final class FlareSettingsComponentsKt {
             eu0.K(composer, k00.g);
             eu0.O(composer, k00.c, boxModifier);
             // The placeholder is drawn only for a zero-length value; a value holding only spaces
-            // hides it. A null value throws here. It is drawn with scheme field i through cw.b
+            // hides it. A null value throws here. It is drawn with the scheme's textSecondary through cw.b
             // with 0.5F and is emitted before innerTextField in the same box.
             if (value.length() == 0) {
                 composer.a0(-980729359);
@@ -1408,7 +1408,7 @@ public final class FlareSettingsComponentsKt {
 
     /**
      * Switch row. title, checked and onCheckedChange are required. Defaults are modifier pp1.a,
-     * hazeState null, icon 0, tooltip null, cornerType NONE, accentColor scheme field f, iconColor
+     * hazeState null, icon 0, tooltip null, cornerType NONE, accentColor the scheme's accent, iconColor
      * cw.i and glassInfoButton true.
      */
     public static final void FlareSettingsToggleItem(String title, boolean checked, ix0 onCheckedChange,
@@ -1816,7 +1816,7 @@ public final class FlareSettingsComponentsKt {
     /**
      * Row that shows value in accentColor with an arrow, and opens a menu or forwards onClick when
      * the card is tapped. onClick and menuItems both default to null. The remaining defaults match
-     * FlareSettingsToggleItem, including accentColor from scheme field f.
+     * FlareSettingsToggleItem, including accentColor from the scheme's accent.
      */
     public static final void FlareSettingsValueItem(String title, String value, gx0 onClick,
             List<MenuEntry> menuItems, sp1 modifier, HazeState hazeState, int icon, String tooltip,
